@@ -1,0 +1,72 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.shanjiang.R;
+
+/**
+ * Base binding for layout_share_withdraw_deposit, exposing only the title view. The model is held
+ * in mModel, and subclasses decide how setting it triggers a rebind.
+ */
+public abstract class LayoutShareWithdrawDepositBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView shareWithdrawDepositTitle;
+    /**
+     * localFieldCount is the number of observable slots the subclass tracks.
+     */
+    protected LayoutShareWithdrawDepositBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , TextView shareWithdrawDepositTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.shareWithdrawDepositTitle = shareWithdrawDepositTitle;
+    }
+    public abstract void setModel(@Nullable com.app.shanjiang.model.ShareInfoModel model);
+
+    @Nullable
+    public com.app.shanjiang.model.ShareInfoModel getModel() {
+        return mModel;
+    }
+    @Bindable
+    protected com.app.shanjiang.model.ShareInfoModel mModel;
+    /**
+     * Without a component, the default DataBindingUtil component is used.
+     */
+    @NonNull
+    public static LayoutShareWithdrawDepositBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static LayoutShareWithdrawDepositBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<LayoutShareWithdrawDepositBinding>inflate(inflater, R.layout.layout_share_withdraw_deposit, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static LayoutShareWithdrawDepositBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Inflates with no parent and attachToRoot false, so the caller must attach the returned root.
+     */
+    @NonNull
+    public static LayoutShareWithdrawDepositBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<LayoutShareWithdrawDepositBinding>inflate(inflater, R.layout.layout_share_withdraw_deposit, null, false, bindingComponent);
+    }
+    @NonNull
+    public static LayoutShareWithdrawDepositBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * The view must be the root of layout_share_withdraw_deposit for the cast to hold.
+     */
+    @NonNull
+    public static LayoutShareWithdrawDepositBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (LayoutShareWithdrawDepositBinding)bind(bindingComponent, view, R.layout.layout_share_withdraw_deposit);
+    }
+}

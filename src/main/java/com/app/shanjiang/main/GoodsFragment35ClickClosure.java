@@ -1,0 +1,19 @@
+package com.app.shanjiang.main;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class GoodsFragment35ClickClosure extends AroundClosure {
+    public GoodsFragment35ClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        GoodsFragment$35.onClickBody((GoodsFragment$35) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}
