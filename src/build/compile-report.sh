@@ -15,7 +15,7 @@ mvn -q -B -ntp generate-sources dependency:build-classpath -Dmdep.outputFile="$o
   || { echo "compile-report: maven failed, see $out/mvn.log" >&2; tail -20 "$out/mvn.log" >&2; exit 0; }
 find src/main/java stubs target/generated-sources/aapt -name '*.java' 2>/dev/null | LC_ALL=C sort >"$out/files.txt"
 rm -rf "$out/classes"; mkdir -p "$out/classes"
-javac -J-Xmx4g -encoding UTF-8 -proc:none -nowarn -Xlint:none -Xmaxerrs 1000000 --release 8 \
+javac -J-Xmx3g -encoding UTF-8 -proc:none -nowarn -Xlint:none -Xmaxerrs 1000000 --release 8 \
   -cp "target/classes:$(cat "$out/classpath.txt")" -d "$out/classes" @"$out/files.txt" >"$out/javac.log" 2>&1
 grep -E '^[^ ].*\.java:[0-9]+: error: ' "$out/javac.log" | grep -F "$prefix" >"$out/errors.txt"
 if [ "$show" = 1 ]; then

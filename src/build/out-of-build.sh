@@ -12,7 +12,7 @@ find src/main/java -name '*.java' | LC_ALL=C sort >"$out/in.txt"
 while :; do
   { cat "$out/in.txt"; find stubs target/generated-sources/aapt -name '*.java'; } >"$out/try.txt"
   rm -rf "$out/try"; mkdir -p "$out/try"
-  javac -J-Xmx4g -encoding UTF-8 -proc:none -nowarn -Xlint:none -Xmaxerrs 1000000 --release 8 \
+  javac -J-Xmx3g -encoding UTF-8 -proc:none -nowarn -Xlint:none -Xmaxerrs 1000000 --release 8 \
     -cp "target/classes:$(cat "$out/classpath.txt")" -d "$out/try" @"$out/try.txt" >"$out/try.log" 2>&1 && break
   grep -oE '^src/main/java/[^ ]*\.java(:[0-9]+: error)' "$out/try.log" | cut -d: -f1 | sort -u >"$out/bad.txt"
   [ -s "$out/bad.txt" ] || { echo "out-of-build: errors outside src/main/java:" >&2; grep error "$out/try.log" | head >&2; exit 1; }
