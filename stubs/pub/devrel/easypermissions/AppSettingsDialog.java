@@ -20,7 +20,6 @@ public class AppSettingsDialog {
     private final String rationale;
     private final String positiveButton;
     private final String negativeButton;
-    private final DialogInterface.OnClickListener positiveListener;
     private final int requestCode;
 
     private AppSettingsDialog(Builder builder) {
@@ -29,13 +28,11 @@ public class AppSettingsDialog {
         rationale = builder.rationale;
         positiveButton = builder.positiveButton;
         negativeButton = builder.negativeButton;
-        positiveListener = builder.positiveListener;
         requestCode = builder.requestCode;
     }
 
     public void show() {
-        DialogInterface.OnClickListener positive = positiveListener != null ? positiveListener
-                : new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener positive = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -55,19 +52,13 @@ public class AppSettingsDialog {
     public static class Builder {
         private final Activity activity;
         private String title = "需要权限";
-        private String rationale = "缺少所需的权限，应用可能无法正常使用。请在应用设置中打开权限。";
+        private final String rationale = "缺少所需的权限，应用可能无法正常使用。请在应用设置中打开权限。";
         private String positiveButton = "设置";
         private String negativeButton = "取消";
-        private DialogInterface.OnClickListener positiveListener;
         private int requestCode = DEFAULT_SETTINGS_REQ_CODE;
 
         public Builder(Activity activity) {
             this.activity = activity;
-        }
-
-        public Builder(Activity activity, String rationale) {
-            this.activity = activity;
-            this.rationale = rationale;
         }
 
         public Builder setTitle(String title) {
@@ -77,12 +68,6 @@ public class AppSettingsDialog {
 
         public Builder setPositiveButton(String text) {
             this.positiveButton = text;
-            return this;
-        }
-
-        public Builder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
-            this.positiveButton = text;
-            this.positiveListener = listener;
             return this;
         }
 
