@@ -28,7 +28,7 @@ import com.app.shanjiang.model.BrandData;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.user.common.LoginHolder;
-import com.app.shanjiang.util.JuZanAlert;
+import com.app.shanjiang.ui.AlertDialogFragment;
 import com.app.shanjiang.util.SharedSetting;
 
 import java.util.HashMap;
@@ -214,7 +214,7 @@ public class LikeBrandGridAdapter extends BaseAdapter {
 
 
 	private void showNoticeDialog() {
-		JuZanAlert alert = JuZanAlert.newInstance(2.0F);
+		AlertDialogFragment alert = AlertDialogFragment.newInstance(2.0F);
 		alert.setHintContent("品牌开售绝不错过");
 		alert.setButtonName("打开消息提醒");
 		alert.show(fm, "likeBrand");

@@ -42,7 +42,7 @@ import com.app.shanjiang.user.model.LoadState;
 import com.app.shanjiang.user.model.SystemBoostModel;
 import com.app.shanjiang.user.model.UserInfoBean;
 import com.app.shanjiang.user.viewmodel.TradeMessageViewModel;
-import com.app.shanjiang.util.JuZanAlert;
+import com.app.shanjiang.ui.AlertDialogFragment;
 import com.app.shanjiang.util.NotificationUtils;
 import com.app.shanjiang.util.PersonalLinkUtils;
 import com.app.shanjiang.util.SharedSetting;
@@ -72,7 +72,7 @@ public class HomeActivity extends MainActivity {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     Context context;
     private HGDialog hgDialog;
-    private JuZanAlert juZanAlert;
+    private AlertDialogFragment juZanAlert;
     private NewClientBootsDialog mNewClientBootsDialog;
     private SharedPreferences settings;
     private UserDialogFragment userfragment;
@@ -353,7 +353,7 @@ public class HomeActivity extends MainActivity {
 
     private void showPuahDialog() {
         // A new alert is created each time. onDestroy dismisses only the most recent one.
-        this.juZanAlert = JuZanAlert.newInstance(2.0f);
+        this.juZanAlert = AlertDialogFragment.newInstance(2.0f);
         this.juZanAlert.setHintContent(getString(R.string.notice_push_hint));
         this.juZanAlert.setHintMessage(getString(R.string.notice_hint_message));
         this.juZanAlert.setButtonName(getString(R.string.off_hand));

@@ -58,7 +58,7 @@ import com.app.shanjiang.ui.CustomDialog;
 import com.app.shanjiang.ui.Payment;
 import com.app.shanjiang.user.common.UserInfoCache;
 import com.app.shanjiang.util.ClipboardManagerUtils;
-import com.app.shanjiang.util.JuZanAlert;
+import com.app.shanjiang.ui.AlertDialogFragment;
 import com.app.shanjiang.util.NotificationUtils;
 import com.app.shanjiang.util.PayTools;
 import com.app.shanjiang.util.PhoneBindUtils;
@@ -1649,7 +1649,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OnClickList
         // prompt was shown.
         if (SharedSetting.isFirstQiuyuIM(this)) {
             if (!NotificationUtils.isNotificationEnabled(this)) {
-                JuZanAlert dialog = JuZanAlert.newInstance(2);
+                AlertDialogFragment dialog = AlertDialogFragment.newInstance(2);
                 dialog.setHintContent(getString(R.string.notice_push_hint));
                 dialog.setHintMessage(getString(R.string.notice_hint_message));
                 dialog.setButtonName(getString(R.string.off_hand));

@@ -30,7 +30,7 @@ import com.app.shanjiang.order.model.OrderListModel;
 import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.ui.BGASDJJRefreshViewHolder;
 import com.app.shanjiang.user.common.UserInfoCache;
-import com.app.shanjiang.util.JuZanAlert;
+import com.app.shanjiang.ui.AlertDialogFragment;
 import com.app.shanjiang.util.NotificationUtils;
 import com.app.shanjiang.util.PhoneBindUtils;
 import com.app.shanjiang.util.SharedSetting;
@@ -262,7 +262,7 @@ public class OrderFragmentViewModel extends BaseRecyclerViewModel<OrderListDataM
         if(isFirst){
             boolean isNofication = NotificationUtils.isNotificationEnabled(mContext);
             if(!isNofication){
-                JuZanAlert ja = JuZanAlert.newInstance(2);
+                AlertDialogFragment ja = AlertDialogFragment.newInstance(2);
                 ja.setHintContent(mContext.getString(R.string.notice_push_hint));
                 ja.setHintMessage(mContext.getString(R.string.notice_hint_message));
                 ja.setButtonName(mContext.getString(R.string.off_hand));
