@@ -13,7 +13,7 @@ public class GoodsFragment35ClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        GoodsFragment$35.onClickBody((GoodsFragment$35) state[0], (View) state[1], (JoinPoint) state[2]);
+        SexClickListener.onClickBody((SexClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Every click is routed through the trace aspect before the body calls loadUserPreference on the
  * owner's activity.
  */
-class GoodsFragment$35 implements View.OnClickListener {
+class SexClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final GoodsFragment owner;
 
@@ -24,18 +24,18 @@ class GoodsFragment$35 implements View.OnClickListener {
      * Runs once at class initialization, so all clicks share this static join-point part.
      */
     private static void ajc$preClinit() {
-        Factory factory = new Factory("GoodsFragment.java", GoodsFragment$35.class);
+        Factory factory = new Factory("GoodsFragment.java", SexClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.app.shanjiang.main.GoodsFragment$7", "android.view.View", "v", "", "void"), 421);
     }
 
     /**
      * The owner must be attached to a HomeActivity, or the cast fails.
      */
-    static final void onClickBody(GoodsFragment$35 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(SexClickListener listener, View view, JoinPoint joinPoint) {
         ((HomeActivity) listener.owner.getActivity()).loadUserPreference();
     }
 
-    GoodsFragment$35(GoodsFragment owner) {
+    SexClickListener(GoodsFragment owner) {
         this.owner = owner;
     }
 
