@@ -2,6 +2,7 @@ package com.app.logreport.http;
 
 import com.alibaba.fastjson.JSON;
 import com.allen.library.RxHttpUtils;
+import com.app.logreport.Constants;
 import com.app.logreport.LogReportAPI;
 import com.app.logreport.beans.LogMessageUnit;
 import com.app.logreport.beans.ResponseBean;
@@ -165,7 +166,7 @@ public class LogReportService {
             return;
         }
         RxHttpUtils.createApi(LogApiService.class)
-                .uploadLogs(params)
+                .uploadLogs(Constants.getLogFileUploadUrl(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomObserver<Response<okhttp3.ResponseBody>>() {
@@ -219,7 +220,7 @@ public class LogReportService {
     public void doReport(String msg) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), msg);
         RxHttpUtils.createApi(LogApiService.class)
-                .uploadLogs(requestBody)
+                .uploadLogs(Constants.getLogUploadUrl(), requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomObserver<Response<ResponseBody>>() {

@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import com.app.logreport.Constants;
 import com.app.logreport.http.CustomObserver;
 import com.orhanobut.logger.Logger;
+import com.scottyab.aescrypt.AESCrypt;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,5 +1,7 @@
 package com.bytedance.common.utility;
 
+import com.app.shanjiang.util.StringUtils;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 

@@ -18,6 +18,7 @@ import com.galnovel.statistics.aop.annotation.PageCreateTrace;
 import com.galnovel.statistics.aop.annotation.PageResumeTrace;
 import com.galnovel.statistics.aop.annotation.TabTrace;
 import com.galnovel.statistics.aop.annotation.ViewTrace;
+import com.galnovel.statistics.aop.aspect.PageAspect;
 import com.galnovel.statistics.bean.StatisticInfo;
 import com.galnovel.statistics.bean.StatisticParams;
 import com.galnovel.statistics.dao.CbdAnalysis;
@@ -25,11 +26,29 @@ import com.galnovel.statistics.http.RequestParams;
 
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 数据统计的Fragment
  *
  */
 public class AnalysisFragment extends Fragment implements EventAction, PageAction {
+    private static final JoinPoint.StaticPart ON_CREATE_VIEW_STATIC_PART;
+    private static final JoinPoint.StaticPart ON_RESUME_STATIC_PART;
+
+    static {
+        // onCreateView、onResume 的切面连接点信息
+        Factory factory = new Factory("AnalysisFragment.java", AnalysisFragment.class);
+        ON_CREATE_VIEW_STATIC_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onCreateView", "com.galnovel.statistics.fragment.AnalysisFragment",
+                        "android.view.LayoutInflater:android.view.ViewGroup:android.os.Bundle",
+                        "inflater:container:savedInstanceState", "", "android.view.View"), 60);
+        ON_RESUME_STATIC_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onResume", "com.galnovel.statistics.fragment.AnalysisFragment", "", "", "",
+                        "void"), 75);
+    }
+
     /**
      * Set from the manager's last page code each time setViewFragmentActionPage runs.
      */
@@ -56,6 +75,8 @@ public class AnalysisFragment extends Fragment implements EventAction, PageActio
     @Override
     @PageCreateTrace
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        PageAspect.aspectOf().onPageCreateJoinPoint(Factory.makeJP(ON_CREATE_VIEW_STATIC_PART, this, this,
+                new Object[]{inflater, container, savedInstanceState}));
         /**
          * 记录页面导航路径
          * 是否立即记录fragment路径，如果是，则 自动调用
@@ -65,11 +86,12 @@ public class AnalysisFragment extends Fragment implements EventAction, PageActio
     }
 
     /**
-     * This override only carries the resume trace annotation; the body just delegates.
+     * The resume trace sets this page's statistics params before super runs.
      */
     @Override
     @PageResumeTrace
     public void onResume() {
+        PageAspect.aspectOf().onPageResumeJoinPoint(Factory.makeJP(ON_RESUME_STATIC_PART, this, this));
         super.onResume();
     }
 
