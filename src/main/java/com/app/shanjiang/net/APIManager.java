@@ -93,6 +93,13 @@ public abstract class APIManager {
             HTTPS = HTTPS2;
             TIMEURL = TIMEURL2;
         }
+        // 运行和测试时用系统属性 shanjiang.host（如 http://127.0.0.1:8080）把所有接口域名指向本机
+        String localHost = System.getProperty("shanjiang.host");
+        if (!TextUtils.isEmpty(localHost)) {
+            HOST = YUE_HOST = localHost;
+            HTTPS = YUE_HTTPS = localHost + "/api.php?";
+            TIMEURL = localHost + "/t?os=android";
+        }
     }
 
     /**

@@ -1,0 +1,10 @@
+package com.app.shanjiang.data;
+
+import java.io.Serializable;
+
+public class DataGoodsNormsAttr implements Serializable {
+    public int stockNum;
+    public String size;
+    public int specId;
+    public String color;
+}

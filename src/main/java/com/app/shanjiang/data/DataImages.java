@@ -1,0 +1,7 @@
+package com.app.shanjiang.data;
+
+import java.io.Serializable;
+
+public class DataImages implements Serializable {
+    public String[] imgUrl;
+}

@@ -1,0 +1,54 @@
+package com.app.shanjiang.fashionshop.model;
+
+import com.app.shanjiang.mall.model.MallTemplateBean;
+import com.app.shanjiang.model.BaseBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class CompeProductsModel extends BaseBean implements Serializable {
+    private List<Object> banners;
+    private String bannerRatio;
+    private List<MallTemplateBean.MallTemplates> templates;
+    private List<TrendBrandsModel> trendBrands;
+    private List<MallTemplateBean.MallGoodsItemBean.MallGoodsBean> goodsList;
+
+    public List<Object> getBanners() {
+        return banners;
+    }
+
+    public void setBanners(List<Object> banners) {
+        this.banners = banners;
+    }
+
+    public String getBannerRatio() {
+        return bannerRatio;
+    }
+
+    public void setBannerRatio(String bannerRatio) {
+        this.bannerRatio = bannerRatio;
+    }
+
+    public List<MallTemplateBean.MallTemplates> getTemplates() {
+        return templates;
+    }
+
+    public void setTemplates(List<MallTemplateBean.MallTemplates> templates) {
+        this.templates = templates;
+    }
+
+    public List<TrendBrandsModel> getTrendBrands() {
+        return trendBrands;
+    }
+
+    public void setTrendBrands(List<TrendBrandsModel> trendBrands) {
+        this.trendBrands = trendBrands;
+    }
+
+    public List<MallTemplateBean.MallGoodsItemBean.MallGoodsBean> getGoodsList() {
+        return goodsList;
+    }
+
+    public void setGoodsList(List<MallTemplateBean.MallGoodsItemBean.MallGoodsBean> goodsList) {
+        this.goodsList = goodsList;
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.shanjiang.fashionshop.model;
+
+import java.io.Serializable;
+
+public class GoodsSortModel implements Serializable {
+
+}

@@ -1,0 +1,65 @@
+package com.app.shanjiang.model;
+
+import java.io.Serializable;
+
+public class AddResponce extends BaseBean implements Serializable {
+    private AddResponce.AddData data;
+
+    public AddResponce.AddData getData() {
+        return data;
+    }
+
+    public void setData(AddResponce.AddData data) {
+        this.data = data;
+    }
+
+    public static class AddData implements Serializable {
+
+        private String orderNo;
+        private String orderName;
+        private float orderAmount;
+        private String proxyPayUrl;
+        private String payTime;
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public void setOrderNo(String orderNo) {
+            this.orderNo = orderNo;
+        }
+
+        public String getOrderName() {
+            return orderName;
+        }
+
+        public void setOrderName(String orderName) {
+            this.orderName = orderName;
+        }
+
+        public float getOrderAmount() {
+            return orderAmount;
+        }
+
+        public void setOrderAmount(float orderAmount) {
+            this.orderAmount = orderAmount;
+        }
+
+        public String getProxyPayUrl() {
+            return proxyPayUrl;
+        }
+
+        public void setProxyPayUrl(String proxyPayUrl) {
+            this.proxyPayUrl = proxyPayUrl;
+        }
+
+        public String getPayTime() {
+            return payTime;
+        }
+
+        public void setPayTime(String payTime) {
+            this.payTime = payTime;
+        }
+
+    }
+}

@@ -1,0 +1,87 @@
+package com.app.shanjiang.model;
+
+import java.io.Serializable;
+
+public class BrandData implements Serializable {
+    private String brandIcon;
+    private boolean like;
+    private boolean isDown;
+    private int likeNum;
+    private String max;
+    private String brandId;
+    private boolean isLike;
+    private String brandName;
+    private String specialId;
+
+    public String getBrandIcon() {
+        return brandIcon;
+    }
+
+    public void setBrandIcon(String brandIcon) {
+        this.brandIcon = brandIcon;
+    }
+
+    public boolean isLike() {
+        return like;
+    }
+
+    public void setLike(boolean like) {
+        this.like = like;
+    }
+
+    public boolean getIsDown() {
+        return isDown;
+    }
+
+    public void setIsDown(boolean isDown) {
+        this.isDown = isDown;
+    }
+
+    public int getLikeNum() {
+        return likeNum;
+    }
+
+    public void setLikeNum(int likeNum) {
+        this.likeNum = likeNum;
+    }
+
+    public String getMax() {
+        return max;
+    }
+
+    public void setMax(String max) {
+        this.max = max;
+    }
+
+    public String getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
+    }
+
+    public boolean isIsLike() {
+        return isLike;
+    }
+
+    public void setIsLike(boolean isLike) {
+        this.isLike = isLike;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+
+    public String getSpecialId() {
+        return specialId;
+    }
+
+    public void setSpecialId(String specialId) {
+        this.specialId = specialId;
+    }
+}

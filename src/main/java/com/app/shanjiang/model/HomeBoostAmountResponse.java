@@ -1,0 +1,11 @@
+package com.app.shanjiang.model;
+
+import java.io.Serializable;
+
+public class HomeBoostAmountResponse extends BaseBean implements Serializable {
+    public static class HomeBoostAmount implements Serializable {
+
+
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.app.shanjiang.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class OrderListResponce extends BaseBean implements Serializable {
+    private String nextPage;
+    private List<Object> orders;
+    private String payTime;
+    private List<String> shareData;
+
+    public String getNextPage() {
+        return nextPage;
+    }
+
+    public void setNextPage(String nextPage) {
+        this.nextPage = nextPage;
+    }
+
+    public List<Object> getOrders() {
+        return orders;
+    }
+
+    public void setOrders(List<Object> orders) {
+        this.orders = orders;
+    }
+
+    public String getPayTime() {
+        return payTime;
+    }
+
+    public void setPayTime(String payTime) {
+        this.payTime = payTime;
+    }
+
+    public List<String> getShareData() {
+        return shareData;
+    }
+
+    public void setShareData(List<String> shareData) {
+        this.shareData = shareData;
+    }
+}

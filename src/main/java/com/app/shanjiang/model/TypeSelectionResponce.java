@@ -1,0 +1,7 @@
+package com.app.shanjiang.model;
+
+import java.io.Serializable;
+
+public class TypeSelectionResponce extends BaseBean implements Serializable {
+
+}

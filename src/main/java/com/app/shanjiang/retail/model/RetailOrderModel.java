@@ -1,0 +1,17 @@
+package com.app.shanjiang.retail.model;
+
+import com.app.shanjiang.model.BaseBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class RetailOrderModel extends BaseBean implements Serializable {
+    private List<RetailOrderDataModel> data;
+
+    public List<RetailOrderDataModel> getData() {
+        return data;
+    }
+
+    public void setData(List<RetailOrderDataModel> data) {
+        this.data = data;
+    }
+}

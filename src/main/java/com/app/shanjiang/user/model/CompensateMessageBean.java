@@ -1,0 +1,7 @@
+package com.app.shanjiang.user.model;
+
+import java.io.Serializable;
+
+public class CompensateMessageBean implements Serializable {
+
+}
