@@ -1,24 +1,24 @@
 package com.app.shanjiang.retail.sqliteUtils;
 
-import java.io.Serializable;
+/**
+ * 本地缓存的一条小程序码：pid 为商品 id（店铺码为 "shopId" + 店铺 id），code 为图片数据
+ */
+public class DBVo {
 
-public class DBVo implements Serializable {
     private String pid;
+
     private String code;
+
+    public DBVo(String pid, String code) {
+        this.pid = pid;
+        this.code = code;
+    }
 
     public String getPid() {
         return pid;
     }
 
-    public void setPid(String pid) {
-        this.pid = pid;
-    }
-
     public String getCode() {
         return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
     }
 }
