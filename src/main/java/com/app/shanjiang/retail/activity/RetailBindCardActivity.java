@@ -21,10 +21,10 @@ public class RetailBindCardActivity extends BindingBaseActivity<ActivityRetailBi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getParams();
+        readIntentParams();
     }
 
-    private void getParams() {
+    private void readIntentParams() {
 
         withdrawalId = getIntent().getStringExtra("withdrawalId");
     }

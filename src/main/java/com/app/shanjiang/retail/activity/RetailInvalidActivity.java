@@ -42,13 +42,13 @@ public class RetailInvalidActivity extends SwipeBackBaseActivity implements Titl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getParams();
+        readIntentParams();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_retail_invalid);
         initView();
         initData();
     }
 
-    private void getParams() {
+    private void readIntentParams() {
 
         Intent intent = getIntent();
 

@@ -92,7 +92,8 @@ public class TradeMessageViewModel extends BaseViewModel<ActivityTradeMessageBin
         int index = tab.ordinal();
         unreadNumbers[index] = read ? Math.max(0, unreadNumbers[index] - 1) : unreadNumbers[index] + 1;
         refreshTitle(tab);
-        binding.typeTabLayout.notifyDataSetChanged();
+        // Setting the pager again redraws the tabs from the adapter's titles.
+        binding.typeTabLayout.setViewPager(binding.viewPager);
     }
 
     private void refreshTitle(TradeTypeTab tab) {
