@@ -118,12 +118,10 @@ public class OrderEmptyViewBindingImpl extends OrderEmptyViewBinding  {
                     listenerOnClickAndroidViewViewOnClickListener = null;
                 } else {
                     // One wrapper is reused across passes; only its target is swapped.
-                    listenerOnClickAndroidViewViewOnClickListener = mListenerOnClickAndroidViewViewOnClickListener;
-                    if(listenerOnClickAndroidViewViewOnClickListener == null) {
-                        listenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
-                        mListenerOnClickAndroidViewViewOnClickListener = listenerOnClickAndroidViewViewOnClickListener;
+                    if(mListenerOnClickAndroidViewViewOnClickListener == null) {
+                        mListenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
-                    listenerOnClickAndroidViewViewOnClickListener = listenerOnClickAndroidViewViewOnClickListener.setValue(Listener) ;
+                    listenerOnClickAndroidViewViewOnClickListener = mListenerOnClickAndroidViewViewOnClickListener.setValue(Listener) ;
                 }
             }
         }

@@ -1006,7 +1006,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OnClickList
                 goodsNameTv.setText(goodsName);
                 try {
                     double crazyPrices = goodsJson.getDouble("crazyPrice");
-                    float crazyPrice = Util.floatTrans((float) crazyPrices);
+                    String crazyPrice = Util.floatTrans((float) crazyPrices);
                     setTextViewSpannabel(goodsPriceTv, "¥" + crazyPrice, false);
                 } catch (Exception e) {
                     Logger.i("orderDetail setPrice Error " + e);

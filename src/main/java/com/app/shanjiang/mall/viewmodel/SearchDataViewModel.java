@@ -294,14 +294,14 @@ public class SearchDataViewModel implements SearchSpecialGoodsAdapter.OnGoodsVie
 
                             showRecyclerView(true);
 
-                            List<Object> goods = bean.getGoods();
+                            List<?> goods = bean.getGoods();
                             if (goods != null && !goods.isEmpty()) {
                                 showChooseBarLayoutView(true);
                                 // The list is copied before it is handed to the adapter, so the
                                 // adapter never holds the response's own list.
                                 setGoodsSpecailApdater(new ArrayList<Object>(goods), false);
                             } else {
-                                List<Object> specials = bean.getSpecials();
+                                List<?> specials = bean.getSpecials();
                                 if (specials != null && !specials.isEmpty()) {
                                     showChooseBarLayoutView(false);
                                     setGoodsSpecailApdater(new ArrayList<Object>(specials), true);
@@ -341,12 +341,12 @@ public class SearchDataViewModel implements SearchSpecialGoodsAdapter.OnGoodsVie
 
                 showRecyclerView(true);
 
-                List<Object> goods = resonseMsg.getGoods();
+                List<?> goods = resonseMsg.getGoods();
                 if (goods != null && !goods.isEmpty()) {
                     showChooseBarLayoutView(true);
                     setGoodsSpecailApdater(new ArrayList<Object>(goods), false);
                 } else {
-                    List<Object> specials = resonseMsg.getSpecials();
+                    List<?> specials = resonseMsg.getSpecials();
                     if (specials != null && !specials.isEmpty()) {
                         showChooseBarLayoutView(false);
                         setGoodsSpecailApdater(new ArrayList<Object>(specials), true);
