@@ -7,4 +7,15 @@ import com.app.shanjiang.main.BaseFragment;
  * placed in R.id.content).
  */
 public class ContentFragment2 extends BaseFragment {
+
+    /**
+     * Whether the page reports itself to the page statistics. A page shown inside another one
+     * (a keyword or brand list) turns it off.
+     */
+    protected boolean isStatistics = true;
+
+    @Override
+    public boolean isPageAspect() {
+        return isStatistics;
+    }
 }

@@ -125,6 +125,12 @@ public class ImageLoaderFragment2 extends ContentFragment2 implements
     
 	private boolean isInit = false;
 	
+    /**
+     * Adds the grid's header rows before its adapter is set; the plain grid has none.
+     */
+    public void addHeadView() {
+    }
+
     public void addFootView() {
 		mFooterView = View.inflate(mActivity,
 				R.layout.refresh_footer, null);
