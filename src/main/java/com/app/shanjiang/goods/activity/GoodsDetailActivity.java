@@ -61,12 +61,18 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
     public DataGoods mDataGs;
     private DataGoodsDetail mDetail;
     private String gsId;
+    /**
+     * The source of the bag line this page was opened from ("cart" or "buyNow"); goods added
+     * again from here keep it.
+     */
+    private String cartSource;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_detail);
         gsId = getIntent().getStringExtra("GoodsDetailActivity_gsId");
+        cartSource = getIntent().getStringExtra("cart_goods_resource");
         DataGoods tmp = MainApp.getAppInstance().getTmpDataGoods();
         // The tmp goods belong to this page only when no id came or the ids match.
         if (tmp != null && (TextUtils.isEmpty(gsId) || gsId.equals(tmp.gsId))) {
@@ -221,7 +227,7 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
             intent.putExtra("fromPage", "商品详情页");
             startActivity(intent);
         } else {
-            item.source = "cart";
+            item.source = TextUtils.isEmpty(cartSource) ? "cart" : cartSource;
             if (MainApp.getAppInstance().isCartGoodsNumberUpperLimit()) {
                 Toast.makeText(this, R.string.goods_detail_cart_full, Toast.LENGTH_SHORT).show();
                 return;
