@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import com.app.shanjiang.databinding.ItemCatTypeBinding;
 import com.app.shanjiang.databinding.ItemHotBrandBinding;
 import com.app.shanjiang.mall.model.MallCatTypeBean;
 import com.app.shanjiang.mall.model.MallClassifyTransBean;
+import com.app.shanjiang.mall.viewmodel.MallClassifyListViewModel;
 import com.app.shanjiang.net.APIManager;
 
 import java.util.List;
@@ -23,7 +25,7 @@ import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter.ItemViewArg;
 
 /**
- * 商城分类：分类行(每行4个分类，图片和点击由这里处理)和热门品牌。
+ * 商城分类：标题、分类行(每行4个分类，图片和点击由这里处理)和热门品牌(每行4个)。
  * startTime后热门品牌每秒刷新剩余时间(saleTime为开始计时时的剩余秒数)。
  */
 public class ClassifyAdapter extends BindingRecyclerViewAdapter<MallClassifyTransBean> {
@@ -128,6 +130,18 @@ public class ClassifyAdapter extends BindingRecyclerViewAdapter<MallClassifyTran
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof GridLayoutManager) {
+            final GridLayoutManager gridManager = (GridLayoutManager) manager;
+            gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    // 品牌每行4个，标题和分类行(行内4个分类)占整行
+                    return getAdapterItem(position).getType() == MallClassifyListViewModel.MallClassifyType.BRAND.getId()
+                            ? 1 : gridManager.getSpanCount();
+                }
+            });
+        }
     }
 
     @Override
