@@ -24,19 +24,23 @@ public class Constants {
     /**
      * 日志服务器地址; 系统属性 logreport.host 可将其指向别处(如本机的测试服务器)
      */
-    public static final String LOG_HOST = System.getProperty("logreport.host", "http://app-logs.example/");
+    private static final String LOG_HOST = "http://app-logs.example/";
+
+    private static String getLogHost() {
+        return System.getProperty("logreport.host", LOG_HOST);
+    }
 
     /**
      * 日志文件上传地址
      */
     public static String getLogFileUploadUrl() {
-        return LOG_HOST + "app/log/upload";
+        return getLogHost() + "app/log/upload";
     }
 
     /**
      * 单条日志上报地址
      */
     public static String getLogUploadUrl() {
-        return LOG_HOST + "app/log/report";
+        return getLogHost() + "app/log/report";
     }
 }

@@ -3,6 +3,7 @@ package com.allen.library.exception;
 import android.net.ParseException;
 
 import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 
 import org.json.JSONException;
 
@@ -66,7 +67,7 @@ public class ApiException extends Exception {
             HttpException httpException = (HttpException) e;
             return new ApiException(e, httpException.code(), "网络错误(" + httpException.code() + ")");
         } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException
-                || e instanceof com.alibaba.fastjson.JSONException) {
+                || e instanceof MalformedJsonException || e instanceof com.alibaba.fastjson.JSONException) {
             return new ApiException(e, PARSE_ERROR, "解析错误");
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
             return new ApiException(e, NETWORK_ERROR, "连接失败，请检查网络");

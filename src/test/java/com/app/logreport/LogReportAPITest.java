@@ -1,0 +1,300 @@
+package com.app.logreport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.allen.library.RxHttpUtils;
+import com.app.logreport.beans.ReportConfig;
+import com.app.logreport.http.LogReportService;
+import com.app.logreport.storage.FileUtils;
+import com.app.logreport.storage.StorageManager;
+import com.app.logreport.utils.ContextUtils;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * Logs recorded through LogReportAPI go to files, are compressed and uploaded by the report timer,
+ * and the files are cleaned by the code's rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LogReportAPITest {
+
+    private final MockWebServer server = new MockWebServer();
+    private final TestScheduler timer = new TestScheduler();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE);
+        server.start();
+        System.setProperty("logreport.host", server.url("/").toString());
+        RxHttpUtils.getInstance().init(app).config().setBaseUrl(server.url("/").toString()).setOkClient(new OkHttpClient());
+        // the report timer (Observable.interval) runs on the computation scheduler
+        RxJavaPlugins.setComputationSchedulerHandler(s -> timer);
+        // each test starts the library afresh on its own application
+        LogReportService.getInstance().stop();
+        Field inited = LogReportAPI.class.getDeclaredField("isInited");
+        inited.setAccessible(true);
+        inited.set(null, false);
+        ContextUtils.setContext(app);
+        LogReportAPI.REPORT_CONFIG = new ReportConfig();
+        FileUtils.deleteFile(FileUtils.getRootFile("1"));
+        FileUtils.deleteFile(FileUtils.getRootFile("4"));
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        LogReportService.getInstance().stop();
+        RxJavaPlugins.reset();
+        System.clearProperty("logreport.host");
+        server.shutdown();
+    }
+
+    @Test
+    public void aLogIsWrittenToFileCompressedUploadedAndItsFilesRemoved() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"result\":1}"));
+        LogReportAPI.init(app);
+        HashMap<String, String> data = new HashMap<>();
+        data.put("orderId", "1001");
+        LogReportAPI.saveLogicLogInfo("下单失败", data);
+
+        File logDir = FileUtils.getRootFile("1");
+        await(() -> files(logDir, ".txt").length == 1 && files(logDir, ".txt")[0].length() > 0);
+
+        tick(30);
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("/app/log/upload", request.getPath());
+        byte[] body = request.getBody().readByteArray();
+        JSONArray logs = JSON.parseArray(gunzipPart(body));
+        JSONObject log = logs.getJSONObject(0);
+        assertEquals("下单失败", log.getString("msg"));
+        assertEquals("3", log.getString("logType"));
+        assertEquals("1001", JSON.parseObject(log.getString("data")).getString("orderId"));
+
+        // a success answer removes the uploaded zip; its source was removed when it was compressed
+        await(() -> files(logDir, ".zip").length == 0);
+        assertEquals(0, files(logDir, ".txt").length);
+    }
+
+    @Test
+    public void aFailedUploadKeepsTheZipAndSendsItAgainAfterTwiceTheInterval() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{\"result\":0}"));
+        server.enqueue(new MockResponse().setBody("{\"result\":1}"));
+        LogReportAPI.init(app);
+        LogReportAPI.saveCrushLogInfo("崩溃", "at Main.main");
+        File logDir = FileUtils.getRootFile("1");
+        await(() -> files(logDir, ".txt").length == 1 && files(logDir, ".txt")[0].length() > 0);
+
+        tick(30);
+        String first = uploadedFileName(server.takeRequest(10, TimeUnit.SECONDS));
+        settle();
+        assertEquals(1, files(logDir, ".zip").length);
+
+        // the interval doubled to 60 s: nothing goes out 30 s on
+        tick(30);
+        settle();
+        assertEquals(1, server.getRequestCount());
+        tick(30);
+        assertEquals(first, uploadedFileName(server.takeRequest(10, TimeUnit.SECONDS)));
+        // a body that does not say success counts as a failure too: 120 s this time
+        settle();
+        assertEquals(1, files(logDir, ".zip").length);
+        tick(60);
+        settle();
+        assertEquals(2, server.getRequestCount());
+        tick(60);
+        assertEquals(first, uploadedFileName(server.takeRequest(10, TimeUnit.SECONDS)));
+        await(() -> files(logDir, ".zip").length == 0);
+    }
+
+    @Test
+    public void expiredFilesAreDeletedByTypeWhenTheConfigArrives() throws Exception {
+        long now = System.currentTimeMillis();
+        File logDir = FileUtils.getRootFile("1");
+        File biDir = FileUtils.getRootFile("4");
+        File old = touch(new File(logDir, (now - TimeUnit.DAYS.toMillis(3)) + ".txt"));
+        File fresh = touch(new File(logDir, (now - TimeUnit.HOURS.toMillis(1)) + ".txt"));
+        File bi = touch(new File(biDir, (now - TimeUnit.DAYS.toMillis(3)) + ".txt"));
+
+        // the defaults (-1) keep everything
+        LogReportAPI.setReportConfig(new ReportConfig());
+        assertTrue(old.exists() && fresh.exists() && bi.exists());
+
+        ReportConfig config = new ReportConfig();
+        config.setLogMaxStale((int) TimeUnit.DAYS.toSeconds(1));
+        config.setLogBIMaxStale(0);
+        LogReportAPI.setReportConfig(config);
+        assertFalse(old.exists());
+        assertTrue(fresh.exists());
+        // 0 removes the whole type folder (getRootFile makes it again, empty)
+        assertFalse(bi.exists());
+        assertEquals(0, files(biDir, ".txt").length);
+    }
+
+    @Test
+    public void writesRollOverPastTheSizeLimitAndTheOldestFileMakesRoomAtTheCountLimit() throws Exception {
+        LogReportAPI.REPORT_CONFIG.setLogFileMaxSize(1);
+        char[] chars = new char[600];
+        Arrays.fill(chars, 'x');
+        String message = "\"" + new String(chars) + "\"";
+        File logDir = FileUtils.getRootFile("1");
+        for (int i = 0; i < 3; i++) {
+            StorageManager.getInstance().writeToFile("1", message);
+            Thread.sleep(2);
+        }
+        // the first file passed 1 KB with its second message, so the third went to a new file
+        File[] written = files(logDir, ".txt");
+        assertEquals(2, written.length);
+        Arrays.sort(written);
+        assertEquals(2, JSON.parseArray(new String(java.nio.file.Files.readAllBytes(written[0].toPath()),
+                StandardCharsets.UTF_8) + "{}]").size() - 1);
+
+        FileUtils.deleteFile(logDir);
+        logDir = FileUtils.getRootFile("1");
+        for (int i = 0; i < 100; i++) {
+            touch(new File(logDir, (1500000000000L + i) + ".txt"));
+        }
+        File created = FileUtils.createFile("1");
+        assertFalse(new File(logDir, "1500000000000.txt").exists());
+        assertEquals(99, files(logDir, ".txt").length);
+        assertFalse(created.exists());
+    }
+
+    @Test
+    public void onWifiTheEarliestFilesAreCompressedInBatchesAndLeftoverZipsGoFirst() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        File logDir = FileUtils.getRootFile("1");
+        for (int i = 0; i < 12; i++) {
+            writeLogFile(new File(logDir, (1500000000000L + i) + ".txt"));
+        }
+
+        // 10 to 49 files on wifi: the earliest 5 are compressed
+        List<File> zips = StorageManager.getInstance().getTargetFile("1");
+        assertEquals(5, zips.size());
+        for (File zip : zips) {
+            long stamp = Long.parseLong(zip.getName().substring(0, zip.getName().indexOf('.')));
+            assertTrue(stamp < 1500000000005L);
+        }
+        assertEquals(7, files(logDir, ".txt").length);
+        // zips still on disk (say, after a failed upload) are sent again before anything else
+        assertEquals(5, StorageManager.getInstance().getTargetFile("1").size());
+        assertEquals(7, files(logDir, ".txt").length);
+
+        // off wifi only the earliest file is taken
+        FileUtils.deleteFileList(zips);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        List<File> single = StorageManager.getInstance().getTargetFile("1");
+        assertEquals(1, single.size());
+        assertEquals("1500000000005.txt.zip", single.get(0).getName());
+        assertFalse(new File(logDir, "1500000000005.txt").exists());
+    }
+
+    private void tick(long seconds) {
+        timer.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the answer of a request reach its observer on the main thread. */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static File[] files(File dir, String suffix) {
+        File[] files = dir.listFiles((d, name) -> name.endsWith(suffix));
+        return files == null ? new File[0] : files;
+    }
+
+    private static File touch(File file) throws IOException {
+        new FileOutputStream(file).close();
+        return file;
+    }
+
+    private static void writeLogFile(File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("[{\"msg\":\"m\"},".getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String uploadedFileName(RecordedRequest request) {
+        Matcher matcher = Pattern.compile("filename=\"([^\"]+)\"").matcher(request.getBody().clone().readUtf8());
+        assertTrue(matcher.find());
+        return matcher.group(1);
+    }
+
+    /** The gzip stream inside a multipart body, decompressed. */
+    private static String gunzipPart(byte[] body) throws IOException {
+        int start = 0;
+        while (!((body[start] & 0xff) == 0x1f && (body[start + 1] & 0xff) == 0x8b)) {
+            start++;
+        }
+        GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(body, start, body.length - start));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[1024];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+}
