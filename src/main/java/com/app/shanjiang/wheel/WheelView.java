@@ -3,6 +3,8 @@ package com.app.shanjiang.wheel;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.GestureDetector;
@@ -28,6 +30,8 @@ public class WheelView extends View {
     private static final int CENTER_TEXT_COLOR = 0xFF333333;
     private static final int OTHER_TEXT_COLOR = 0xFF999999;
     private static final int LINE_COLOR = 0xFFDDDDDD;
+    /** Fling step, about one frame */
+    private static final long FRAME_DELAY = 16;
 
     private AbstractWheelTextAdapter viewAdapter;
     private int currentItem = 0;
@@ -43,6 +47,7 @@ public class WheelView extends View {
     private final Scroller scroller;
     private final GestureDetector gestureDetector;
     private int lastScrollY;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final List<OnWheelChangedListener> changingListeners = new LinkedList<>();
     private final List<OnWheelScrollListener> scrollingListeners = new LinkedList<>();
@@ -197,7 +202,7 @@ public class WheelView extends View {
         public boolean onDown(MotionEvent e) {
             if (isScrollingPerformed) {
                 scroller.forceFinished(true);
-                removeCallbacks(flingRunnable);
+                handler.removeCallbacks(flingRunnable);
             }
             return true;
         }
@@ -215,7 +220,7 @@ public class WheelView extends View {
             lastScrollY = 0;
             int maxY = getItemsCount() * getItemHeight();
             scroller.fling(0, 0, 0, (int) velocityY, 0, 0, -maxY, maxY);
-            post(flingRunnable);
+            handler.post(flingRunnable);
             return true;
         }
     };
@@ -233,7 +238,7 @@ public class WheelView extends View {
             if (scroller.isFinished()) {
                 justify();
             } else {
-                post(this);
+                handler.postDelayed(this, FRAME_DELAY);
             }
         }
     };

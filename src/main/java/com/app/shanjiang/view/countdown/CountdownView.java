@@ -1,6 +1,8 @@
 package com.app.shanjiang.view.countdown;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ public class CountdownView extends TextView {
     private static final long INTERVAL = 1000;
 
     private long mEndTime;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private final Runnable mTick = new Runnable() {
         @Override
@@ -28,7 +31,7 @@ public class CountdownView extends TextView {
             updateShow(remain);
             // 对齐到下一个整秒
             long delay = remain % INTERVAL;
-            postDelayed(this, delay == 0 ? INTERVAL : delay);
+            mHandler.postDelayed(this, delay == 0 ? INTERVAL : delay);
         }
     };
 
@@ -60,7 +63,7 @@ public class CountdownView extends TextView {
     }
 
     public void stop() {
-        removeCallbacks(mTick);
+        mHandler.removeCallbacks(mTick);
     }
 
     public void allShowZero() {
