@@ -20,11 +20,12 @@ import java.util.Map;
 
 /**
  * 统计服务器（appevent）的请求：页面停留、点击事件、会话切换。请求体为 JSON，带上公共参数；结果不影响页面，失败只记日志。
- * 系统属性 appevent.host 可把统计服务器指到别处（如本机的测试服务器）
+ * 与接口一样，系统属性 shanjiang.host（如 http://127.0.0.1:8080）把统计服务器也指向本机
  */
 public class AsyncHttpClient {
 
-    public static final String EVENT_HOST = System.getProperty("appevent.host", "http://appevent.example/");
+    public static final String EVENT_HOST = System.getProperty("shanjiang.host") != null
+            ? System.getProperty("shanjiang.host") + "/" : "http://appevent.example/";
 
     private static com.loopj.android.http.AsyncHttpClient sClient;
 
