@@ -15,7 +15,7 @@ import com.app.shanjiang.net.APIManager;
 import java.util.List;
 
 /**
- * 首页专场下横向滑动的商品(MyHorizontalScrollView)，最后一项可为"查看更多"
+ * 首页专场下横向滑动的商品图(MyHorizontalScrollView)，最后一项可为"查看更多"
  */
 public class HomeGoodsAdapter extends BaseAdapter {
 
@@ -49,9 +49,9 @@ public class HomeGoodsAdapter extends BaseAdapter {
         }
         HomeGoodsBean item = goods.get(position);
         ImageView imageView = (ImageView) convertView.findViewById(R.id.home_goods_iv);
-        TextView priceTv = (TextView) convertView.findViewById(R.id.home_goods_price_tv);
+        TextView moreTv = (TextView) convertView.findViewById(R.id.home_goods_more_tv);
         APIManager.loadImage(item.getImg640url(), imageView);
-        priceTv.setText(item.isMore() ? mContext.getString(R.string.home_goods_more) : "¥" + item.getPrice());
+        moreTv.setVisibility(item.isMore() ? View.VISIBLE : View.GONE);
         return convertView;
     }
 }

@@ -199,8 +199,9 @@ public class CompeProductsAdapter extends BindingRecyclerViewAdapter<BaseBinddin
             }
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             params.width = TemplatesView.getComImageW(tType, i, items, itemBean);
+            // 与MallRecycleAdapter相同，高度按宽度调用getComImageH
             params.height = tType == TemplatesView.TEMPTYPE ? TemplatesView.getIvHeight(tType, items, itemBean)
-                    : TemplatesView.getComImageH(tType, i, items, itemBean);
+                    : TemplatesView.getComImageH(tType, params.width, items, itemBean);
             imageView.setLayoutParams(params);
             if (!TextUtils.isEmpty(itemBean.getImgUrl())) {
                 APIManager.loadUrlImage(itemBean.getImgUrl(), imageView);
