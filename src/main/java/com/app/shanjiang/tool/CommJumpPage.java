@@ -18,16 +18,16 @@ import com.app.shanjiang.user.activity.MemberCenterActivity;
 import java.io.Serializable;
 
 /**
- * 首页、商城、潮店里的 banner、模板等点击后的统一跳转。JumpPageData.type（banner 的 4、5、6、7 已换成 5、4、8、9）：
- * 1 专场，2 网页（linkId 为地址），3 商品详情，4 分类商品，5 品牌专场，6 模板商品页，7 商城分类，8 热销榜，9 会员中心；
- * 其它类型不跳转
+ * 首页、商城、潮店里的 banner、模板、专场列表等点击后的统一跳转。JumpPageData.type 与 DataSpeciallist.type 一致
+ * （banner 的 4、5、6、7 已换成 5、4、8、9）：1 图片（linkId 为商品 id，打开商品详情），2 专场，3 文章、4 超链接（linkId 为地址），
+ * 5 品牌专场，6 模板商品页，7 商城分类，8 热销榜，9 会员中心；其它类型不跳转
  */
 public class CommJumpPage {
 
-    public static final int TYPE_SPECIAL = 1;
-    public static final int TYPE_WEB = 2;
-    public static final int TYPE_GOODS = 3;
-    public static final int TYPE_CLASSIFY_GOODS = 4;
+    public static final int TYPE_GOODS = 1;
+    public static final int TYPE_SPECIAL = 2;
+    public static final int TYPE_ARTICLE = 3;
+    public static final int TYPE_WEB = 4;
     public static final int TYPE_BRAND = 5;
     public static final int TYPE_TEMPLATE = 6;
     public static final int TYPE_MALL_CLASSIFY = 7;
@@ -59,6 +59,7 @@ public class CommJumpPage {
                     intent.putExtra("dataSp", (Serializable) dataSp);
                 }
                 break;
+            case TYPE_ARTICLE:
             case TYPE_WEB:
                 if (TextUtils.isEmpty(data.getLinkId())) {
                     return;
@@ -72,10 +73,8 @@ public class CommJumpPage {
                 intent = new Intent(context, GoodsDetailActivity.class);
                 intent.putExtra("GoodsDetailActivity_gsId", data.getLinkId());
                 break;
-            case TYPE_CLASSIFY_GOODS:
             case TYPE_TEMPLATE:
-                intent = new Intent(context, data.getType() == TYPE_TEMPLATE
-                        ? ClassifyGoodsItemsWebActivity.class : ClassifyGoodsItemsActivity.class);
+                intent = new Intent(context, ClassifyGoodsItemsWebActivity.class);
                 intent.putExtra("cat_id", data.getLinkId());
                 intent.putExtra("title", data.getName());
                 intent.putExtra("template_id", data.getTemplateId());
@@ -139,8 +138,10 @@ public class CommJumpPage {
                 context.startActivity(intent);
                 return;
             case "classify":
-                data.setType(TYPE_CLASSIFY_GOODS);
-                break;
+                Intent classify = new Intent(context, ClassifyGoodsItemsActivity.class);
+                classify.putExtra("cat_id", schemeBean.getId());
+                context.startActivity(classify);
+                return;
             case "web":
                 data.setType(TYPE_WEB);
                 data.setLinkId(schemeBean.getUrl());
