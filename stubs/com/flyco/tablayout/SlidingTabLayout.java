@@ -128,7 +128,10 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     @Override
     public void onPageSelected(int position) {
+        currentTab = position;
+        currentPositionOffset = 0;
         updateTabSelection(position);
+        invalidate();
     }
 
     @Override

@@ -153,6 +153,25 @@ public class GridViewWithHeaderAndFooter extends GridView {
     }
 
     /**
+     * An invisible cell as tall as the cell before it in its row: the grid takes a row's height
+     * from the row's last cell.
+     */
+    private static class Filler extends View {
+        private final View sameRow;
+
+        Filler(Context context, View sameRow) {
+            super(context);
+            this.sameRow = sameRow;
+            setVisibility(View.INVISIBLE);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), sameRow == null ? 0 : sameRow.getMeasuredHeight());
+        }
+    }
+
+    /**
      * The app's adapter with a row of numColumns positions for each header and footer: the frame in
      * the first column and invisible fillers of the same height in the others. The last item row
      * is filled up before the footers.
@@ -160,6 +179,8 @@ public class GridViewWithHeaderAndFooter extends GridView {
     private class HeaderFooterAdapter implements WrapperListAdapter {
         private final ListAdapter adapter;
         private final DataSetObservable observable = new DataSetObservable();
+        /** The item view last handed out: the grid asks for a row's positions in order. */
+        private View lastItemView;
 
         HeaderFooterAdapter(ListAdapter adapter) {
             this.adapter = adapter;
@@ -213,23 +234,14 @@ public class GridViewWithHeaderAndFooter extends GridView {
         public View getView(int position, View convertView, ViewGroup parent) {
             View fixed = fixedView(position);
             if (fixed != null) {
-                if (fixedColumn(position) == 0) {
-                    return fixed;
-                }
-                return filler(fixed.getHeight());
+                return fixedColumn(position) == 0 ? fixed : new Filler(getContext(), fixed);
             }
             int item = position - headerCount();
             if (item >= adapter.getCount()) {
-                return filler(0);
+                return new Filler(getContext(), lastItemView);
             }
-            return adapter.getView(item, convertView, parent);
-        }
-
-        private View filler(int height) {
-            View filler = new View(getContext());
-            filler.setVisibility(View.INVISIBLE);
-            filler.setMinimumHeight(height);
-            return filler;
+            lastItemView = adapter.getView(item, convertView, parent);
+            return lastItemView;
         }
 
         @Override
