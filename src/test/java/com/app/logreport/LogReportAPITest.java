@@ -20,6 +20,7 @@ import com.app.logreport.http.LogReportService;
 import com.app.logreport.storage.FileUtils;
 import com.app.logreport.storage.StorageManager;
 import com.app.logreport.utils.ContextUtils;
+import com.galnovel.statistics.bean.StatisticInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -153,6 +154,28 @@ public class LogReportAPITest {
     }
 
     @Test
+    public void anImmediateBiReportThatFailsIsKeptInTheBiFilesAndOneBelowTheMinimumLevelIsDropped() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(502));
+        LogReportAPI.init(app);
+        StatisticInfo low = biInfo("1");
+        LogReportAPI.saveBILogInfo(low);
+        StatisticInfo info = biInfo("2");
+        info.reportNow = true;
+        LogReportAPI.saveBILogInfo(info);
+
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("/app/log/report", request.getPath());
+        assertEquals("goods_buy_btn", JSON.parseObject(request.getBody().readUtf8()).getString("elementId"));
+        File biDir = FileUtils.getRootFile("4");
+        await(() -> files(biDir, ".txt").length == 1 && files(biDir, ".txt")[0].length() > 0);
+        String stored = new String(java.nio.file.Files.readAllBytes(files(biDir, ".txt")[0].toPath()), StandardCharsets.UTF_8);
+        JSONArray units = JSON.parseArray(stored + "{}]");
+        assertEquals(2, units.size());
+        assertEquals("2", units.getJSONObject(0).getString("logLevel"));
+        assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
     public void expiredFilesAreDeletedByTypeWhenTheConfigArrives() throws Exception {
         long now = System.currentTimeMillis();
         File logDir = FileUtils.getRootFile("1");
@@ -236,6 +259,15 @@ public class LogReportAPITest {
         assertEquals(1, single.size());
         assertEquals("1500000000005.txt.zip", single.get(0).getName());
         assertFalse(new File(logDir, "1500000000005.txt").exists());
+    }
+
+    private static StatisticInfo biInfo(String level) {
+        StatisticInfo info = new StatisticInfo();
+        info.elementId = "goods_buy_btn";
+        info.pageName = "商品详情";
+        info.hasBaseInfo = true;
+        info.logLevel = level;
+        return info;
     }
 
     private void tick(long seconds) {
