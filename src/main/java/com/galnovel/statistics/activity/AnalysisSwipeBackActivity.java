@@ -3,7 +3,6 @@ package com.galnovel.statistics.activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -127,10 +126,6 @@ public class AnalysisSwipeBackActivity extends SwipeBackActivity implements Even
         PathRecord.getInstance().addPath(tracePathInfo());
     }
 
-    public String getNavigationPath() {
-        return PathRecord.getInstance().getFullPath();
-    }
-
     /**
      * 获取统计信息，由子类实现
      */
@@ -145,21 +140,10 @@ public class AnalysisSwipeBackActivity extends SwipeBackActivity implements Even
     }
 
     /**
-     * 重新设置当前页面的Action参数
-     */
-    public void resetCurrentPageCode() {
-        setViewActivityActionPage();
-    }
-
-    /**
      * 提交页面统计后重新设置当前页面的Action参数
      */
     public void activityPageAspect() {
         AnalysisManager.requestPageActionHttp();
-        setViewActivityActionPage();
-    }
-
-    private void setViewActivityActionPage() {
         RequestParams params = new RequestParams();
         String c_code = getCurrentPageCode();
         params.put("c_page_code", c_code);
@@ -192,17 +176,6 @@ public class AnalysisSwipeBackActivity extends SwipeBackActivity implements Even
      */
     public void requestActionPage() {
         AnalysisManager.requestPageActionHttp();
-    }
-
-    /**
-     * 获取上一个页面PageCode, 页面自身没有时取当前 Fragment 的
-     */
-    public String getLastPageCode(AnalysisSwipeBackActivity baseActivity) {
-        String pageCode = baseActivity.getLastPageCode();
-        if (TextUtils.isEmpty(pageCode) && baseActivity.getBaseFragment() != null) {
-            pageCode = baseActivity.getBaseFragment().getLastPageCode();
-        }
-        return pageCode;
     }
 
     /**
