@@ -10,7 +10,6 @@ import java.util.HashMap;
  * and every share or sign-in answers the listener with onError.
  */
 public abstract class Platform {
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
     public static final int SHARE_WXMINIPROGRAM = 11;
@@ -39,10 +38,6 @@ public abstract class Platform {
         db.removeAccount();
     }
 
-    public void authorize() {
-        fail(ACTION_AUTHORIZING, "sign-in");
-    }
-
     public void showUser(String account) {
         fail(ACTION_USER_INFOR, "sign-in");
     }
@@ -51,7 +46,7 @@ public abstract class Platform {
         fail(ACTION_SHARE, "sharing");
     }
 
-    void fail(int action, String what) {
+    private void fail(int action, String what) {
         if (listener != null) {
             listener.onError(this, action, new Throwable(getName() + " " + what + " is not available"));
         }

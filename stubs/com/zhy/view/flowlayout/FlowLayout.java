@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Small replacement for FlowLayout of hongyangAndroid's FlowLayout library (com.zhy.view.flowlayout,
  * not served here): lays its children out left to right and wraps to a new line when a line is
- * full, honouring each child's margins. mAllViews holds the children line by line after a layout.
+ * full, honouring each child's margins.
  */
 public class FlowLayout extends ViewGroup {
-    protected List<List<View>> mAllViews = new ArrayList<>();
-    protected List<Integer> mLineHeight = new ArrayList<>();
+    private final List<List<View>> mAllViews = new ArrayList<>();
+    private final List<Integer> mLineHeight = new ArrayList<>();
 
     public FlowLayout(Context context) {
         super(context);
