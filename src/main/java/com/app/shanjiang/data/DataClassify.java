@@ -6,7 +6,7 @@ public class DataClassify implements Serializable {
     public String catName;
     public String catPressIcon;
     public String catIcon;
-    public String[] childs;
+    public DataClassify[] childs;
     public String catPressName;
     public String catId;
     public String fontColor;

@@ -29,6 +29,7 @@ public class DataGoods implements Serializable {
     public String share_title;
     public String share_content;
     public String proxyPayUrl;
+    public boolean agreement;
     public int gsDisplayType;
     public String gsTopImgUrl;
     public String gsActiveUrl;

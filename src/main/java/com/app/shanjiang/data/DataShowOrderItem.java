@@ -10,8 +10,8 @@ public class DataShowOrderItem implements Serializable {
     public String color;
     public String time;
     public String comment;
-    public String gs;
+    public DataGoods gs;
     public int favNum;
     public String[] thumbs;
-    public String pics;
+    public String[] pics;
 }

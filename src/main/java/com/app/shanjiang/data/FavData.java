@@ -17,7 +17,7 @@ public class FavData implements Serializable {
     private String cutPrice;
     private String attr_color;
     private String attr_skuSize;
-    public String dsg;
+    public DataGoods dsg;
 
     public String getStatus_text() {
         return status_text;

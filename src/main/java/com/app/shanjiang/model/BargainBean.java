@@ -3,21 +3,22 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 
 public class BargainBean implements Serializable {
-    private String goodsId;
+    private String imgUrl;
     private String goodsName;
     private String bargainInfo;
     private String price;
-    private String bargainUrl;
-    private long bargainTime;
     private String status;
-    private String bargainPayTime;
+    private int bargainTime;
+    private int bargainPayTime;
+    private String goodsId;
+    private String bargainUrl;
 
-    public String getGoodsId() {
-        return goodsId;
+    public String getImgUrl() {
+        return imgUrl;
     }
 
-    public void setGoodsId(String goodsId) {
-        this.goodsId = goodsId;
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
     }
 
     public String getGoodsName() {
@@ -44,22 +45,6 @@ public class BargainBean implements Serializable {
         this.price = price;
     }
 
-    public String getBargainUrl() {
-        return bargainUrl;
-    }
-
-    public void setBargainUrl(String bargainUrl) {
-        this.bargainUrl = bargainUrl;
-    }
-
-    public long getBargainTime() {
-        return bargainTime;
-    }
-
-    public void setBargainTime(long bargainTime) {
-        this.bargainTime = bargainTime;
-    }
-
     public String getStatus() {
         return status;
     }
@@ -68,11 +53,35 @@ public class BargainBean implements Serializable {
         this.status = status;
     }
 
-    public String getBargainPayTime() {
+    public int getBargainTime() {
+        return bargainTime;
+    }
+
+    public void setBargainTime(int bargainTime) {
+        this.bargainTime = bargainTime;
+    }
+
+    public int getBargainPayTime() {
         return bargainPayTime;
     }
 
-    public void setBargainPayTime(String bargainPayTime) {
+    public void setBargainPayTime(int bargainPayTime) {
         this.bargainPayTime = bargainPayTime;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public String getBargainUrl() {
+        return bargainUrl;
+    }
+
+    public void setBargainUrl(String bargainUrl) {
+        this.bargainUrl = bargainUrl;
     }
 }

@@ -10,6 +10,7 @@ public class BaseBean implements Serializable {
     protected String result;
     protected String message;
     protected String subCode;
+    protected String pageCode;
 
     public String getResult() {
         return result;
@@ -33,6 +34,14 @@ public class BaseBean implements Serializable {
 
     public void setSubCode(String subCode) {
         this.subCode = subCode;
+    }
+
+    public String getPageCode() {
+        return pageCode;
+    }
+
+    public void setPageCode(String pageCode) {
+        this.pageCode = pageCode;
     }
 
 /**

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class CartSpecilal implements Serializable {
     private String specialId;
-    private String events;
+    private List<CartEventBean> events;
     private List<GoodsData> goods;
 
     public String getSpecialId() {
@@ -16,11 +16,11 @@ public class CartSpecilal implements Serializable {
         this.specialId = specialId;
     }
 
-    public String getEvents() {
+    public List<CartEventBean> getEvents() {
         return events;
     }
 
-    public void setEvents(String events) {
+    public void setEvents(List<CartEventBean> events) {
         this.events = events;
     }
 

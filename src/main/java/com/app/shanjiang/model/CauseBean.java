@@ -3,18 +3,10 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 
 public class CauseBean implements Serializable {
-    private String cause;
     private String desc;
+    private String cause;
     private boolean mustTxt;
     private boolean mustImg;
-
-    public String getCause() {
-        return cause;
-    }
-
-    public void setCause(String cause) {
-        this.cause = cause;
-    }
 
     public String getDesc() {
         return desc;
@@ -22,6 +14,14 @@ public class CauseBean implements Serializable {
 
     public void setDesc(String desc) {
         this.desc = desc;
+    }
+
+    public String getCause() {
+        return cause;
+    }
+
+    public void setCause(String cause) {
+        this.cause = cause;
     }
 
     public boolean isMustTxt() {

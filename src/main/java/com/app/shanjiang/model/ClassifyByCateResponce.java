@@ -6,7 +6,7 @@ public class ClassifyByCateResponce extends BaseBean implements Serializable {
     private String brand;
     private ClassifyByCateResponce.HotData hot;
     private ClassifyByCateResponce.CrazyBuyData crazyBuy;
-    private String data;
+    private com.google.gson.JsonArray data;
     private String totals;
     private String nextPage;
 
@@ -34,11 +34,11 @@ public class ClassifyByCateResponce extends BaseBean implements Serializable {
         this.crazyBuy = crazyBuy;
     }
 
-    public String getData() {
+    public com.google.gson.JsonArray getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(com.google.gson.JsonArray data) {
         this.data = data;
     }
 

@@ -2,8 +2,9 @@ package com.app.shanjiang.model;
 
 import java.io.Serializable;
 
-public class CommonFilterModel implements Serializable {
+public class CommonFilterModel<T> implements Serializable {
     private boolean choose;
+    private T data;
 
     public boolean isChoose() {
         return choose;
@@ -11,5 +12,13 @@ public class CommonFilterModel implements Serializable {
 
     public void setChoose(boolean choose) {
         this.choose = choose;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
     }
 }

@@ -3,10 +3,26 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 
 public class ConsultSourceBean implements Serializable {
+    private String shopId;
+    private int vipLevel;
     private long groupId;
     private long staffId;
-    private int vipLevel;
-    private String shopId;
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
+    }
+
+    public int getVipLevel() {
+        return vipLevel;
+    }
+
+    public void setVipLevel(int vipLevel) {
+        this.vipLevel = vipLevel;
+    }
 
     public long getGroupId() {
         return groupId;
@@ -22,21 +38,5 @@ public class ConsultSourceBean implements Serializable {
 
     public void setStaffId(long staffId) {
         this.staffId = staffId;
-    }
-
-    public int getVipLevel() {
-        return vipLevel;
-    }
-
-    public void setVipLevel(int vipLevel) {
-        this.vipLevel = vipLevel;
-    }
-
-    public String getShopId() {
-        return shopId;
-    }
-
-    public void setShopId(String shopId) {
-        this.shopId = shopId;
     }
 }

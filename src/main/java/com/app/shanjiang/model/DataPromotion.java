@@ -18,6 +18,7 @@ public class DataPromotion implements Serializable {
 
         public boolean isSele;
         public String couponId;
+        public String title;
 
     }
 }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class EventCouponBean implements Serializable {
     private boolean userChoose;
     private String couponId;
+    private String title;
 
     public boolean isUserChoose() {
         return userChoose;
@@ -20,5 +21,13 @@ public class EventCouponBean implements Serializable {
 
     public void setCouponId(String couponId) {
         this.couponId = couponId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -3,28 +3,36 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 
 public class FavoriteBrandSpecailBean implements Serializable {
-    private String brandId;
+    private int viewType;
+    private boolean brandId;
     private String specialType;
-    private String viewType;
+    private String imageUrl;
+    private String title;
+    private String saleTime;
+    private String favTitle;
+    private String titleIcon;
     private boolean down;
     private String brandName;
     private String specialId;
     private boolean lastPosition;
     private String flashDown;
-    private String imageUrl;
-    private String saleTime;
     private String salePoint;
     private String wh;
     private String cornerIcon;
-    private String title;
-    private String titleIcon;
-    private String favTitle;
 
-    public String getBrandId() {
+    public int getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
+    public boolean getBrandId() {
         return brandId;
     }
 
-    public void setBrandId(String brandId) {
+    public void setBrandId(boolean brandId) {
         this.brandId = brandId;
     }
 
@@ -36,12 +44,44 @@ public class FavoriteBrandSpecailBean implements Serializable {
         this.specialType = specialType;
     }
 
-    public String getViewType() {
-        return viewType;
+    public String getImageUrl() {
+        return imageUrl;
     }
 
-    public void setViewType(String viewType) {
-        this.viewType = viewType;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSaleTime() {
+        return saleTime;
+    }
+
+    public void setSaleTime(String saleTime) {
+        this.saleTime = saleTime;
+    }
+
+    public String getFavTitle() {
+        return favTitle;
+    }
+
+    public void setFavTitle(String favTitle) {
+        this.favTitle = favTitle;
+    }
+
+    public String getTitleIcon() {
+        return titleIcon;
+    }
+
+    public void setTitleIcon(String titleIcon) {
+        this.titleIcon = titleIcon;
     }
 
     public boolean isDown() {
@@ -84,22 +124,6 @@ public class FavoriteBrandSpecailBean implements Serializable {
         this.flashDown = flashDown;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
-    public String getSaleTime() {
-        return saleTime;
-    }
-
-    public void setSaleTime(String saleTime) {
-        this.saleTime = saleTime;
-    }
-
     public String getSalePoint() {
         return salePoint;
     }
@@ -122,29 +146,5 @@ public class FavoriteBrandSpecailBean implements Serializable {
 
     public void setCornerIcon(String cornerIcon) {
         this.cornerIcon = cornerIcon;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getTitleIcon() {
-        return titleIcon;
-    }
-
-    public void setTitleIcon(String titleIcon) {
-        this.titleIcon = titleIcon;
-    }
-
-    public String getFavTitle() {
-        return favTitle;
-    }
-
-    public void setFavTitle(String favTitle) {
-        this.favTitle = favTitle;
     }
 }

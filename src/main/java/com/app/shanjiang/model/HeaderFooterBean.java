@@ -4,7 +4,15 @@ import java.io.Serializable;
 
 public class HeaderFooterBean implements Serializable {
     private int layout;
-    private String object;
+    private Object object;
+
+    public HeaderFooterBean() {
+    }
+
+    public HeaderFooterBean(int layout, Object object) {
+        this.layout = layout;
+        this.object = object;
+    }
 
     public int getLayout() {
         return layout;
@@ -14,11 +22,11 @@ public class HeaderFooterBean implements Serializable {
         this.layout = layout;
     }
 
-    public String getObject() {
+    public Object getObject() {
         return object;
     }
 
-    public void setObject(String object) {
+    public void setObject(Object object) {
         this.object = object;
     }
 }

@@ -3,18 +3,11 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 
 public class HomeGoodsBean implements Serializable {
-    private String goodsId;
     private String img640url;
-    private int type;
     private boolean more;
-
-    public String getGoodsId() {
-        return goodsId;
-    }
-
-    public void setGoodsId(String goodsId) {
-        this.goodsId = goodsId;
-    }
+    private String price;
+    private String goodsId;
+    private int type;
 
     public String getImg640url() {
         return img640url;
@@ -24,19 +17,35 @@ public class HomeGoodsBean implements Serializable {
         this.img640url = img640url;
     }
 
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public boolean isMore() {
         return more;
     }
 
     public void setMore(boolean more) {
         this.more = more;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -105,7 +105,7 @@ public class HomeResponce extends BaseBean implements Serializable {
         private String imgUrl;
         private String wh;
         private String eventCode;
-        private long countDown;
+        private HomeResponce.CountDownBean countDown;
         private String link;
         private String name;
         private String type;
@@ -138,11 +138,11 @@ public class HomeResponce extends BaseBean implements Serializable {
             this.eventCode = eventCode;
         }
 
-        public long getCountDown() {
+        public HomeResponce.CountDownBean getCountDown() {
             return countDown;
         }
 
-        public void setCountDown(long countDown) {
+        public void setCountDown(HomeResponce.CountDownBean countDown) {
             this.countDown = countDown;
         }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class LikeBrandData extends BaseBean implements Serializable {
     private String nextPage;
-    private List<Object> brands;
+    private List<BrandData> brands;
     private String title;
 
     public String getNextPage() {
@@ -16,11 +16,11 @@ public class LikeBrandData extends BaseBean implements Serializable {
         this.nextPage = nextPage;
     }
 
-    public List<Object> getBrands() {
+    public List<BrandData> getBrands() {
         return brands;
     }
 
-    public void setBrands(List<Object> brands) {
+    public void setBrands(List<BrandData> brands) {
         this.brands = brands;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class OrderListData implements Serializable {
-    private List<Object> album;
+    private List<AlbumData> album;
     private String isProxyPay;
     private String orderAmount;
     private String num;
@@ -17,15 +17,15 @@ public class OrderListData implements Serializable {
     private String stateText;
     private String orderTime;
     private boolean timeEnd;
-    private String goods;
+    private List<OrderListData.GoodsDetail> goods;
     private String orderName;
     private String paymentId;
 
-    public List<Object> getAlbum() {
+    public List<AlbumData> getAlbum() {
         return album;
     }
 
-    public void setAlbum(List<Object> album) {
+    public void setAlbum(List<AlbumData> album) {
         this.album = album;
     }
 
@@ -125,11 +125,11 @@ public class OrderListData implements Serializable {
         this.timeEnd = timeEnd;
     }
 
-    public String getGoods() {
+    public List<OrderListData.GoodsDetail> getGoods() {
         return goods;
     }
 
-    public void setGoods(String goods) {
+    public void setGoods(List<OrderListData.GoodsDetail> goods) {
         this.goods = goods;
     }
 

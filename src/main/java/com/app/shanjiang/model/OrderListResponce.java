@@ -5,7 +5,7 @@ import java.util.List;
 
 public class OrderListResponce extends BaseBean implements Serializable {
     private String nextPage;
-    private List<Object> orders;
+    private List<OrderListData> orders;
     private String payTime;
     private List<String> shareData;
 
@@ -17,11 +17,11 @@ public class OrderListResponce extends BaseBean implements Serializable {
         this.nextPage = nextPage;
     }
 
-    public List<Object> getOrders() {
+    public List<OrderListData> getOrders() {
         return orders;
     }
 
-    public void setOrders(List<Object> orders) {
+    public void setOrders(List<OrderListData> orders) {
         this.orders = orders;
     }
 

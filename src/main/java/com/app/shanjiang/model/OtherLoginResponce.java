@@ -3,13 +3,13 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 
 public class OtherLoginResponce extends BaseBean implements Serializable {
-    private String data;
+    private LoginResponce data;
 
-    public String getData() {
+    public LoginResponce getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(LoginResponce data) {
         this.data = data;
     }
 }

@@ -1,15 +1,16 @@
 package com.app.shanjiang.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RefundCauseBean extends BaseBean implements Serializable {
-    private String refundCauses;
+    private List<CauseBean> refundCauses;
 
-    public String getRefundCauses() {
+    public List<CauseBean> getRefundCauses() {
         return refundCauses;
     }
 
-    public void setRefundCauses(String refundCauses) {
+    public void setRefundCauses(List<CauseBean> refundCauses) {
         this.refundCauses = refundCauses;
     }
 }

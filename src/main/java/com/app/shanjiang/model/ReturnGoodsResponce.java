@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ReturnGoodsResponce extends BaseBean implements Serializable {
-    private List<Object> orders;
+    private List<ReturnGoodsResponce.OrdersData> orders;
     private String nextPage;
 
-    public List<Object> getOrders() {
+    public List<ReturnGoodsResponce.OrdersData> getOrders() {
         return orders;
     }
 
-    public void setOrders(List<Object> orders) {
+    public void setOrders(List<ReturnGoodsResponce.OrdersData> orders) {
         this.orders = orders;
     }
 

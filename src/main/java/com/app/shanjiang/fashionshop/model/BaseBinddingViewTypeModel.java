@@ -1,9 +1,11 @@
 package com.app.shanjiang.fashionshop.model;
 
+import com.app.shanjiang.fashionshop.adapter.BindingAdapterItem;
+
 /**
  * 多布局列表的一项：数据和它用的布局（layoutId 即 viewType）
  */
-public class BaseBinddingViewTypeModel<T> {
+public class BaseBinddingViewTypeModel<T> implements BindingAdapterItem {
 
     private T data;
     private int layoutId;
@@ -21,6 +23,7 @@ public class BaseBinddingViewTypeModel<T> {
         this.data = data;
     }
 
+    @Override
     public int getLayoutId() {
         return layoutId;
     }

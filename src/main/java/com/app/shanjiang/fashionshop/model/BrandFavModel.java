@@ -6,7 +6,7 @@ import java.util.List;
 
 public class BrandFavModel extends BaseBean implements Serializable {
     private List<Object> items;
-    private String nextPage;
+    private int nextPage;
 
     public List<Object> getItems() {
         return items;
@@ -16,11 +16,11 @@ public class BrandFavModel extends BaseBean implements Serializable {
         this.items = items;
     }
 
-    public String getNextPage() {
+    public int getNextPage() {
         return nextPage;
     }
 
-    public void setNextPage(String nextPage) {
+    public void setNextPage(int nextPage) {
         this.nextPage = nextPage;
     }
 }

@@ -10,7 +10,7 @@ public class CompeProductsModel extends BaseBean implements Serializable {
     private String bannerRatio;
     private List<MallTemplateBean.MallTemplates> templates;
     private List<TrendBrandsModel> trendBrands;
-    private List<MallTemplateBean.MallGoodsItemBean.MallGoodsBean> goodsList;
+    private MallTemplateBean.MallGoodsItemBean goodsList;
 
     public List<Object> getBanners() {
         return banners;
@@ -44,11 +44,11 @@ public class CompeProductsModel extends BaseBean implements Serializable {
         this.trendBrands = trendBrands;
     }
 
-    public List<MallTemplateBean.MallGoodsItemBean.MallGoodsBean> getGoodsList() {
+    public MallTemplateBean.MallGoodsItemBean getGoodsList() {
         return goodsList;
     }
 
-    public void setGoodsList(List<MallTemplateBean.MallGoodsItemBean.MallGoodsBean> goodsList) {
+    public void setGoodsList(MallTemplateBean.MallGoodsItemBean goodsList) {
         this.goodsList = goodsList;
     }
 }

@@ -1,6 +1,8 @@
 package com.app.shanjiang.fashionshop.model;
 
 import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import com.app.shanjiang.BR;
 import java.io.Serializable;
 
 public class SceneModel extends BaseObservable implements Serializable {
@@ -9,12 +11,14 @@ public class SceneModel extends BaseObservable implements Serializable {
     private boolean lastOne;
     private String sceneName;
 
+    @Bindable
     public boolean isSelect() {
         return select;
     }
 
     public void setSelect(boolean select) {
         this.select = select;
+        notifyPropertyChanged(BR.select);
     }
 
     public String getSceneId() {

@@ -4,9 +4,17 @@ import com.app.shanjiang.model.BaseBean;
 import java.io.Serializable;
 
 public class MarqueeGroupModel extends BaseBean implements Serializable {
-    private String icon;
-    private int messageInfo;
     private String imgUrl;
+    private String icon;
+    private MessageInfoModel messageInfo;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
 
     public String getIcon() {
         return icon;
@@ -16,19 +24,11 @@ public class MarqueeGroupModel extends BaseBean implements Serializable {
         this.icon = icon;
     }
 
-    public int getMessageInfo() {
+    public MessageInfoModel getMessageInfo() {
         return messageInfo;
     }
 
-    public void setMessageInfo(int messageInfo) {
+    public void setMessageInfo(MessageInfoModel messageInfo) {
         this.messageInfo = messageInfo;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
     }
 }

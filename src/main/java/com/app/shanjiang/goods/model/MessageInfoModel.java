@@ -1,6 +1,7 @@
 package com.app.shanjiang.goods.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MessageInfoModel implements Serializable {
     private String avatar;
@@ -8,6 +9,8 @@ public class MessageInfoModel implements Serializable {
     private String nickMask;
     private String identity;
     private String amount;
+    private List<Object> withdrawDepositMoney;
+    private String action;
 
     public String getAvatar() {
         return avatar;
@@ -47,5 +50,21 @@ public class MessageInfoModel implements Serializable {
 
     public void setAmount(String amount) {
         this.amount = amount;
+    }
+
+    public List<Object> getWithdrawDepositMoney() {
+        return withdrawDepositMoney;
+    }
+
+    public void setWithdrawDepositMoney(List<Object> withdrawDepositMoney) {
+        this.withdrawDepositMoney = withdrawDepositMoney;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
     }
 }

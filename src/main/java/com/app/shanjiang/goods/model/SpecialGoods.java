@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SpecialGoods implements Serializable {
-    private List<Object> list;
+    private List<SpecialGoods.ListBean> list;
 
-    public List<Object> getList() {
+    public List<SpecialGoods.ListBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<SpecialGoods.ListBean> list) {
         this.list = list;
     }
 

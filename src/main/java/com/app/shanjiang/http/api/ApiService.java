@@ -571,4 +571,10 @@ public interface ApiService {
 
     @GET("version/Users/useTime")
     Observable<BaseBean> useTime(@QueryMap Map<String, String> params);
+
+    @GET("version/Goods/bargainList")
+    Observable<BargainListBean> bargainList();
+
+    @GET("version/Users/reg")
+    Observable<LoginResponce> reg(@QueryMap Map<String, String> params);
 }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class AttributeName implements Serializable {
     private String typeId;
     private boolean selected;
+    private String name;
 
     public String getTypeId() {
         return typeId;
@@ -20,5 +21,13 @@ public class AttributeName implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -1,6 +1,8 @@
 package com.app.shanjiang.mall.model;
 
 import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import com.app.shanjiang.BR;
 import java.io.Serializable;
 
 public class DropdownItemBean extends BaseObservable implements Serializable {
@@ -8,6 +10,16 @@ public class DropdownItemBean extends BaseObservable implements Serializable {
     private boolean choose;
     private int id;
     private String name;
+    private String value;
+
+    public DropdownItemBean() {
+    }
+
+    public DropdownItemBean(int id, String name, String value) {
+        this.id = id;
+        this.name = name;
+        this.value = value;
+    }
 
     public String getShortName() {
         return shortName;
@@ -17,12 +29,14 @@ public class DropdownItemBean extends BaseObservable implements Serializable {
         this.shortName = shortName;
     }
 
+    @Bindable
     public boolean isChoose() {
         return choose;
     }
 
     public void setChoose(boolean choose) {
         this.choose = choose;
+        notifyPropertyChanged(BR.choose);
     }
 
     public int getId() {
@@ -39,5 +53,13 @@ public class DropdownItemBean extends BaseObservable implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 }

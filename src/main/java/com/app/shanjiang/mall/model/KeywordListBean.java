@@ -2,15 +2,16 @@ package com.app.shanjiang.mall.model;
 
 import com.app.shanjiang.model.BaseBean;
 import java.io.Serializable;
+import java.util.List;
 
 public class KeywordListBean extends BaseBean implements Serializable {
-    private String keywords;
+    private List<KeywordBean> keywords;
 
-    public String getKeywords() {
+    public List<KeywordBean> getKeywords() {
         return keywords;
     }
 
-    public void setKeywords(String keywords) {
+    public void setKeywords(List<KeywordBean> keywords) {
         this.keywords = keywords;
     }
 }

@@ -6,6 +6,8 @@ public class MallBannerBean implements Serializable {
     private String bannerId;
     private String link;
     private int type;
+    private String name;
+    private String imgUrl;
     private String eventCode;
     private String bannerImg;
 
@@ -31,6 +33,22 @@ public class MallBannerBean implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
     }
 
     public String getEventCode() {

@@ -1,11 +1,12 @@
 package com.app.shanjiang.mall.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MallBrandBean implements Serializable {
     private String icon;
     private String title;
-    private String items;
+    private List<MallBrandItemBean> items;
 
     public String getIcon() {
         return icon;
@@ -23,11 +24,11 @@ public class MallBrandBean implements Serializable {
         this.title = title;
     }
 
-    public String getItems() {
+    public List<MallBrandItemBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<MallBrandItemBean> items) {
         this.items = items;
     }
 }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class MallCatTypeBean implements Serializable {
     private String catName;
     private String catId;
+    private String imgUrl;
 
     public String getCatName() {
         return catName;
@@ -20,5 +21,13 @@ public class MallCatTypeBean implements Serializable {
 
     public void setCatId(String catId) {
         this.catId = catId;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
     }
 }

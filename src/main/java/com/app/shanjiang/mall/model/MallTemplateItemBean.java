@@ -3,9 +3,9 @@ package com.app.shanjiang.mall.model;
 import java.io.Serializable;
 
 public class MallTemplateItemBean implements Serializable {
+    private String wh;
     private String imgUrl;
     private boolean lastOne;
-    private String wh;
     private String eventCode;
     private String contentCode;
     private String index;
@@ -13,6 +13,14 @@ public class MallTemplateItemBean implements Serializable {
     private String tplItemId;
     private String link;
     private String name;
+
+    public String getWh() {
+        return wh;
+    }
+
+    public void setWh(String wh) {
+        this.wh = wh;
+    }
 
     public String getImgUrl() {
         return imgUrl;
@@ -28,14 +36,6 @@ public class MallTemplateItemBean implements Serializable {
 
     public void setLastOne(boolean lastOne) {
         this.lastOne = lastOne;
-    }
-
-    public String getWh() {
-        return wh;
-    }
-
-    public void setWh(String wh) {
-        this.wh = wh;
     }
 
     public String getEventCode() {

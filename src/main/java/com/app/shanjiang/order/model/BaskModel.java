@@ -1,6 +1,9 @@
 package com.app.shanjiang.order.model;
 
 import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import com.app.shanjiang.BR;
+import com.app.shanjiang.order.enums.BaskSingleTypeEnum;
 import java.io.Serializable;
 import java.util.List;
 
@@ -88,12 +91,14 @@ public class BaskModel extends BaseObservable implements Serializable {
         this.praise = praise;
     }
 
+    @Bindable
     public int getLike() {
         return like;
     }
 
     public void setLike(int like) {
         this.like = like;
+        notifyPropertyChanged(BR.like);
     }
 
     public String getHeadIcon() {
@@ -239,4 +244,11 @@ public class BaskModel extends BaseObservable implements Serializable {
     public void setPosition(int position) {
         this.position = position;
     }
+
+/**
+ * 晒单列表里是否显示晒单人的头像和昵称：自己的晒单（MY_BASK_SINGLE）不显示
+ */
+public boolean commontIsVisible(BaskSingleTypeEnum type) {
+    return type != BaskSingleTypeEnum.MY_BASK_SINGLE;
+}
 }

@@ -5,13 +5,27 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ProductListModel extends BaseBean implements Serializable {
-    private List<ProductListDataModel> data;
+    private ProductListModel.DataBean data;
 
-    public List<ProductListDataModel> getData() {
+    public ProductListModel.DataBean getData() {
         return data;
     }
 
-    public void setData(List<ProductListDataModel> data) {
+    public void setData(ProductListModel.DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<ProductListDataModel> list;
+
+        public List<ProductListDataModel> getList() {
+            return list;
+        }
+
+        public void setList(List<ProductListDataModel> list) {
+            this.list = list;
+        }
+
     }
 }

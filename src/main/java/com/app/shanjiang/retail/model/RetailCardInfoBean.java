@@ -3,13 +3,13 @@ package com.app.shanjiang.retail.model;
 import java.io.Serializable;
 
 public class RetailCardInfoBean implements Serializable {
-    private String data;
+    private RetailCardInfoBean.DataBean data;
 
-    public String getData() {
+    public RetailCardInfoBean.DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(RetailCardInfoBean.DataBean data) {
         this.data = data;
     }
 
@@ -21,6 +21,8 @@ public class RetailCardInfoBean implements Serializable {
         private String payeeAccount;
         private String amountMinDesp;
         private String balanceDesp;
+        private int amountMin;
+        private String balance;
 
         public String getPayeeName() {
             return payeeName;
@@ -68,6 +70,22 @@ public class RetailCardInfoBean implements Serializable {
 
         public void setBalanceDesp(String balanceDesp) {
             this.balanceDesp = balanceDesp;
+        }
+
+        public int getAmountMin() {
+            return amountMin;
+        }
+
+        public void setAmountMin(int amountMin) {
+            this.amountMin = amountMin;
+        }
+
+        public String getBalance() {
+            return balance;
+        }
+
+        public void setBalance(String balance) {
+            this.balance = balance;
         }
 
     }

@@ -35,21 +35,16 @@ public class RetailInvalidBean implements Serializable {
 
         public static class ListBean implements Serializable {
 
-            private String goodsId;
-            private String goodsName;
-            private String svipPrice;
-            private String plusPrice;
             private String imgUrl;
-            private boolean select;
-            private String shopPrice;
-            private String sellPrice;
+            private String goodsName;
+            private String price;
 
-            public String getGoodsId() {
-                return goodsId;
+            public String getImgUrl() {
+                return imgUrl;
             }
 
-            public void setGoodsId(String goodsId) {
-                this.goodsId = goodsId;
+            public void setImgUrl(String imgUrl) {
+                this.imgUrl = imgUrl;
             }
 
             public String getGoodsName() {
@@ -60,52 +55,12 @@ public class RetailInvalidBean implements Serializable {
                 this.goodsName = goodsName;
             }
 
-            public String getSvipPrice() {
-                return svipPrice;
+            public String getPrice() {
+                return price;
             }
 
-            public void setSvipPrice(String svipPrice) {
-                this.svipPrice = svipPrice;
-            }
-
-            public String getPlusPrice() {
-                return plusPrice;
-            }
-
-            public void setPlusPrice(String plusPrice) {
-                this.plusPrice = plusPrice;
-            }
-
-            public String getImgUrl() {
-                return imgUrl;
-            }
-
-            public void setImgUrl(String imgUrl) {
-                this.imgUrl = imgUrl;
-            }
-
-            public boolean isSelect() {
-                return select;
-            }
-
-            public void setSelect(boolean select) {
-                this.select = select;
-            }
-
-            public String getShopPrice() {
-                return shopPrice;
-            }
-
-            public void setShopPrice(String shopPrice) {
-                this.shopPrice = shopPrice;
-            }
-
-            public String getSellPrice() {
-                return sellPrice;
-            }
-
-            public void setSellPrice(String sellPrice) {
-                this.sellPrice = sellPrice;
+            public void setPrice(String price) {
+                this.price = price;
             }
 
         }

@@ -1,12 +1,13 @@
 package com.app.shanjiang.retail.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RetailOrderDataModel implements Serializable {
     private String orderId;
     private String detailNo;
     private String orderSn;
-    private String goods;
+    private List<RetailOrderProductBean> goods;
 
     public String getOrderId() {
         return orderId;
@@ -32,11 +33,11 @@ public class RetailOrderDataModel implements Serializable {
         this.orderSn = orderSn;
     }
 
-    public String getGoods() {
+    public List<RetailOrderProductBean> getGoods() {
         return goods;
     }
 
-    public void setGoods(String goods) {
+    public void setGoods(List<RetailOrderProductBean> goods) {
         this.goods = goods;
     }
 }

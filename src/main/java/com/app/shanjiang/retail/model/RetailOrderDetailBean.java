@@ -1,15 +1,16 @@
 package com.app.shanjiang.retail.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RetailOrderDetailBean implements Serializable {
-    private int data;
+    private RetailOrderDetailBean.DataBean data;
 
-    public int getData() {
+    public RetailOrderDetailBean.DataBean getData() {
         return data;
     }
 
-    public void setData(int data) {
+    public void setData(RetailOrderDetailBean.DataBean data) {
         this.data = data;
     }
 
@@ -21,6 +22,11 @@ public class RetailOrderDetailBean implements Serializable {
         private String showTime;
         private String countDes;
         private com.app.shanjiang.retail.model.RetailOrderDetailBean.DataBean.AddressBean address;
+        private List<RetailOrderProductBean> goods;
+        private String orderNo;
+        private String orderTime;
+        private String orderSn;
+        private String detailNo;
 
         public int getOrderState() {
             return orderState;
@@ -68,6 +74,46 @@ public class RetailOrderDetailBean implements Serializable {
 
         public void setAddress(com.app.shanjiang.retail.model.RetailOrderDetailBean.DataBean.AddressBean address) {
             this.address = address;
+        }
+
+        public List<RetailOrderProductBean> getGoods() {
+            return goods;
+        }
+
+        public void setGoods(List<RetailOrderProductBean> goods) {
+            this.goods = goods;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public void setOrderNo(String orderNo) {
+            this.orderNo = orderNo;
+        }
+
+        public String getOrderTime() {
+            return orderTime;
+        }
+
+        public void setOrderTime(String orderTime) {
+            this.orderTime = orderTime;
+        }
+
+        public String getOrderSn() {
+            return orderSn;
+        }
+
+        public void setOrderSn(String orderSn) {
+            this.orderSn = orderSn;
+        }
+
+        public String getDetailNo() {
+            return detailNo;
+        }
+
+        public void setDetailNo(String detailNo) {
+            this.detailNo = detailNo;
         }
 
         public static class AddressBean implements Serializable {

@@ -5,13 +5,27 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RetailOrderModel extends BaseBean implements Serializable {
-    private List<RetailOrderDataModel> data;
+    private RetailOrderModel.DataBean data;
 
-    public List<RetailOrderDataModel> getData() {
+    public RetailOrderModel.DataBean getData() {
         return data;
     }
 
-    public void setData(List<RetailOrderDataModel> data) {
+    public void setData(RetailOrderModel.DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<RetailOrderDataModel> data;
+
+        public List<RetailOrderDataModel> getData() {
+            return data;
+        }
+
+        public void setData(List<RetailOrderDataModel> data) {
+            this.data = data;
+        }
+
     }
 }

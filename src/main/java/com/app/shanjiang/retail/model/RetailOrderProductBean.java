@@ -6,12 +6,15 @@ public class RetailOrderProductBean implements Serializable {
     private int returnStatus;
     private String returnNo;
     private int returnNum;
+    private int data;
     private String goodsId;
     private String specId;
     private String salesPrice;
     private String price;
     private String num;
     private String detailNo;
+    private String imgUrl;
+    private String goodsName;
 
     public int getReturnStatus() {
         return returnStatus;
@@ -35,6 +38,14 @@ public class RetailOrderProductBean implements Serializable {
 
     public void setReturnNum(int returnNum) {
         this.returnNum = returnNum;
+    }
+
+    public int getData() {
+        return data;
+    }
+
+    public void setData(int data) {
+        this.data = data;
     }
 
     public String getGoodsId() {
@@ -83,5 +94,21 @@ public class RetailOrderProductBean implements Serializable {
 
     public void setDetailNo(String detailNo) {
         this.detailNo = detailNo;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
     }
 }

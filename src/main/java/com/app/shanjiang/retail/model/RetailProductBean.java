@@ -1,11 +1,13 @@
 package com.app.shanjiang.retail.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
 public class RetailProductBean implements Serializable {
     private int result;
-    private List<RetailProductBean.DataBean.ListBean> data;
+    private RetailProductBean.DataBean data;
     private String message;
 
     public int getResult() {
@@ -16,11 +18,11 @@ public class RetailProductBean implements Serializable {
         this.result = result;
     }
 
-    public List<RetailProductBean.DataBean.ListBean> getData() {
+    public RetailProductBean.DataBean getData() {
         return data;
     }
 
-    public void setData(List<RetailProductBean.DataBean.ListBean> data) {
+    public void setData(RetailProductBean.DataBean data) {
         this.data = data;
     }
 
@@ -34,96 +36,139 @@ public class RetailProductBean implements Serializable {
 
     public static class DataBean implements Serializable {
 
-        private String shopName;
-        private String wx;
-        private boolean isValid;
-        private String limit;
-        private String shopDescription;
-        private String shopId;
-        private String avatar;
+        private List<RetailProductBean.DataBean.ListBean> list;
 
-        public String getShopName() {
-            return shopName;
+        public List<RetailProductBean.DataBean.ListBean> getList() {
+            return list;
         }
 
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
+        public void setList(List<RetailProductBean.DataBean.ListBean> list) {
+            this.list = list;
         }
 
-        public String getWx() {
-            return wx;
-        }
+        public static class ListBean implements Parcelable {
 
-        public void setWx(String wx) {
-            this.wx = wx;
-        }
+            private String goodsId;
+            private String goodsName;
+            private String svipPrice;
+            private String plusPrice;
+            private String imgUrl;
+            private boolean select;
+            private String shopPrice;
+            private String sellPrice;
 
-        public boolean isIsValid() {
-            return isValid;
-        }
+            public String getGoodsId() {
+                return goodsId;
+            }
 
-        public void setIsValid(boolean isValid) {
-            this.isValid = isValid;
-        }
+            public void setGoodsId(String goodsId) {
+                this.goodsId = goodsId;
+            }
 
-        public String getLimit() {
-            return limit;
-        }
+            public String getGoodsName() {
+                return goodsName;
+            }
 
-        public void setLimit(String limit) {
-            this.limit = limit;
-        }
+            public void setGoodsName(String goodsName) {
+                this.goodsName = goodsName;
+            }
 
-        public String getShopDescription() {
-            return shopDescription;
-        }
+            public String getSvipPrice() {
+                return svipPrice;
+            }
 
-        public void setShopDescription(String shopDescription) {
-            this.shopDescription = shopDescription;
-        }
+            public void setSvipPrice(String svipPrice) {
+                this.svipPrice = svipPrice;
+            }
 
-        public String getShopId() {
-            return shopId;
-        }
+            public String getPlusPrice() {
+                return plusPrice;
+            }
 
-        public void setShopId(String shopId) {
-            this.shopId = shopId;
-        }
+            public void setPlusPrice(String plusPrice) {
+                this.plusPrice = plusPrice;
+            }
 
-        public String getAvatar() {
-            return avatar;
-        }
+            public String getImgUrl() {
+                return imgUrl;
+            }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
+            public void setImgUrl(String imgUrl) {
+                this.imgUrl = imgUrl;
+            }
 
-        public static class ListBean implements Serializable {
+            public boolean isSelect() {
+                return select;
+            }
 
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
 
+            public String getShopPrice() {
+                return shopPrice;
+            }
+
+            public void setShopPrice(String shopPrice) {
+                this.shopPrice = shopPrice;
+            }
+
+            public String getSellPrice() {
+                return sellPrice;
+            }
+
+            public void setSellPrice(String sellPrice) {
+                this.sellPrice = sellPrice;
+            }
+
+            public ListBean() {
+            }
+
+            protected ListBean(Parcel in) {
+                goodsId = in.readString();
+                goodsName = in.readString();
+                svipPrice = in.readString();
+                plusPrice = in.readString();
+                imgUrl = in.readString();
+                select = in.readByte() != 0;
+                shopPrice = in.readString();
+                sellPrice = in.readString();
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(goodsId);
+                dest.writeString(goodsName);
+                dest.writeString(svipPrice);
+                dest.writeString(plusPrice);
+                dest.writeString(imgUrl);
+                dest.writeByte((byte) (select ? 1 : 0));
+                dest.writeString(shopPrice);
+                dest.writeString(sellPrice);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+                @Override
+                public ListBean createFromParcel(Parcel in) {
+                    return new ListBean(in);
+                }
+
+                @Override
+                public ListBean[] newArray(int size) {
+                    return new ListBean[size];
+                }
+            };
 
         }
 
         public static class CateListBean implements Serializable {
 
-            private String name;
-            private String id;
 
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
 
         }
 

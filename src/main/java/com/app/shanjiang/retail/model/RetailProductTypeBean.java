@@ -1,27 +1,14 @@
 package com.app.shanjiang.retail.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
+import java.util.List;
 
 public class RetailProductTypeBean implements Serializable {
-    private int result;
-    private String data;
     private String message;
-
-    public int getResult() {
-        return result;
-    }
-
-    public void setResult(int result) {
-        this.result = result;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
-    }
+    private int result;
+    private RetailProductTypeBean.DataBean data;
 
     public String getMessage() {
         return message;
@@ -31,11 +18,85 @@ public class RetailProductTypeBean implements Serializable {
         this.message = message;
     }
 
+    public int getResult() {
+        return result;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public RetailProductTypeBean.DataBean getData() {
+        return data;
+    }
+
+    public void setData(RetailProductTypeBean.DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean implements Serializable {
 
-        public static class CateListBean implements Serializable {
+        private List<RetailProductTypeBean.DataBean.CateListBean> cateList;
 
+        public List<RetailProductTypeBean.DataBean.CateListBean> getCateList() {
+            return cateList;
+        }
 
+        public void setCateList(List<RetailProductTypeBean.DataBean.CateListBean> cateList) {
+            this.cateList = cateList;
+        }
+
+        public static class CateListBean implements Parcelable {
+
+            private String name;
+            private String id;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public CateListBean() {
+            }
+
+            protected CateListBean(Parcel in) {
+                name = in.readString();
+                id = in.readString();
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(name);
+                dest.writeString(id);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<CateListBean> CREATOR = new Creator<CateListBean>() {
+                @Override
+                public CateListBean createFromParcel(Parcel in) {
+                    return new CateListBean(in);
+                }
+
+                @Override
+                public CateListBean[] newArray(int size) {
+                    return new CateListBean[size];
+                }
+            };
 
         }
 

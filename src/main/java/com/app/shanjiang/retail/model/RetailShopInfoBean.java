@@ -34,9 +34,13 @@ public class RetailShopInfoBean implements Serializable {
     public static class DataBean implements Serializable {
 
         private String shopName;
-        private String avatar;
+        private String limit;
         private String shopDescription;
+        private String shopId;
+        private String avatar;
         private String reward;
+        private String wx;
+        private boolean isValid;
 
         public String getShopName() {
             return shopName;
@@ -46,12 +50,12 @@ public class RetailShopInfoBean implements Serializable {
             this.shopName = shopName;
         }
 
-        public String getAvatar() {
-            return avatar;
+        public String getLimit() {
+            return limit;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
+        public void setLimit(String limit) {
+            this.limit = limit;
         }
 
         public String getShopDescription() {
@@ -62,12 +66,44 @@ public class RetailShopInfoBean implements Serializable {
             this.shopDescription = shopDescription;
         }
 
+        public String getShopId() {
+            return shopId;
+        }
+
+        public void setShopId(String shopId) {
+            this.shopId = shopId;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
         public String getReward() {
             return reward;
         }
 
         public void setReward(String reward) {
             this.reward = reward;
+        }
+
+        public String getWx() {
+            return wx;
+        }
+
+        public void setWx(String wx) {
+            this.wx = wx;
+        }
+
+        public boolean isIsValid() {
+            return isValid;
+        }
+
+        public void setIsValid(boolean isValid) {
+            this.isValid = isValid;
         }
 
     }

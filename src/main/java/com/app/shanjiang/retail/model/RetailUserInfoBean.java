@@ -3,13 +3,13 @@ package com.app.shanjiang.retail.model;
 import java.io.Serializable;
 
 public class RetailUserInfoBean implements Serializable {
-    private String data;
+    private RetailUserInfoBean.DataBean data;
 
-    public String getData() {
+    public RetailUserInfoBean.DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(RetailUserInfoBean.DataBean data) {
         this.data = data;
     }
 
@@ -37,6 +37,8 @@ public class RetailUserInfoBean implements Serializable {
         private String waitDeliver;
         private String balance;
         private String cancel;
+        private int minDeposit;
+        private String depositRule;
 
         public String getWithdrawalId() {
             return withdrawalId;
@@ -212,6 +214,22 @@ public class RetailUserInfoBean implements Serializable {
 
         public void setCancel(String cancel) {
             this.cancel = cancel;
+        }
+
+        public int getMinDeposit() {
+            return minDeposit;
+        }
+
+        public void setMinDeposit(int minDeposit) {
+            this.minDeposit = minDeposit;
+        }
+
+        public String getDepositRule() {
+            return depositRule;
+        }
+
+        public void setDepositRule(String depositRule) {
+            this.depositRule = depositRule;
         }
 
     }

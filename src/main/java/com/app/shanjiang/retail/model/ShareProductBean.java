@@ -4,7 +4,15 @@ import java.io.Serializable;
 
 public class ShareProductBean implements Serializable {
     private String imageStr;
-    private com.app.shanjiang.retail.model.RetailProductBean.DataBean.ListBean product;
+    private RetailProductBean.DataBean.ListBean product;
+
+    public ShareProductBean() {
+    }
+
+    public ShareProductBean(RetailProductBean.DataBean.ListBean product, String imageStr) {
+        this.product = product;
+        this.imageStr = imageStr;
+    }
 
     public String getImageStr() {
         return imageStr;
@@ -14,11 +22,11 @@ public class ShareProductBean implements Serializable {
         this.imageStr = imageStr;
     }
 
-    public com.app.shanjiang.retail.model.RetailProductBean.DataBean.ListBean getProduct() {
+    public RetailProductBean.DataBean.ListBean getProduct() {
         return product;
     }
 
-    public void setProduct(com.app.shanjiang.retail.model.RetailProductBean.DataBean.ListBean product) {
+    public void setProduct(RetailProductBean.DataBean.ListBean product) {
         this.product = product;
     }
 }

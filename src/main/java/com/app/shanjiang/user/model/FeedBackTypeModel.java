@@ -7,6 +7,14 @@ public class FeedBackTypeModel implements Serializable {
     private boolean choose;
     private String id;
 
+    public FeedBackTypeModel() {
+    }
+
+    public FeedBackTypeModel(String id, String type) {
+        this.id = id;
+        this.type = type;
+    }
+
     public String getType() {
         return type;
     }

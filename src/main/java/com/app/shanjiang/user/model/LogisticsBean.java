@@ -1,6 +1,8 @@
 package com.app.shanjiang.user.model;
 
 import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import com.app.shanjiang.BR;
 import java.io.Serializable;
 
 public class LogisticsBean extends BaseObservable implements Serializable {
@@ -16,12 +18,14 @@ public class LogisticsBean extends BaseObservable implements Serializable {
     private String deliveryName;
     private int textColor;
 
+    @Bindable
     public boolean isRead() {
         return read;
     }
 
     public void setRead(boolean read) {
         this.read = read;
+        notifyPropertyChanged(BR.read);
     }
 
     public String getMessageId() {

@@ -1,6 +1,8 @@
 package com.app.shanjiang.user.model;
 
 import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import com.app.shanjiang.BR;
 import java.io.Serializable;
 
 public class MessageTypeResponce extends BaseObservable implements Serializable {
@@ -10,12 +12,14 @@ public class MessageTypeResponce extends BaseObservable implements Serializable 
     private String url;
     private String icon;
 
+    @Bindable
     public int getNumber() {
         return number;
     }
 
     public void setNumber(int number) {
         this.number = number;
+        notifyPropertyChanged(BR.number);
     }
 
     public int getType() {

@@ -1,6 +1,8 @@
 package com.app.shanjiang.user.model;
 
 import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import com.app.shanjiang.BR;
 import java.io.Serializable;
 
 public class ReturnOrderMessageBean extends BaseObservable implements Serializable {
@@ -14,12 +16,14 @@ public class ReturnOrderMessageBean extends BaseObservable implements Serializab
     private String totalPrice;
     private String explain;
 
+    @Bindable
     public boolean isRead() {
         return read;
     }
 
     public void setRead(boolean read) {
         this.read = read;
+        notifyPropertyChanged(BR.read);
     }
 
     public String getMessageId() {

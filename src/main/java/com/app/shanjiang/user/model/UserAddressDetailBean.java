@@ -1,6 +1,8 @@
 package com.app.shanjiang.user.model;
 
 import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import com.app.shanjiang.BR;
 import java.io.Serializable;
 
 public class UserAddressDetailBean extends BaseObservable implements Serializable {
@@ -13,9 +15,9 @@ public class UserAddressDetailBean extends BaseObservable implements Serializabl
     private String bestTime;
     private String defaultValue;
     private String fullAreaName;
-    private String districtText;
     private String provinceText;
     private String cityText;
+    private String districtText;
 
     public int getProvince() {
         return province;
@@ -41,36 +43,44 @@ public class UserAddressDetailBean extends BaseObservable implements Serializabl
         this.district = district;
     }
 
+    @Bindable
     public String getConsignee() {
         return consignee;
     }
 
     public void setConsignee(String consignee) {
         this.consignee = consignee;
+        notifyPropertyChanged(BR.consignee);
     }
 
+    @Bindable
     public String getAddress() {
         return address;
     }
 
     public void setAddress(String address) {
         this.address = address;
+        notifyPropertyChanged(BR.address);
     }
 
+    @Bindable
     public String getMobile() {
         return mobile;
     }
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
+        notifyPropertyChanged(BR.mobile);
     }
 
+    @Bindable
     public String getBestTime() {
         return bestTime;
     }
 
     public void setBestTime(String bestTime) {
         this.bestTime = bestTime;
+        notifyPropertyChanged(BR.bestTime);
     }
 
     public String getDefaultValue() {
@@ -81,20 +91,14 @@ public class UserAddressDetailBean extends BaseObservable implements Serializabl
         this.defaultValue = defaultValue;
     }
 
+    @Bindable
     public String getFullAreaName() {
         return fullAreaName;
     }
 
     public void setFullAreaName(String fullAreaName) {
         this.fullAreaName = fullAreaName;
-    }
-
-    public String getDistrictText() {
-        return districtText;
-    }
-
-    public void setDistrictText(String districtText) {
-        this.districtText = districtText;
+        notifyPropertyChanged(BR.fullAreaName);
     }
 
     public String getProvinceText() {
@@ -111,5 +115,13 @@ public class UserAddressDetailBean extends BaseObservable implements Serializabl
 
     public void setCityText(String cityText) {
         this.cityText = cityText;
+    }
+
+    public String getDistrictText() {
+        return districtText;
+    }
+
+    public void setDistrictText(String districtText) {
+        this.districtText = districtText;
     }
 }

@@ -1,105 +1,41 @@
 package com.app.shanjiang.user.model;
 
-import java.io.Serializable;
+import com.app.shanjiang.user.common.UserTypeEnum;
 
-public class UserInfoBean implements Serializable {
-    private String userName;
-    private String userId;
-    private String level;
-    private String avatar;
-    private String nickName;
-    private String userType;
-    private String token;
-    private String sharePrice;
-    private String myStock;
-    private String myWealth;
-    private String vipLevel;
+/**
+ * 当前登录用户的信息，由 UserInfoCache 从本地缓存或登录返回的数据提供
+ */
+public interface UserInfoBean {
 
-    public String getUserName() {
-        return userName;
-    }
+    String getUserId();
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
+    String getToken();
 
-    public String getUserId() {
-        return userId;
-    }
+    /**
+     * 是否已绑定手机号
+     */
+    boolean binding();
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
+    String getUserName();
 
-    public String getLevel() {
-        return level;
-    }
+    UserTypeEnum getUserType();
 
-    public void setLevel(String level) {
-        this.level = level;
-    }
+    /**
+     * 是否自动登录
+     */
+    boolean autoLogin();
 
-    public String getAvatar() {
-        return avatar;
-    }
+    String getNickName();
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
+    String getAvatar();
 
-    public String getNickName() {
-        return nickName;
-    }
+    String getSharePrice();
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
+    String getMyStock();
 
-    public String getUserType() {
-        return userType;
-    }
+    String getMyWealth();
 
-    public void setUserType(String userType) {
-        this.userType = userType;
-    }
+    String getLevel();
 
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public String getSharePrice() {
-        return sharePrice;
-    }
-
-    public void setSharePrice(String sharePrice) {
-        this.sharePrice = sharePrice;
-    }
-
-    public String getMyStock() {
-        return myStock;
-    }
-
-    public void setMyStock(String myStock) {
-        this.myStock = myStock;
-    }
-
-    public String getMyWealth() {
-        return myWealth;
-    }
-
-    public void setMyWealth(String myWealth) {
-        this.myWealth = myWealth;
-    }
-
-    public String getVipLevel() {
-        return vipLevel;
-    }
-
-    public void setVipLevel(String vipLevel) {
-        this.vipLevel = vipLevel;
-    }
+    int getVipLevel();
 }
