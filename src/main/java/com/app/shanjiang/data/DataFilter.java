@@ -7,7 +7,7 @@ public class DataFilter implements Serializable {
     public List<String> selectTypeId;
     public List<String> selectNameForTypeId;
     public List<Integer> selectPosition;
-    public String type;
+    public int type;
     public boolean isLinkage;
     public String[] typeId;
     public String[] typeName;

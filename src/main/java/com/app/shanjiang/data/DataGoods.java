@@ -8,8 +8,8 @@ public class DataGoods implements Serializable {
     public String svipPrice;
     public String gsName;
     public int gsStockNum;
-    public String gsLowPrice;
-    public String gsHighPrice;
+    public float gsLowPrice;
+    public float gsHighPrice;
     public String gsImgUrl2;
     public String iconLabel;
     public String key;

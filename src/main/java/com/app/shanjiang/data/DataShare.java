@@ -7,6 +7,6 @@ public class DataShare implements Serializable {
     public String share_content;
     public String shId;
     public String shImgUrl;
-    public String wxMini;
+    public boolean wxMini;
     public String wxMiniPath;
 }

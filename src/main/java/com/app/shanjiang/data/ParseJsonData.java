@@ -108,8 +108,8 @@ public class ParseJsonData {
         goods.gsName = item.getGoodsName();
         goods.gsImgSmallUrl = item.getImg320url();
         goods.gsImgUrl2 = item.getImgUrl();
-        goods.gsLowPrice = item.getCrazyPrice();
-        goods.gsHighPrice = item.getShopPrice();
+        goods.gsLowPrice = toFloat(item.getCrazyPrice());
+        goods.gsHighPrice = toFloat(item.getShopPrice());
         goods.flashPrice = item.getFlashPrice();
         goods.svipPrice = item.getSvipPrice();
         goods.gsSaleType = item.getSaleType();
@@ -136,8 +136,8 @@ public class ParseJsonData {
         goods.gsName = obj.has("goodsName") ? obj.optString("goodsName") : obj.optString("name");
         goods.gsImgSmallUrl = obj.optString("img120url");
         goods.gsImgUrl2 = obj.optString("img320url", null);
-        goods.gsLowPrice = obj.optString("crazyPrice");
-        goods.gsHighPrice = obj.optString("shopPrice");
+        goods.gsLowPrice = (float) obj.optDouble("crazyPrice", 0);
+        goods.gsHighPrice = (float) obj.optDouble("shopPrice", 0);
         goods.flashPrice = obj.optString("flashPrice", null);
         goods.svipPrice = obj.optString("svipPrice", null);
         goods.cutPrice = obj.optString("cutPrice", null);

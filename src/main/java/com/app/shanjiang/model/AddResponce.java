@@ -17,7 +17,7 @@ public class AddResponce extends BaseBean implements Serializable {
 
         private String orderNo;
         private String orderName;
-        private float orderAmount;
+        private String orderAmount;
         private String proxyPayUrl;
         private String payTime;
 
@@ -37,11 +37,11 @@ public class AddResponce extends BaseBean implements Serializable {
             this.orderName = orderName;
         }
 
-        public float getOrderAmount() {
+        public String getOrderAmount() {
             return orderAmount;
         }
 
-        public void setOrderAmount(float orderAmount) {
+        public void setOrderAmount(String orderAmount) {
             this.orderAmount = orderAmount;
         }
 

@@ -7,7 +7,7 @@ public class BrandData implements Serializable {
     private boolean like;
     private boolean isDown;
     private int likeNum;
-    private String max;
+    private int max;
     private String brandId;
     private boolean isLike;
     private String brandName;
@@ -45,11 +45,11 @@ public class BrandData implements Serializable {
         this.likeNum = likeNum;
     }
 
-    public String getMax() {
+    public int getMax() {
         return max;
     }
 
-    public void setMax(String max) {
+    public void setMax(int max) {
         this.max = max;
     }
 

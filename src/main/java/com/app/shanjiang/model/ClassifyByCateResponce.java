@@ -3,18 +3,18 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 
 public class ClassifyByCateResponce extends BaseBean implements Serializable {
-    private String brand;
+    private BrandBean brand;
     private ClassifyByCateResponce.HotData hot;
     private ClassifyByCateResponce.CrazyBuyData crazyBuy;
     private com.google.gson.JsonArray data;
-    private String totals;
+    private int totals;
     private String nextPage;
 
-    public String getBrand() {
+    public BrandBean getBrand() {
         return brand;
     }
 
-    public void setBrand(String brand) {
+    public void setBrand(BrandBean brand) {
         this.brand = brand;
     }
 
@@ -42,11 +42,11 @@ public class ClassifyByCateResponce extends BaseBean implements Serializable {
         this.data = data;
     }
 
-    public String getTotals() {
+    public int getTotals() {
         return totals;
     }
 
-    public void setTotals(String totals) {
+    public void setTotals(int totals) {
         this.totals = totals;
     }
 
@@ -60,21 +60,27 @@ public class ClassifyByCateResponce extends BaseBean implements Serializable {
 
     public static class HotData implements Serializable {
 
-        public String iconW;
-        public String iconH;
+        public int iconW;
+        public int iconH;
         public String imgUrl;
         public String linkId;
-        public String type;
+        public int type;
 
     }
 
     public static class CrazyBuyData implements Serializable {
 
-        public String iconW;
-        public String iconH;
+        public int iconW;
+        public int iconH;
         public String imgUrl;
         public String linkId;
-        public String type;
+        public int type;
+
+    }
+
+    public static class BrandBean implements Serializable {
+
+        public String brandUrl;
 
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class DataPromotion implements Serializable {
     public String activityId;
-    public String isSele;
+    public boolean isSele;
     public String enable;
     public Integer group;
     public String title;

@@ -1,26 +1,82 @@
 package com.app.shanjiang.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class DeliveryDataResponce extends BaseBean implements Serializable {
-    private int data;
+    private DeliveryDataResponce.DataDeliveryData data;
 
-    public int getData() {
+    public DeliveryDataResponce.DataDeliveryData getData() {
         return data;
     }
 
-    public void setData(int data) {
+    public void setData(DeliveryDataResponce.DataDeliveryData data) {
         this.data = data;
     }
 
     public static class DataDeliveryData implements Serializable {
 
+        private boolean check;
+        private String deliveryName;
+        private String deliveryInnerNo;
+        private int deliveryTime;
+        private List<DeliveryDataResponce.DataDeliveryData.ItemDate> item;
+        private List<Object> step;
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
+
+        public String getDeliveryName() {
+            return deliveryName;
+        }
+
+        public void setDeliveryName(String deliveryName) {
+            this.deliveryName = deliveryName;
+        }
+
+        public String getDeliveryInnerNo() {
+            return deliveryInnerNo;
+        }
+
+        public void setDeliveryInnerNo(String deliveryInnerNo) {
+            this.deliveryInnerNo = deliveryInnerNo;
+        }
+
+        public int getDeliveryTime() {
+            return deliveryTime;
+        }
+
+        public void setDeliveryTime(int deliveryTime) {
+            this.deliveryTime = deliveryTime;
+        }
+
+        public List<DeliveryDataResponce.DataDeliveryData.ItemDate> getItem() {
+            return item;
+        }
+
+        public void setItem(List<DeliveryDataResponce.DataDeliveryData.ItemDate> item) {
+            this.item = item;
+        }
+
+        public List<Object> getStep() {
+            return step;
+        }
+
+        public void setStep(List<Object> step) {
+            this.step = step;
+        }
+
         public static class ItemDate implements Serializable {
 
             private String img120url;
             private String goodsName;
-            private String price;
-            private String spec;
+            private float price;
+            private SpecBean spec;
 
             public String getImg120url() {
                 return img120url;
@@ -38,20 +94,34 @@ public class DeliveryDataResponce extends BaseBean implements Serializable {
                 this.goodsName = goodsName;
             }
 
-            public String getPrice() {
+            public float getPrice() {
                 return price;
             }
 
-            public void setPrice(String price) {
+            public void setPrice(float price) {
                 this.price = price;
             }
 
-            public String getSpec() {
+            public SpecBean getSpec() {
                 return spec;
             }
 
-            public void setSpec(String spec) {
+            public void setSpec(SpecBean spec) {
                 this.spec = spec;
+            }
+
+            public static class SpecBean implements Serializable {
+
+                private int num;
+
+                public int getNum() {
+                    return num;
+                }
+
+                public void setNum(int num) {
+                    this.num = num;
+                }
+
             }
 
         }

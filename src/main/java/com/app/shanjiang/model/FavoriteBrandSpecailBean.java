@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class FavoriteBrandSpecailBean implements Serializable {
     private int viewType;
-    private boolean brandId;
+    private String brandId;
     private String specialType;
     private String imageUrl;
     private String title;
@@ -28,11 +28,11 @@ public class FavoriteBrandSpecailBean implements Serializable {
         this.viewType = viewType;
     }
 
-    public boolean getBrandId() {
+    public String getBrandId() {
         return brandId;
     }
 
-    public void setBrandId(boolean brandId) {
+    public void setBrandId(String brandId) {
         this.brandId = brandId;
     }
 

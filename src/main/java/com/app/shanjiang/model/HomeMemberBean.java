@@ -4,16 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public class HomeMemberBean implements Serializable {
-    private String memberType;
+    private int memberType;
     private String memberIcon;
     private List<MemberLabelListBean> labelList;
     private String textFontColor;
 
-    public String getMemberType() {
+    public int getMemberType() {
         return memberType;
     }
 
-    public void setMemberType(String memberType) {
+    public void setMemberType(int memberType) {
         this.memberType = memberType;
     }
 

@@ -41,6 +41,7 @@ public class HomeResponce extends BaseBean implements Serializable {
         private String imgUrl;
         private String brandId;
         private String brandName;
+        public String brandUrl;
 
         public String getImgUrl() {
             return imgUrl;
@@ -70,15 +71,15 @@ public class HomeResponce extends BaseBean implements Serializable {
 
     public static class SeckillData implements Serializable {
 
-        private String time;
+        private long time;
         private String seckillTitle;
-        private int endTime;
+        private long endTime;
 
-        public String getTime() {
+        public long getTime() {
             return time;
         }
 
-        public void setTime(String time) {
+        public void setTime(long time) {
             this.time = time;
         }
 
@@ -90,11 +91,11 @@ public class HomeResponce extends BaseBean implements Serializable {
             this.seckillTitle = seckillTitle;
         }
 
-        public int getEndTime() {
+        public long getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(int endTime) {
+        public void setEndTime(long endTime) {
             this.endTime = endTime;
         }
 
@@ -108,7 +109,7 @@ public class HomeResponce extends BaseBean implements Serializable {
         private HomeResponce.CountDownBean countDown;
         private String link;
         private String name;
-        private String type;
+        private int type;
         private List<HomeResponce.SeckillData> seckills;
         private long currentTime;
         private String contentCode;
@@ -162,11 +163,11 @@ public class HomeResponce extends BaseBean implements Serializable {
             this.name = name;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 

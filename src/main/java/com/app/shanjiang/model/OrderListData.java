@@ -14,7 +14,7 @@ public class OrderListData implements Serializable {
     private String goodsId;
     private OrderListData.OrderListDelivery delivery;
     private String orderState;
-    private String stateText;
+    private StateTextBean stateText;
     private String orderTime;
     private boolean timeEnd;
     private List<OrderListData.GoodsDetail> goods;
@@ -101,11 +101,11 @@ public class OrderListData implements Serializable {
         this.orderState = orderState;
     }
 
-    public String getStateText() {
+    public StateTextBean getStateText() {
         return stateText;
     }
 
-    public void setStateText(String stateText) {
+    public void setStateText(StateTextBean stateText) {
         this.stateText = stateText;
     }
 
@@ -263,6 +263,29 @@ public class OrderListData implements Serializable {
 
         public void setText(String text) {
             this.text = text;
+        }
+
+    }
+
+    public static class StateTextBean implements Serializable {
+
+        private String text;
+        private String color;
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public void setColor(String color) {
+            this.color = color;
         }
 
     }

@@ -12,12 +12,12 @@ public class ReturnGoodsDetailResponce extends BaseBean implements Serializable 
     private String bAddress;
     private String info;
     private String submitTime;
-    private List<Object> returnPrice;
+    private List<ReturnGoodsDetailResponce.ReturnPriceBean> returnPrice;
     private String payName;
     private String bestTime;
     private int isInvoice;
     private String invoiceTitle;
-    private boolean remark;
+    private String remark;
     private ReturnGoodsDetailResponce.ReturnGoodsData goods;
     private List<ReturnGoodsDetailResponce.StatusData> status;
     private int showDelivery;
@@ -87,11 +87,11 @@ public class ReturnGoodsDetailResponce extends BaseBean implements Serializable 
         this.submitTime = submitTime;
     }
 
-    public List<Object> getReturnPrice() {
+    public List<ReturnGoodsDetailResponce.ReturnPriceBean> getReturnPrice() {
         return returnPrice;
     }
 
-    public void setReturnPrice(List<Object> returnPrice) {
+    public void setReturnPrice(List<ReturnGoodsDetailResponce.ReturnPriceBean> returnPrice) {
         this.returnPrice = returnPrice;
     }
 
@@ -127,11 +127,11 @@ public class ReturnGoodsDetailResponce extends BaseBean implements Serializable 
         this.invoiceTitle = invoiceTitle;
     }
 
-    public boolean getRemark() {
+    public String getRemark() {
         return remark;
     }
 
-    public void setRemark(boolean remark) {
+    public void setRemark(String remark) {
         this.remark = remark;
     }
 
@@ -201,7 +201,7 @@ public class ReturnGoodsDetailResponce extends BaseBean implements Serializable 
 
     public static class ReturnGoodsData implements Serializable {
 
-        private boolean goodsName;
+        private String goodsName;
         private int isSale;
         private String imgUrl;
         private String price;
@@ -210,11 +210,11 @@ public class ReturnGoodsDetailResponce extends BaseBean implements Serializable 
         private String color;
         private String goodsId;
 
-        public boolean getGoodsName() {
+        public String getGoodsName() {
             return goodsName;
         }
 
-        public void setGoodsName(boolean goodsName) {
+        public void setGoodsName(String goodsName) {
             this.goodsName = goodsName;
         }
 
@@ -295,6 +295,29 @@ public class ReturnGoodsDetailResponce extends BaseBean implements Serializable 
 
         public void setText(String text) {
             this.text = text;
+        }
+
+    }
+
+    public static class ReturnPriceBean implements Serializable {
+
+        private String name;
+        private String price;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
         }
 
     }

@@ -66,18 +66,18 @@ public class ReturnGoodsResponce extends BaseBean implements Serializable {
 
     public static class OrdersGoods implements Serializable {
 
-        private boolean goodsName;
+        private String goodsName;
         private String imgUrl;
         private String price;
         private String num;
         private String skuSize;
         private String color;
 
-        public boolean getGoodsName() {
+        public String getGoodsName() {
             return goodsName;
         }
 
-        public void setGoodsName(boolean goodsName) {
+        public void setGoodsName(String goodsName) {
             this.goodsName = goodsName;
         }
 

@@ -17,7 +17,7 @@ public class TypeSelectionResponce extends BaseBean implements Serializable {
     public static class AttrType implements Serializable {
 
         private String name;
-        private String type;
+        private int type;
         private boolean multiple;
         private boolean linkage;
         private List<TypeSelectionResponce.AttrValue> values;
@@ -30,11 +30,11 @@ public class TypeSelectionResponce extends BaseBean implements Serializable {
             this.name = name;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 

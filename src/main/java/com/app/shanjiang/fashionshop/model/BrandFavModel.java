@@ -5,14 +5,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class BrandFavModel extends BaseBean implements Serializable {
-    private List<Object> items;
+    private List<FashionBrandItemModel> items;
     private int nextPage;
 
-    public List<Object> getItems() {
+    public List<FashionBrandItemModel> getItems() {
         return items;
     }
 
-    public void setItems(List<Object> items) {
+    public void setItems(List<FashionBrandItemModel> items) {
         this.items = items;
     }
 

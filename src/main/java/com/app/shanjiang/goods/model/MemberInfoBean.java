@@ -9,7 +9,7 @@ public class MemberInfoBean implements Serializable {
     private String t1;
     private String t2;
     private String discount;
-    private String memberType;
+    private int memberType;
 
     public String getMemberExplain() {
         return memberExplain;
@@ -59,11 +59,11 @@ public class MemberInfoBean implements Serializable {
         this.discount = discount;
     }
 
-    public String getMemberType() {
+    public int getMemberType() {
         return memberType;
     }
 
-    public void setMemberType(String memberType) {
+    public void setMemberType(int memberType) {
         this.memberType = memberType;
     }
 }

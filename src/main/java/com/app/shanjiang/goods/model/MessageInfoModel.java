@@ -1,7 +1,6 @@
 package com.app.shanjiang.goods.model;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class MessageInfoModel implements Serializable {
     private String avatar;
@@ -9,7 +8,7 @@ public class MessageInfoModel implements Serializable {
     private String nickMask;
     private String identity;
     private String amount;
-    private List<Object> withdrawDepositMoney;
+    private String withdrawDepositMoney;
     private String action;
 
     public String getAvatar() {
@@ -52,11 +51,11 @@ public class MessageInfoModel implements Serializable {
         this.amount = amount;
     }
 
-    public List<Object> getWithdrawDepositMoney() {
+    public String getWithdrawDepositMoney() {
         return withdrawDepositMoney;
     }
 
-    public void setWithdrawDepositMoney(List<Object> withdrawDepositMoney) {
+    public void setWithdrawDepositMoney(String withdrawDepositMoney) {
         this.withdrawDepositMoney = withdrawDepositMoney;
     }
 

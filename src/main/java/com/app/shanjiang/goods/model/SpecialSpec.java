@@ -42,8 +42,8 @@ public class SpecialSpec implements Serializable {
         private String minDiscount;
         private String linkId;
         private String type;
-        private String openTime;
-        private String closeTime;
+        private long openTime;
+        private long closeTime;
 
         public boolean isHide() {
             return hide;
@@ -109,19 +109,19 @@ public class SpecialSpec implements Serializable {
             this.type = type;
         }
 
-        public String getOpenTime() {
+        public long getOpenTime() {
             return openTime;
         }
 
-        public void setOpenTime(String openTime) {
+        public void setOpenTime(long openTime) {
             this.openTime = openTime;
         }
 
-        public String getCloseTime() {
+        public long getCloseTime() {
             return closeTime;
         }
 
-        public void setCloseTime(String closeTime) {
+        public void setCloseTime(long closeTime) {
             this.closeTime = closeTime;
         }
 

@@ -6,7 +6,7 @@ import java.util.List;
 public class AttributeTypeBean implements Serializable {
     private String attriTypeIds;
     private String type;
-    private String positions;
+    private int[] positions;
     private List<AttributeName> attr;
     private boolean priceSeleted;
     private boolean spread;
@@ -14,7 +14,7 @@ public class AttributeTypeBean implements Serializable {
     private String name;
     private String highestPrice;
     private String minimumPrice;
-    private String previousPositions;
+    private int[] previousPositions;
     private String previousAttriTypeIds;
 
     public String getAttriTypeIds() {
@@ -33,11 +33,11 @@ public class AttributeTypeBean implements Serializable {
         this.type = type;
     }
 
-    public String getPositions() {
+    public int[] getPositions() {
         return positions;
     }
 
-    public void setPositions(String positions) {
+    public void setPositions(int[] positions) {
         this.positions = positions;
     }
 
@@ -97,11 +97,11 @@ public class AttributeTypeBean implements Serializable {
         this.minimumPrice = minimumPrice;
     }
 
-    public String getPreviousPositions() {
+    public int[] getPreviousPositions() {
         return previousPositions;
     }
 
-    public void setPreviousPositions(String previousPositions) {
+    public void setPreviousPositions(int[] previousPositions) {
         this.previousPositions = previousPositions;
     }
 

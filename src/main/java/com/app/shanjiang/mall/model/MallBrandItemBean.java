@@ -6,8 +6,8 @@ public class MallBrandItemBean implements Serializable {
     private String brandId;
     private String brandName;
     private String imgUrl;
-    private String max;
-    private String likeNum;
+    private int max;
+    private int likeNum;
     private String saleTime;
     private String cutPrice;
     private boolean down;
@@ -37,19 +37,19 @@ public class MallBrandItemBean implements Serializable {
         this.imgUrl = imgUrl;
     }
 
-    public String getMax() {
+    public int getMax() {
         return max;
     }
 
-    public void setMax(String max) {
+    public void setMax(int max) {
         this.max = max;
     }
 
-    public String getLikeNum() {
+    public int getLikeNum() {
         return likeNum;
     }
 
-    public void setLikeNum(String likeNum) {
+    public void setLikeNum(int likeNum) {
         this.likeNum = likeNum;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class MallCatTypeBean implements Serializable {
     private String catName;
-    private String catId;
+    private int catId;
     private String imgUrl;
 
     public String getCatName() {
@@ -15,11 +15,11 @@ public class MallCatTypeBean implements Serializable {
         this.catName = catName;
     }
 
-    public String getCatId() {
+    public int getCatId() {
         return catId;
     }
 
-    public void setCatId(String catId) {
+    public void setCatId(int catId) {
         this.catId = catId;
     }
 

@@ -1,28 +1,27 @@
 package com.app.shanjiang.mall.model;
 
+import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.List;
 
 public class MallTemplateDataBean implements Serializable {
-    private long saleTime;
     private int type;
     private boolean more;
     private boolean zanBrand;
     private int tType;
-    private String templateItemSize;
+    private int templateItemSize;
     private String titleIcon;
     private String templateTitle;
     private boolean hideSeparate;
     private String imageUrl;
     private String brandId;
     private boolean down;
-    private String max;
-    private String likeNum;
+    private int max;
+    private int likeNum;
     private String cutPrice;
     private int position;
     private String goodsName;
     private String svipPrice;
-    private int stocknum;
     private String crazyPrice;
     private String shopPrice;
     private String label;
@@ -36,14 +35,6 @@ public class MallTemplateDataBean implements Serializable {
     private String discount;
     private String saleType;
     private String flashPrice;
-
-    public long getSaleTime() {
-        return saleTime;
-    }
-
-    public void setSaleTime(long saleTime) {
-        this.saleTime = saleTime;
-    }
 
     public int getType() {
         return type;
@@ -77,11 +68,11 @@ public class MallTemplateDataBean implements Serializable {
         this.tType = tType;
     }
 
-    public String getTemplateItemSize() {
+    public int getTemplateItemSize() {
         return templateItemSize;
     }
 
-    public void setTemplateItemSize(String templateItemSize) {
+    public void setTemplateItemSize(int templateItemSize) {
         this.templateItemSize = templateItemSize;
     }
 
@@ -133,19 +124,19 @@ public class MallTemplateDataBean implements Serializable {
         this.down = down;
     }
 
-    public String getMax() {
+    public int getMax() {
         return max;
     }
 
-    public void setMax(String max) {
+    public void setMax(int max) {
         this.max = max;
     }
 
-    public String getLikeNum() {
+    public int getLikeNum() {
         return likeNum;
     }
 
-    public void setLikeNum(String likeNum) {
+    public void setLikeNum(int likeNum) {
         this.likeNum = likeNum;
     }
 
@@ -179,14 +170,6 @@ public class MallTemplateDataBean implements Serializable {
 
     public void setSvipPrice(String svipPrice) {
         this.svipPrice = svipPrice;
-    }
-
-    public int getStocknum() {
-        return stocknum;
-    }
-
-    public void setStocknum(int stocknum) {
-        this.stocknum = stocknum;
     }
 
     public String getCrazyPrice() {
@@ -292,4 +275,34 @@ public class MallTemplateDataBean implements Serializable {
     public void setFlashPrice(String flashPrice) {
         this.flashPrice = flashPrice;
     }
+
+private int stocknum;//库存
+
+public int getStocknum() {
+    return stocknum;
+}
+
+/**
+ * 商品接口给的库存是文本，空时按 0
+ */
+public void setStocknum(String stocknum) {
+    this.stocknum = TextUtils.isEmpty(stocknum) ? 0 : Integer.parseInt(stocknum);
+}
+
+private long saleTime;//开售时间
+
+public long getSaleTime() {
+    return saleTime;
+}
+
+/**
+ * 品牌接口给的开售时间是文本，空时按 0
+ */
+public void setSaleTime(String saleTime) {
+    this.saleTime = TextUtils.isEmpty(saleTime) ? 0 : Long.parseLong(saleTime);
+}
+
+public void setSaleTime(long saleTime) {
+    this.saleTime = saleTime;
+}
 }

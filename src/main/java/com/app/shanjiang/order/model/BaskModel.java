@@ -25,9 +25,9 @@ public class BaskModel extends BaseObservable implements Serializable {
     private String skusize;
     private String color;
     private String crazyPrice;
-    private String impressList;
+    private List<CatTypeModel> impressList;
     private List<Object> photo;
-    private String thumbs;
+    private String[] thumbs;
     private String pics;
     private String pic;
     private String price;
@@ -173,11 +173,11 @@ public class BaskModel extends BaseObservable implements Serializable {
         this.crazyPrice = crazyPrice;
     }
 
-    public String getImpressList() {
+    public List<CatTypeModel> getImpressList() {
         return impressList;
     }
 
-    public void setImpressList(String impressList) {
+    public void setImpressList(List<CatTypeModel> impressList) {
         this.impressList = impressList;
     }
 
@@ -189,11 +189,11 @@ public class BaskModel extends BaseObservable implements Serializable {
         this.photo = photo;
     }
 
-    public String getThumbs() {
+    public String[] getThumbs() {
         return thumbs;
     }
 
-    public void setThumbs(String thumbs) {
+    public void setThumbs(String[] thumbs) {
         this.thumbs = thumbs;
     }
 

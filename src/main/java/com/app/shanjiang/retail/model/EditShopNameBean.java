@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class EditShopNameBean implements Serializable {
     private int result;
-    private String data;
+    private DataBean data;
 
     public int getResult() {
         return result;
@@ -14,11 +14,25 @@ public class EditShopNameBean implements Serializable {
         this.result = result;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
     }
 }

@@ -1,10 +1,11 @@
 package com.app.shanjiang.retail.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RetailInvalidBean implements Serializable {
     private int result;
-    private String data;
+    private DataBean data;
     private String message;
 
     public int getResult() {
@@ -15,11 +16,11 @@ public class RetailInvalidBean implements Serializable {
         this.result = result;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -32,6 +33,16 @@ public class RetailInvalidBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+
+        private List<RetailInvalidBean.DataBean.ListBean> list;
+
+        public List<RetailInvalidBean.DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<RetailInvalidBean.DataBean.ListBean> list) {
+            this.list = list;
+        }
 
         public static class ListBean implements Serializable {
 

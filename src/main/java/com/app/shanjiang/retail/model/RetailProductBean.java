@@ -36,7 +36,25 @@ public class RetailProductBean implements Serializable {
 
     public static class DataBean implements Serializable {
 
+        private String name;
+        private String imageData;
         private List<RetailProductBean.DataBean.ListBean> list;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getImageData() {
+            return imageData;
+        }
+
+        public void setImageData(String imageData) {
+            this.imageData = imageData;
+        }
 
         public List<RetailProductBean.DataBean.ListBean> getList() {
             return list;
@@ -163,12 +181,6 @@ public class RetailProductBean implements Serializable {
                     return new ListBean[size];
                 }
             };
-
-        }
-
-        public static class CateListBean implements Serializable {
-
-
 
         }
 

@@ -34,12 +34,12 @@ public class RetailShopInfoBean implements Serializable {
     public static class DataBean implements Serializable {
 
         private String shopName;
-        private String limit;
+        private LimitBean limit;
         private String shopDescription;
         private String shopId;
         private String avatar;
         private String reward;
-        private String wx;
+        private WxBean wx;
         private boolean isValid;
 
         public String getShopName() {
@@ -50,11 +50,11 @@ public class RetailShopInfoBean implements Serializable {
             this.shopName = shopName;
         }
 
-        public String getLimit() {
+        public LimitBean getLimit() {
             return limit;
         }
 
-        public void setLimit(String limit) {
+        public void setLimit(LimitBean limit) {
             this.limit = limit;
         }
 
@@ -90,11 +90,11 @@ public class RetailShopInfoBean implements Serializable {
             this.reward = reward;
         }
 
-        public String getWx() {
+        public WxBean getWx() {
             return wx;
         }
 
-        public void setWx(String wx) {
+        public void setWx(WxBean wx) {
             this.wx = wx;
         }
 
@@ -104,6 +104,70 @@ public class RetailShopInfoBean implements Serializable {
 
         public void setIsValid(boolean isValid) {
             this.isValid = isValid;
+        }
+
+        public static class WxBean implements Serializable {
+
+            private String home;
+            private String goodsDetail;
+
+            public String getHome() {
+                return home;
+            }
+
+            public void setHome(String home) {
+                this.home = home;
+            }
+
+            public String getGoodsDetail() {
+                return goodsDetail;
+            }
+
+            public void setGoodsDetail(String goodsDetail) {
+                this.goodsDetail = goodsDetail;
+            }
+
+        }
+
+        public static class LimitBean implements Serializable {
+
+            private int shopName;
+            private int shopDescription;
+            private String minPrice;
+            private String maxPrice;
+
+            public int getShopName() {
+                return shopName;
+            }
+
+            public void setShopName(int shopName) {
+                this.shopName = shopName;
+            }
+
+            public int getShopDescription() {
+                return shopDescription;
+            }
+
+            public void setShopDescription(int shopDescription) {
+                this.shopDescription = shopDescription;
+            }
+
+            public String getMinPrice() {
+                return minPrice;
+            }
+
+            public void setMinPrice(String minPrice) {
+                this.minPrice = minPrice;
+            }
+
+            public String getMaxPrice() {
+                return maxPrice;
+            }
+
+            public void setMaxPrice(String maxPrice) {
+                this.maxPrice = maxPrice;
+            }
+
         }
 
     }

@@ -4,13 +4,27 @@ import com.app.shanjiang.model.BaseBean;
 import java.io.Serializable;
 
 public class WeChatCodeBean extends BaseBean implements Serializable {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String imageData;
+
+        public String getImageData() {
+            return imageData;
+        }
+
+        public void setImageData(String imageData) {
+            this.imageData = imageData;
+        }
+
     }
 }

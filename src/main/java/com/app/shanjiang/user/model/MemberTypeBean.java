@@ -5,7 +5,7 @@ import java.util.List;
 
 public class MemberTypeBean implements Serializable {
     private List<MemberYearTypeBean> yearTypeList;
-    private String memberType;
+    private int memberType;
     private String memberExplain;
     private String memberName;
 
@@ -17,11 +17,11 @@ public class MemberTypeBean implements Serializable {
         this.yearTypeList = yearTypeList;
     }
 
-    public String getMemberType() {
+    public int getMemberType() {
         return memberType;
     }
 
-    public void setMemberType(String memberType) {
+    public void setMemberType(int memberType) {
         this.memberType = memberType;
     }
 
