@@ -45,10 +45,12 @@ public class MeFragment extends ContentFragment2 {
     }
 
     /**
-     * The home screen's observer, which is also told when the start data could not be loaded.
+     * The home screen's observer, which is also told when the start data could not be loaded;
+     * by default a failure changes nothing.
      */
-    public interface HomeStartDataObservable extends StartDataObservable {
-        void requestFailure();
+    public abstract static class HomeStartDataObservable implements StartDataObservable {
+        public void requestFailure() {
+        }
     }
 
     private static final int REQUEST_LOGIN = 301;

@@ -533,7 +533,7 @@ public class ExpandTabView extends LinearLayout implements
      * popup was closed.
      */
     public boolean onPressBack(boolean reflash) {
-        MainApp.d("test","onPressBack");
+        MainApp.debugLog("test","onPressBack");
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
             hideView();
