@@ -1,6 +1,7 @@
 package com.app.logreport;
 
 import android.os.Environment;
+import android.text.TextUtils;
 
 import java.io.File;
 
@@ -22,12 +23,13 @@ public class Constants {
     public static final char[] KEY = new char[]{'P', 'L', 'A', 'C', 'E', 'H', 'O', 'L', 'D'};
 
     /**
-     * 日志服务器地址; 系统属性 logreport.host 可将其指向别处(如本机的测试服务器)
+     * 日志服务器地址; 与接口一样, 系统属性 shanjiang.host(如 http://127.0.0.1:8080)把它指向本机
      */
     private static final String LOG_HOST = "http://app-logs.example/";
 
     private static String getLogHost() {
-        return System.getProperty("logreport.host", LOG_HOST);
+        String localHost = System.getProperty("shanjiang.host");
+        return TextUtils.isEmpty(localHost) ? LOG_HOST : localHost + "/";
     }
 
     /**

@@ -65,6 +65,7 @@ public class LogReportAPITest {
     private final MockWebServer server = new MockWebServer();
     private final TestScheduler timer = new TestScheduler();
     private Application app;
+    private String previousHost;
 
     @Before
     public void setUp() throws Exception {
@@ -72,7 +73,8 @@ public class LogReportAPITest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE);
         server.start();
-        System.setProperty("logreport.host", server.url("/").toString());
+        previousHost = System.getProperty("shanjiang.host");
+        System.setProperty("shanjiang.host", "http://" + server.getHostName() + ":" + server.getPort());
         RxHttpUtils.getInstance().init(app).config().setBaseUrl(server.url("/").toString()).setOkClient(new OkHttpClient());
         // the report timer (Observable.interval) runs on the computation scheduler
         RxJavaPlugins.setComputationSchedulerHandler(s -> timer);
@@ -91,7 +93,11 @@ public class LogReportAPITest {
     public void tearDown() throws IOException {
         LogReportService.getInstance().stop();
         RxJavaPlugins.reset();
-        System.clearProperty("logreport.host");
+        if (previousHost == null) {
+            System.clearProperty("shanjiang.host");
+        } else {
+            System.setProperty("shanjiang.host", previousHost);
+        }
         server.shutdown();
     }
 
