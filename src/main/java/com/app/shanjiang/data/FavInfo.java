@@ -1,10 +1,9 @@
 package com.app.shanjiang.data;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class FavInfo extends BaseBean implements Serializable {
+public class FavInfo extends BaseBean {
     private ArrayList<FavData> data;
     private String totals;
     private int flag;

@@ -1,10 +1,12 @@
 package com.app.shanjiang.data;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class HistoryData extends BaseBean implements Serializable {
+/**
+ * 接口 version/Users/clearHistory、version/Users/getHistoryTrail 的返回数据
+ */
+public class HistoryData extends BaseBean {
     private List<HistoryInfo> goods;
 
     public List<HistoryInfo> getGoods() {

@@ -2,7 +2,10 @@ package com.app.shanjiang.model;
 
 import java.io.Serializable;
 
-public class AddResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/order/add 的返回数据
+ */
+public class AddResponce extends BaseBean {
     private AddResponce.AddData data;
 
     public AddResponce.AddData getData() {

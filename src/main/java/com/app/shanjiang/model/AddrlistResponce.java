@@ -1,9 +1,11 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class AddrlistResponce extends BaseBean implements Serializable {
+/**
+ * 接口 api.php?m=Safe&a=addrlist&nowpage=1 的返回数据
+ */
+public class AddrlistResponce extends BaseBean {
     private String totals;
     private List<AddressData> data;
 

@@ -1,9 +1,11 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class BargainListBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Goods/bargainList 的返回数据
+ */
+public class BargainListBean extends BaseBean {
     private List<BargainBean> goods;
 
     public List<BargainBean> getGoods() {

@@ -1,8 +1,9 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
-
-public class BaseResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Address/addAddress、version/Address/delUsrAddress、version/Address/editAddress 等的返回数据
+ */
+public class BaseResponce extends BaseBean {
     private String data;
     private String msg;
 

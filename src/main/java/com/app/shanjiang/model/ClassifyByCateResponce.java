@@ -2,7 +2,10 @@ package com.app.shanjiang.model;
 
 import java.io.Serializable;
 
-public class ClassifyByCateResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Goods/specialListByCate 的返回数据
+ */
+public class ClassifyByCateResponce extends BaseBean {
     private BrandBean brand;
     private ClassifyByCateResponce.HotData hot;
     private ClassifyByCateResponce.CrazyBuyData crazyBuy;

@@ -2,7 +2,10 @@ package com.app.shanjiang.model;
 
 import java.io.Serializable;
 
-public class CountByNopayResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Order/countByNopay 的返回数据
+ */
+public class CountByNopayResponce extends BaseBean {
     private CountByNopayResponce.DataBean data;
 
     public CountByNopayResponce.DataBean getData() {

@@ -3,7 +3,10 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class DeliveryDataResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Order/express 的返回数据
+ */
+public class DeliveryDataResponce extends BaseBean {
     private DeliveryDataResponce.DataDeliveryData data;
 
     public DeliveryDataResponce.DataDeliveryData getData() {

@@ -3,7 +3,10 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class FavoriteBrandsBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Brand/getFavoriteBrandList 的返回数据
+ */
+public class FavoriteBrandsBean extends BaseBean {
     private List<FavoriteBrandsBean.BrandItemBean> brands;
     private FavoriteBrandsBean.SaleSpecialBean saleSpecial;
     private List<FavoriteBrandsBean.SaleSpecialBean> preheatSpecial;

@@ -1,9 +1,11 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class ForegroundBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Goods/foregroundSpecial 的返回数据
+ */
+public class ForegroundBean extends BaseBean {
     private List<ForegroundItemBean> data;
 
     public List<ForegroundItemBean> getData() {

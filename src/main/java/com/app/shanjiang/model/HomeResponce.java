@@ -3,7 +3,7 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class HomeResponce extends BaseBean implements Serializable {
+public class HomeResponce extends BaseBean {
     public static class Templates implements Serializable {
 
         private String title;

@@ -1,9 +1,11 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class LikeBrandData extends BaseBean implements Serializable {
+/**
+ * 接口 version/Brand/likeBrandlist、version/Brand/myLikeBrand 的返回数据
+ */
+public class LikeBrandData extends BaseBean {
     private String nextPage;
     private List<BrandData> brands;
     private String title;

@@ -1,8 +1,9 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
-
-public class LoginResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Users/autoLogin、version/Users/codeLogin、version/Users/login 等的返回数据
+ */
+public class LoginResponce extends BaseBean {
     private boolean autoLogin;
     private boolean finish;
     private String data;

@@ -3,7 +3,10 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class NewAddressBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Address/getUsrAddress 的返回数据
+ */
+public class NewAddressBean extends BaseBean {
     private List<NewAddressBean.DataBean> data;
 
     public List<NewAddressBean.DataBean> getData() {

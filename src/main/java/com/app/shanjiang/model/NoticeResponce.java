@@ -2,7 +2,10 @@ package com.app.shanjiang.model;
 
 import java.io.Serializable;
 
-public class NoticeResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Message/getNotice 的返回数据
+ */
+public class NoticeResponce extends BaseBean {
     private WordsBean words;
     private PictureBean picture;
 

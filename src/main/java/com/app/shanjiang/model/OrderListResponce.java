@@ -1,9 +1,11 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class OrderListResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Order/getOrderList4UsesOrder 的返回数据
+ */
+public class OrderListResponce extends BaseBean {
     private String nextPage;
     private List<OrderListData> orders;
     private String payTime;

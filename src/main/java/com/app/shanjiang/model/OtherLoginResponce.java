@@ -1,8 +1,9 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
-
-public class OtherLoginResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Users/otherlogin 的返回数据
+ */
+public class OtherLoginResponce extends BaseBean {
     private LoginResponce data;
 
     public LoginResponce getData() {

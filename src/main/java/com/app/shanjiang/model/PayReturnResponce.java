@@ -1,8 +1,9 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
-
-public class PayReturnResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Order/alipay、version/Order/wxpay 的返回数据
+ */
+public class PayReturnResponce extends BaseBean {
     private String orderInfo;
     private String appId;
     private String partnerId;

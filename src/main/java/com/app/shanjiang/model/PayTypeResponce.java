@@ -3,7 +3,10 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class PayTypeResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Order/getPaymentType 的返回数据
+ */
+public class PayTypeResponce extends BaseBean {
     private List<PayTypeResponce.PayData> data;
 
     public List<PayTypeResponce.PayData> getData() {

@@ -1,9 +1,11 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class RefundCauseBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Order/returnGoodsCase 的返回数据
+ */
+public class RefundCauseBean extends BaseBean {
     private List<CauseBean> refundCauses;
 
     public List<CauseBean> getRefundCauses() {

@@ -1,9 +1,11 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class RenewwalsBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Member/getTempMember、version/Member/tempMember 的返回数据
+ */
+public class RenewwalsBean extends BaseBean {
     private List<ReNewListBean> renewList;
     private boolean renew;
     private String renewContent;

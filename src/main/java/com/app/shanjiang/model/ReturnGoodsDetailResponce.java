@@ -3,7 +3,10 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class ReturnGoodsDetailResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Order/returnGoodsDetail 的返回数据
+ */
+public class ReturnGoodsDetailResponce extends BaseBean {
     private String logisticsCompanyId;
     private String deliveryInnerNo;
     private String orderNo;

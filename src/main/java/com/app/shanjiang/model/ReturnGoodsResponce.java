@@ -3,7 +3,10 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class ReturnGoodsResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Order/returnGoodsList 的返回数据
+ */
+public class ReturnGoodsResponce extends BaseBean {
     private List<ReturnGoodsResponce.OrdersData> orders;
     private String nextPage;
 

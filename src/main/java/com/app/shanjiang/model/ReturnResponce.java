@@ -1,8 +1,9 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
-
-public class ReturnResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Order/askForReturnOrder、version/Order/returnGoods 的返回数据
+ */
+public class ReturnResponce extends BaseBean {
     private String returnNo;
 
     public String getReturnNo() {

@@ -3,7 +3,10 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class TypeSelectionResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Mall/typeSelection 的返回数据
+ */
+public class TypeSelectionResponce extends BaseBean {
     private List<TypeSelectionResponce.AttrType> data;
 
     public List<TypeSelectionResponce.AttrType> getData() {

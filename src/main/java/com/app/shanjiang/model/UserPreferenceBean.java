@@ -1,9 +1,11 @@
 package com.app.shanjiang.model;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class UserPreferenceBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Users/getUserInfo 的返回数据
+ */
+public class UserPreferenceBean extends BaseBean {
     private List<CatsResponce> cats;
     private String sex;
 

@@ -2,7 +2,10 @@ package com.app.shanjiang.model;
 
 import java.io.Serializable;
 
-public class VersionInfoResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Users/getVersion 的返回数据
+ */
+public class VersionInfoResponce extends BaseBean {
     private DataBean data;
 
     public DataBean getData() {

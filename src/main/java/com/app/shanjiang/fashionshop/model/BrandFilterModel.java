@@ -2,10 +2,12 @@ package com.app.shanjiang.fashionshop.model;
 
 import com.app.shanjiang.mall.model.AttributeTypeBean;
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class BrandFilterModel extends BaseBean implements Serializable {
+/**
+ * 接口 version/Trend/trendTypeSelection 的返回数据
+ */
+public class BrandFilterModel extends BaseBean {
     private List<AttributeTypeBean> attributes;
 
     public List<AttributeTypeBean> getAttributes() {

@@ -1,10 +1,12 @@
 package com.app.shanjiang.fashionshop.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class BrandSceneModel extends BaseBean implements Serializable {
+/**
+ * 接口 version/Trend/trendScene 的返回数据
+ */
+public class BrandSceneModel extends BaseBean {
     private List<SceneModel> sceneList;
 
     public List<SceneModel> getSceneList() {

@@ -2,10 +2,12 @@ package com.app.shanjiang.fashionshop.model;
 
 import com.app.shanjiang.mall.model.MallTemplateBean;
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class CompeProductsModel extends BaseBean implements Serializable {
+/**
+ * 接口 version/Trend/trendHome 的返回数据
+ */
+public class CompeProductsModel extends BaseBean {
     private List<Object> banners;
     private String bannerRatio;
     private List<MallTemplateBean.MallTemplates> templates;

@@ -1,10 +1,12 @@
 package com.app.shanjiang.fashionshop.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class FashionBrandListModel extends BaseBean implements Serializable {
+/**
+ * 接口 version/Trend/trendBrandItems 的返回数据
+ */
+public class FashionBrandListModel extends BaseBean {
     private List<FashionBrandItemModel> items;
     private int nextPage;
 

@@ -1,9 +1,11 @@
 package com.app.shanjiang.goods.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 
-public class CollocationPriceBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Goods/collocationPrice 的返回数据
+ */
+public class CollocationPriceBean extends BaseBean {
     private String totalPrice;
     private String couponPrice;
 

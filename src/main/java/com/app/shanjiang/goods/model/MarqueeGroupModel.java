@@ -1,9 +1,8 @@
 package com.app.shanjiang.goods.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 
-public class MarqueeGroupModel extends BaseBean implements Serializable {
+public class MarqueeGroupModel extends BaseBean {
     private String imgUrl;
     private String icon;
     private MessageInfoModel messageInfo;

@@ -2,6 +2,9 @@ package com.app.shanjiang.goods.model;
 
 import java.io.Serializable;
 
+/**
+ * 接口 version/Goods/specialBaseInfo 的返回数据
+ */
 public class ShopBaseInfo implements Serializable {
     private int result;
     private InfoBean info;

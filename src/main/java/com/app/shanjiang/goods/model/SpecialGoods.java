@@ -3,6 +3,9 @@ package com.app.shanjiang.goods.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 接口 version/Goods/goodsList 的返回数据
+ */
 public class SpecialGoods implements Serializable {
     private List<SpecialGoods.ListBean> list;
 

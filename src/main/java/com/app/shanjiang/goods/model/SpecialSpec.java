@@ -3,6 +3,9 @@ package com.app.shanjiang.goods.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 接口 version/Goods/specialList 的返回数据
+ */
 public class SpecialSpec implements Serializable {
     private int result;
     private List<SpecialSpec.ListBean> list;

@@ -260,7 +260,7 @@ public interface ApiService {
     @GET("version/Users/getFavoriteGoodsList2")
     Observable<String> getFavoriteGoodsList2(@QueryMap Map<String, String> params);
 
-    @GET("version/Goods/getFloatWindowInfo")
+    @GET("version/other/getFloatWindowInfo")
     Observable<RedPacketModel> getFloatWindowInfo();
 
     @GET("version/Goods/getGoodsList")
@@ -314,7 +314,7 @@ public interface ApiService {
     @GET("version/Users/getRegVerCode")
     Observable<BaseResponce> getRegVerCode(@QueryMap Map<String, String> params);
 
-    @GET("version/Goods/getReprotConfig")
+    @GET("version/other/getReprotConfig")
     Observable<ReportConfig> getReprotConfig();
 
     @GET("version/Retail/getRetailCardInfo")
@@ -344,7 +344,7 @@ public interface ApiService {
     @GET("version/Retail/getSelectProducts")
     Observable<ProductListModel> getSelectProducts(@QueryMap Map<String, String> params);
 
-    @GET("version/Goods/getStartData")
+    @GET("version/other/getStartData")
     Observable<StartResponce> getStartData(@QueryMap Map<String, String> params);
 
     @GET("version/Message/getSystemBoost")
@@ -353,7 +353,7 @@ public interface ApiService {
     @GET("version/Member/getTempMember")
     Observable<RenewwalsBean> getTempMember();
 
-    @GET("version/Goods/getTrendGoodsList")
+    @GET("version/Trend/getTrendGoodsList")
     Observable<MallGoodsListBean> getTrendGoodsList(@QueryMap Map<String, String> params);
 
     @GET("version/Users/getUserInfo")
@@ -418,7 +418,7 @@ public interface ApiService {
     @POST("version/Users/otherlogin")
     Observable<OtherLoginResponce> login3rd(@QueryMap Map<String, String> params, @FieldMap Map<String, String> fields);
 
-    @GET("version/Goods/logisticsList")
+    @GET("version/Order/logisticsList")
     Observable<LogisticsListBean> logisticsList(@QueryMap Map<String, String> params);
 
     @GET("version/Users/lookImage")

@@ -1,10 +1,12 @@
 package com.app.shanjiang.mall.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class GoodsFilterBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Mall/cateNavTypeSelection、version/Mall/mallTypeSelection 的返回数据
+ */
+public class GoodsFilterBean extends BaseBean {
     private List<AttributeTypeBean> attributes;
 
     public List<AttributeTypeBean> getAttributes() {

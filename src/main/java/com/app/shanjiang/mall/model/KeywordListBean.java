@@ -1,10 +1,12 @@
 package com.app.shanjiang.mall.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class KeywordListBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Mall/guessKeyword、version/Mall/hotKeyword 的返回数据
+ */
+public class KeywordListBean extends BaseBean {
     private List<KeywordBean> keywords;
 
     public List<KeywordBean> getKeywords() {

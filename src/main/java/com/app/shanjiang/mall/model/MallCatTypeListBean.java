@@ -1,10 +1,12 @@
 package com.app.shanjiang.mall.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class MallCatTypeListBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Mall/mallCatType、version/Mall/saleTopCatType 的返回数据
+ */
+public class MallCatTypeListBean extends BaseBean {
     private List<MallCatTypeBean> catTypes;
 
     public List<MallCatTypeBean> getCatTypes() {

@@ -1,10 +1,12 @@
 package com.app.shanjiang.mall.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class MallClassifyBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Mall/mallClassify 的返回数据
+ */
+public class MallClassifyBean extends BaseBean {
     private List<MallHotCatTypeListBean> hotCatTypes;
     private MallHotBrandListBean hotBrands;
 

@@ -1,10 +1,12 @@
 package com.app.shanjiang.mall.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class MallGoodsListBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Goods/getTrendGoodsList、version/Home/goodsList、version/Mall/cateGoodsList 等的返回数据
+ */
+public class MallGoodsListBean extends BaseBean {
     private boolean follow;
     private String heardImageUrl;
     private String title;

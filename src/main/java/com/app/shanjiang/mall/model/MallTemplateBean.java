@@ -4,6 +4,9 @@ import com.app.shanjiang.fashionshop.viewmodel.BrandTemplatesViewModel;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 接口 version/Mall/getMallHome 的返回数据
+ */
 public class MallTemplateBean implements Serializable {
     private List<MallBannerBean> banners;
     private String bannerRatio;

@@ -4,7 +4,10 @@ import com.app.shanjiang.model.BaseBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class ProductListModel extends BaseBean implements Serializable {
+/**
+ * 接口 version/Retail/getSelectProducts 的返回数据
+ */
+public class ProductListModel extends BaseBean {
     private ProductListModel.DataBean data;
 
     public ProductListModel.DataBean getData() {

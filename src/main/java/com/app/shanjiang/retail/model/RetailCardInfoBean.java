@@ -2,6 +2,9 @@ package com.app.shanjiang.retail.model;
 
 import java.io.Serializable;
 
+/**
+ * 接口 version/Retail/getRetailCardInfo 的返回数据
+ */
 public class RetailCardInfoBean implements Serializable {
     private RetailCardInfoBean.DataBean data;
 

@@ -3,6 +3,9 @@ package com.app.shanjiang.retail.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 接口 version/Retail/getRetailOrderDetail 的返回数据
+ */
 public class RetailOrderDetailBean implements Serializable {
     private RetailOrderDetailBean.DataBean data;
 

@@ -4,7 +4,10 @@ import com.app.shanjiang.model.BaseBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class RetailOrderModel extends BaseBean implements Serializable {
+/**
+ * 接口 version/Retail/getRetailOrderLists 的返回数据
+ */
+public class RetailOrderModel extends BaseBean {
     private RetailOrderModel.DataBean data;
 
     public RetailOrderModel.DataBean getData() {

@@ -5,6 +5,9 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 接口 version/Retail/getRetailShopProducts 的返回数据
+ */
 public class RetailProductBean implements Serializable {
     private int result;
     private RetailProductBean.DataBean data;

@@ -5,6 +5,9 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 接口 version/Retail/getRetailProductTypes 的返回数据
+ */
 public class RetailProductTypeBean implements Serializable {
     private String message;
     private int result;

@@ -2,6 +2,9 @@ package com.app.shanjiang.retail.model;
 
 import java.io.Serializable;
 
+/**
+ * 接口 version/Retail/getRetailShopInfo 的返回数据
+ */
 public class RetailShopInfoBean implements Serializable {
     private int result;
     private RetailShopInfoBean.DataBean data;

@@ -2,6 +2,9 @@ package com.app.shanjiang.retail.model;
 
 import java.io.Serializable;
 
+/**
+ * 接口 version/Retail/getRetailUserInfo 的返回数据
+ */
 public class RetailUserInfoBean implements Serializable {
     private RetailUserInfoBean.DataBean data;
 

@@ -3,7 +3,10 @@ package com.app.shanjiang.retail.model;
 import com.app.shanjiang.model.BaseBean;
 import java.io.Serializable;
 
-public class WeChatCodeBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Retail/getWxVerCode 的返回数据
+ */
+public class WeChatCodeBean extends BaseBean {
     private DataBean data;
 
     public DataBean getData() {

@@ -1,10 +1,12 @@
 package com.app.shanjiang.user.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class CompensateMessageListBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Message/compensateMessage 的返回数据
+ */
+public class CompensateMessageListBean extends BaseBean {
     private List<CompensateMessageBean> items;
 
     public List<CompensateMessageBean> getItems() {

@@ -1,10 +1,12 @@
 package com.app.shanjiang.user.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class LogisticsListBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Goods/logisticsList、version/Message/orderMessage 的返回数据
+ */
+public class LogisticsListBean extends BaseBean {
     private List<LogisticsBean> items;
 
     public List<LogisticsBean> getItems() {

@@ -1,9 +1,11 @@
 package com.app.shanjiang.user.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 
-public class MemberOrderBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Order/createUserOrder 的返回数据
+ */
+public class MemberOrderBean extends BaseBean {
     private String orderNo;
 
     public String getOrderNo() {

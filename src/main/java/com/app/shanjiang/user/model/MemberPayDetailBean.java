@@ -1,9 +1,8 @@
 package com.app.shanjiang.user.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 
-public class MemberPayDetailBean extends BaseBean implements Serializable {
+public class MemberPayDetailBean extends BaseBean {
     private String price;
 
     public String getPrice() {

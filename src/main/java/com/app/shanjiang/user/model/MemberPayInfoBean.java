@@ -1,9 +1,11 @@
 package com.app.shanjiang.user.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 
-public class MemberPayInfoBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Member/getPayMember 的返回数据
+ */
+public class MemberPayInfoBean extends BaseBean {
     private MemberPayDetailBean memberInfo;
 
     public MemberPayDetailBean getMemberInfo() {

@@ -1,10 +1,12 @@
 package com.app.shanjiang.user.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class MessageResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Message/systemMsgCount 的返回数据
+ */
+public class MessageResponce extends BaseBean {
     private List<MessageTypeResponce> news;
 
     public List<MessageTypeResponce> getNews() {

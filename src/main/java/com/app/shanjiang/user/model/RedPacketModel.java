@@ -1,9 +1,11 @@
 package com.app.shanjiang.user.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 
-public class RedPacketModel extends BaseBean implements Serializable {
+/**
+ * 接口 version/Goods/getFloatWindowInfo 的返回数据
+ */
+public class RedPacketModel extends BaseBean {
     private int type;
     private String actionUrl;
     private int amount;

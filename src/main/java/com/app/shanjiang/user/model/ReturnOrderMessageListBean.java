@@ -1,10 +1,12 @@
 package com.app.shanjiang.user.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class ReturnOrderMessageListBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Message/returnOrderMessage 的返回数据
+ */
+public class ReturnOrderMessageListBean extends BaseBean {
     private List<ReturnOrderMessageBean> items;
 
     public List<ReturnOrderMessageBean> getItems() {

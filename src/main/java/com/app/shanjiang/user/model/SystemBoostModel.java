@@ -2,6 +2,9 @@ package com.app.shanjiang.user.model;
 
 import java.io.Serializable;
 
+/**
+ * 接口 version/Message/getSystemBoost 的返回数据
+ */
 public class SystemBoostModel implements Serializable {
     private String icon;
     private String amount;

@@ -1,9 +1,11 @@
 package com.app.shanjiang.user.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 
-public class UserAddressBean extends BaseBean implements Serializable {
+/**
+ * 接口 version/Address/addrdetail 的返回数据
+ */
+public class UserAddressBean extends BaseBean {
     private UserAddressDetailBean data;
 
     public UserAddressDetailBean getData() {
