@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import java.util.List;
 
 /**
- * 图片列表适配器的基类：新建条目走initView，复用条目走rebuildView(默认重新initView)，
+ * 图片列表适配器的基类：新建条目走initView，复用条目走rebuildView(默认重新initView)，之后都经updateView，
  * dataProvider()把列表数据交给页面判断是否为空、是否可加载更多
  */
 public abstract class ImageLoaderAdapter extends BaseAdapter {
@@ -22,16 +22,22 @@ public abstract class ImageLoaderAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            return initView(position, null, parent);
-        }
-        return rebuildView(position, convertView, parent);
+        View view = convertView == null ? initView(position, null, parent)
+                : rebuildView(position, convertView, parent);
+        updateView(position, view);
+        return view;
     }
 
     public abstract View initView(int position, View convertView, ViewGroup parent);
 
     public View rebuildView(int position, View convertView, ViewGroup parent) {
         return initView(position, convertView, parent);
+    }
+
+    /**
+     * 条目建好或复用后调用，子类在这里统一设置条目的样式(如背景)
+     */
+    public void updateView(int position, View view) {
     }
 
     public abstract List dataProvider();
