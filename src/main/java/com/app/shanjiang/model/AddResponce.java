@@ -2,7 +2,10 @@ package com.app.shanjiang.model;
 
 import java.io.Serializable;
 
-public class AddResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/order/add 的返回数据
+ */
+public class AddResponce extends BaseBean {
     private AddResponce.AddData data;
 
     public AddResponce.AddData getData() {
@@ -17,7 +20,7 @@ public class AddResponce extends BaseBean implements Serializable {
 
         private String orderNo;
         private String orderName;
-        private float orderAmount;
+        private String orderAmount;
         private String proxyPayUrl;
         private String payTime;
 
@@ -37,11 +40,11 @@ public class AddResponce extends BaseBean implements Serializable {
             this.orderName = orderName;
         }
 
-        public float getOrderAmount() {
+        public String getOrderAmount() {
             return orderAmount;
         }
 
-        public void setOrderAmount(float orderAmount) {
+        public void setOrderAmount(String orderAmount) {
             this.orderAmount = orderAmount;
         }
 

@@ -3,7 +3,10 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class ReturnGoodsResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Order/returnGoodsList 的返回数据
+ */
+public class ReturnGoodsResponce extends BaseBean {
     private List<ReturnGoodsResponce.OrdersData> orders;
     private String nextPage;
 
@@ -66,18 +69,18 @@ public class ReturnGoodsResponce extends BaseBean implements Serializable {
 
     public static class OrdersGoods implements Serializable {
 
-        private boolean goodsName;
+        private String goodsName;
         private String imgUrl;
         private String price;
         private String num;
         private String skuSize;
         private String color;
 
-        public boolean getGoodsName() {
+        public String getGoodsName() {
             return goodsName;
         }
 
-        public void setGoodsName(boolean goodsName) {
+        public void setGoodsName(String goodsName) {
             this.goodsName = goodsName;
         }
 

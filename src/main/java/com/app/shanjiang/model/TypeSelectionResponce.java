@@ -3,7 +3,10 @@ package com.app.shanjiang.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class TypeSelectionResponce extends BaseBean implements Serializable {
+/**
+ * 接口 version/Mall/typeSelection 的返回数据
+ */
+public class TypeSelectionResponce extends BaseBean {
     private List<TypeSelectionResponce.AttrType> data;
 
     public List<TypeSelectionResponce.AttrType> getData() {
@@ -17,7 +20,7 @@ public class TypeSelectionResponce extends BaseBean implements Serializable {
     public static class AttrType implements Serializable {
 
         private String name;
-        private String type;
+        private int type;
         private boolean multiple;
         private boolean linkage;
         private List<TypeSelectionResponce.AttrValue> values;
@@ -30,11 +33,11 @@ public class TypeSelectionResponce extends BaseBean implements Serializable {
             this.name = name;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 

@@ -1,18 +1,20 @@
 package com.app.shanjiang.fashionshop.model;
 
 import com.app.shanjiang.model.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
-public class BrandFavModel extends BaseBean implements Serializable {
-    private List<Object> items;
+/**
+ * 接口 version/Trend/trendBrand 的返回数据
+ */
+public class BrandFavModel extends BaseBean {
+    private List<FashionBrandItemModel> items;
     private int nextPage;
 
-    public List<Object> getItems() {
+    public List<FashionBrandItemModel> getItems() {
         return items;
     }
 
-    public void setItems(List<Object> items) {
+    public void setItems(List<FashionBrandItemModel> items) {
         this.items = items;
     }
 

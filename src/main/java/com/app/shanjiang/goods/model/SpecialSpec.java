@@ -3,6 +3,9 @@ package com.app.shanjiang.goods.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 接口 version/Goods/specialList 的返回数据
+ */
 public class SpecialSpec implements Serializable {
     private int result;
     private List<SpecialSpec.ListBean> list;
@@ -42,8 +45,8 @@ public class SpecialSpec implements Serializable {
         private String minDiscount;
         private String linkId;
         private String type;
-        private String openTime;
-        private String closeTime;
+        private long openTime;
+        private long closeTime;
 
         public boolean isHide() {
             return hide;
@@ -109,19 +112,19 @@ public class SpecialSpec implements Serializable {
             this.type = type;
         }
 
-        public String getOpenTime() {
+        public long getOpenTime() {
             return openTime;
         }
 
-        public void setOpenTime(String openTime) {
+        public void setOpenTime(long openTime) {
             this.openTime = openTime;
         }
 
-        public String getCloseTime() {
+        public long getCloseTime() {
             return closeTime;
         }
 
-        public void setCloseTime(String closeTime) {
+        public void setCloseTime(long closeTime) {
             this.closeTime = closeTime;
         }
 

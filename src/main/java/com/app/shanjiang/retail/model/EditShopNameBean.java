@@ -2,9 +2,12 @@ package com.app.shanjiang.retail.model;
 
 import java.io.Serializable;
 
+/**
+ * 接口 version/Retail/updateShopName 的返回数据
+ */
 public class EditShopNameBean implements Serializable {
     private int result;
-    private String data;
+    private DataBean data;
 
     public int getResult() {
         return result;
@@ -14,11 +17,25 @@ public class EditShopNameBean implements Serializable {
         this.result = result;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
     }
 }

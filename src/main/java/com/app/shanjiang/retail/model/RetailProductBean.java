@@ -5,6 +5,9 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 接口 version/Retail/getRetailShopProducts 的返回数据
+ */
 public class RetailProductBean implements Serializable {
     private int result;
     private RetailProductBean.DataBean data;
@@ -36,7 +39,25 @@ public class RetailProductBean implements Serializable {
 
     public static class DataBean implements Serializable {
 
+        private String name;
+        private String imageData;
         private List<RetailProductBean.DataBean.ListBean> list;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getImageData() {
+            return imageData;
+        }
+
+        public void setImageData(String imageData) {
+            this.imageData = imageData;
+        }
 
         public List<RetailProductBean.DataBean.ListBean> getList() {
             return list;
@@ -163,12 +184,6 @@ public class RetailProductBean implements Serializable {
                     return new ListBean[size];
                 }
             };
-
-        }
-
-        public static class CateListBean implements Serializable {
-
-
 
         }
 
