@@ -4,7 +4,7 @@ import com.app.shanjiang.model.BaseBean;
 import java.util.List;
 
 /**
- * 接口 version/Goods/getTrendGoodsList、version/Home/goodsList、version/Mall/cateGoodsList 等的返回数据
+ * 接口 version/Home/goodsList、version/Mall/cateGoodsList、version/Mall/goodsSaleTop 等的返回数据
  */
 public class MallGoodsListBean extends BaseBean {
     private boolean follow;

@@ -4,7 +4,7 @@ import com.app.shanjiang.model.BaseBean;
 import java.util.List;
 
 /**
- * 接口 version/Goods/logisticsList、version/Message/orderMessage 的返回数据
+ * 接口 version/Message/orderMessage 的返回数据
  */
 public class LogisticsListBean extends BaseBean {
     private List<LogisticsBean> items;

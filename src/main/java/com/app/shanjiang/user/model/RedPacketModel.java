@@ -3,7 +3,7 @@ package com.app.shanjiang.user.model;
 import com.app.shanjiang.model.BaseBean;
 
 /**
- * 接口 version/Goods/getFloatWindowInfo 的返回数据
+ * 接口 version/other/getFloatWindowInfo 的返回数据
  */
 public class RedPacketModel extends BaseBean {
     private int type;
