@@ -211,7 +211,7 @@ public class BindingConfig {
                                       final ItemViewArg<T> itemView,
                                       final List<T> items,
                                       final BindingRecyclerViewAdapterFactory adapter,
-                                      final BindingRecyclerViewAdapter.ItemIds<T> itemIds,
+                                      final BindingRecyclerViewAdapter.ItemIds<? super T> itemIds,
                                       final BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory) {
         if (itemView == null) {
             throw new IllegalArgumentException("itemView must not be null");
