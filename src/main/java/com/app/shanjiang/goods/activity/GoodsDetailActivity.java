@@ -113,7 +113,7 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
             return;
         }
         ((TextView) findViewById(R.id.tv_goods_name)).setText(mDataGs.gsName);
-        String price = !TextUtils.isEmpty(mDataGs.buyPrice) ? mDataGs.buyPrice : mDataGs.gsLowPrice;
+        String price = !TextUtils.isEmpty(mDataGs.buyPrice) ? mDataGs.buyPrice : Util.floatTrans(mDataGs.gsLowPrice);
         ((TextView) findViewById(R.id.tv_goods_price)).setText(price == null ? "" : getString(R.string.goods_detail_price, price));
         ((TextView) findViewById(R.id.tv_goods_discount)).setText(mDataGs.discountInfo);
         String img = !TextUtils.isEmpty(mDataGs.gsImgUrl2) ? mDataGs.gsImgUrl2 : mDataGs.gsImgSmallUrl;
