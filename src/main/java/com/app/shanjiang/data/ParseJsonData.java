@@ -150,12 +150,17 @@ public class ParseJsonData {
     /**
      * 专场列表：response 的 data 数组
      */
-    public static DataSpeciallist[] parseDataSpeciallist(JSONObject response) throws JSONException {
-        return parseSpeciallist(response.getJSONArray("data"));
+    public static DataSpeciallist[] parseDataSpeciallist(JSONObject response) {
+        JSONArray data = response.optJSONArray("data");
+        return parseSpeciallist(data == null ? new JSONArray() : data);
     }
 
-    public static DataSpeciallist[] parseDataSpeciallist(JsonArray data) throws JSONException {
-        return parseSpeciallist(new JSONArray(data == null ? "[]" : data.toString()));
+    public static DataSpeciallist[] parseDataSpeciallist(JsonArray data) {
+        try {
+            return parseSpeciallist(new JSONArray(data == null ? "[]" : data.toString()));
+        } catch (JSONException e) {
+            return new DataSpeciallist[0];
+        }
     }
 
     private static DataSpeciallist[] parseSpeciallist(JSONArray array) {
