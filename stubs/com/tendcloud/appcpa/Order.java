@@ -1,21 +1,27 @@
 package com.tendcloud.appcpa;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Stand-in for the TalkingData ad-attribution SDK (com.tendcloud.appcpa, not served here): an
- * order as reported (id, total in cents, currency).
+ * order as reported, a JSON object of its id, total in cents and currency, under the keys the app
+ * reads back.
  */
-public class Order {
-    private final String orderId;
-    private final int total;
-    private final String currencyType;
-
-    private Order(String orderId, int total, String currencyType) {
-        this.orderId = orderId;
-        this.total = total;
-        this.currencyType = currencyType;
-    }
+public class Order extends JSONObject {
+    public static final String keyOrderId = "keyOrderId";
+    public static final String keyTotalPrice = "keyTotalPrice";
+    public static final String keyCurrencyType = "keyCurrencyType";
 
     public static Order createOrder(String orderId, int total, String currencyType) {
-        return new Order(orderId, total, currencyType);
+        Order order = new Order();
+        try {
+            order.put(keyOrderId, orderId);
+            order.put(keyTotalPrice, total);
+            order.put(keyCurrencyType, currencyType);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return order;
     }
 }
