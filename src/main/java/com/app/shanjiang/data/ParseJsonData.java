@@ -79,9 +79,6 @@ public class ParseJsonData {
                 filter.typeName[j] = values.get(j).getTypeName();
                 filter.typePressName[j] = values.get(j).getTypePressName();
             }
-            filter.selectTypeId = new ArrayList<>();
-            filter.selectNameForTypeId = new ArrayList<>();
-            filter.selectPosition = new ArrayList<>();
             filters[i] = filter;
         }
         return filters;

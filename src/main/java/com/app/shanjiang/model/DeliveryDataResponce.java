@@ -24,7 +24,7 @@ public class DeliveryDataResponce extends BaseBean {
         private String deliveryInnerNo;
         private int deliveryTime;
         private List<DeliveryDataResponce.DataDeliveryData.ItemDate> item;
-        private List<Object> step;
+        private List<DeliveryDataResponce.DataDeliveryData.StepDate> step;
 
         public boolean isCheck() {
             return check;
@@ -66,11 +66,11 @@ public class DeliveryDataResponce extends BaseBean {
             this.item = item;
         }
 
-        public List<Object> getStep() {
+        public List<DeliveryDataResponce.DataDeliveryData.StepDate> getStep() {
             return step;
         }
 
-        public void setStep(List<Object> step) {
+        public void setStep(List<DeliveryDataResponce.DataDeliveryData.StepDate> step) {
             this.step = step;
         }
 

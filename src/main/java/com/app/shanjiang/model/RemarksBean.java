@@ -1,51 +1,52 @@
 package com.app.shanjiang.model;
 
+import android.databinding.ObservableField;
 import java.io.Serializable;
 
 public class RemarksBean implements Serializable {
-    private android.databinding.ObservableField<String> remarks;
-    private android.databinding.ObservableField<String> invoiceCode;
-    private android.databinding.ObservableField<String> invoiceCompany;
-    private android.databinding.ObservableField<String> invoicePersonal;
-    private android.databinding.ObservableField<Boolean> invoice;
+    private ObservableField<String> remarks = new ObservableField<>();
+    private ObservableField<String> invoiceCode = new ObservableField<>();
+    private ObservableField<String> invoiceCompany = new ObservableField<>();
+    private ObservableField<String> invoicePersonal = new ObservableField<>();
+    private ObservableField<Boolean> invoice = new ObservableField<>();
 
-    public android.databinding.ObservableField<String> getRemarks() {
+    public ObservableField<String> getRemarks() {
         return remarks;
     }
 
-    public void setRemarks(android.databinding.ObservableField<String> remarks) {
+    public void setRemarks(ObservableField<String> remarks) {
         this.remarks = remarks;
     }
 
-    public android.databinding.ObservableField<String> getInvoiceCode() {
+    public ObservableField<String> getInvoiceCode() {
         return invoiceCode;
     }
 
-    public void setInvoiceCode(android.databinding.ObservableField<String> invoiceCode) {
+    public void setInvoiceCode(ObservableField<String> invoiceCode) {
         this.invoiceCode = invoiceCode;
     }
 
-    public android.databinding.ObservableField<String> getInvoiceCompany() {
+    public ObservableField<String> getInvoiceCompany() {
         return invoiceCompany;
     }
 
-    public void setInvoiceCompany(android.databinding.ObservableField<String> invoiceCompany) {
+    public void setInvoiceCompany(ObservableField<String> invoiceCompany) {
         this.invoiceCompany = invoiceCompany;
     }
 
-    public android.databinding.ObservableField<String> getInvoicePersonal() {
+    public ObservableField<String> getInvoicePersonal() {
         return invoicePersonal;
     }
 
-    public void setInvoicePersonal(android.databinding.ObservableField<String> invoicePersonal) {
+    public void setInvoicePersonal(ObservableField<String> invoicePersonal) {
         this.invoicePersonal = invoicePersonal;
     }
 
-    public android.databinding.ObservableField<Boolean> getInvoice() {
+    public ObservableField<Boolean> getInvoice() {
         return invoice;
     }
 
-    public void setInvoice(android.databinding.ObservableField<Boolean> invoice) {
+    public void setInvoice(ObservableField<Boolean> invoice) {
         this.invoice = invoice;
     }
 }

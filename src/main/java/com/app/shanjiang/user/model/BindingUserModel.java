@@ -1,42 +1,43 @@
 package com.app.shanjiang.user.model;
 
+import android.databinding.ObservableField;
 import java.io.Serializable;
 
 public class BindingUserModel implements Serializable {
-    private android.databinding.ObservableField<String> phone;
-    private android.databinding.ObservableField<String> vCode;
-    private android.databinding.ObservableField<String> recommendPhone;
-    private android.databinding.ObservableField<String> password;
+    private ObservableField<String> phone = new ObservableField<>();
+    private ObservableField<String> vCode = new ObservableField<>();
+    private ObservableField<String> recommendPhone = new ObservableField<>();
+    private ObservableField<String> password = new ObservableField<>();
 
-    public android.databinding.ObservableField<String> getPhone() {
+    public ObservableField<String> getPhone() {
         return phone;
     }
 
-    public void setPhone(android.databinding.ObservableField<String> phone) {
+    public void setPhone(ObservableField<String> phone) {
         this.phone = phone;
     }
 
-    public android.databinding.ObservableField<String> getVCode() {
+    public ObservableField<String> getVCode() {
         return vCode;
     }
 
-    public void setVCode(android.databinding.ObservableField<String> vCode) {
+    public void setVCode(ObservableField<String> vCode) {
         this.vCode = vCode;
     }
 
-    public android.databinding.ObservableField<String> getRecommendPhone() {
+    public ObservableField<String> getRecommendPhone() {
         return recommendPhone;
     }
 
-    public void setRecommendPhone(android.databinding.ObservableField<String> recommendPhone) {
+    public void setRecommendPhone(ObservableField<String> recommendPhone) {
         this.recommendPhone = recommendPhone;
     }
 
-    public android.databinding.ObservableField<String> getPassword() {
+    public ObservableField<String> getPassword() {
         return password;
     }
 
-    public void setPassword(android.databinding.ObservableField<String> password) {
+    public void setPassword(ObservableField<String> password) {
         this.password = password;
     }
 }
