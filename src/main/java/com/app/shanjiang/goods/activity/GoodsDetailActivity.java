@@ -126,6 +126,10 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
         if (mDetail == null) {
             return;
         }
+        // Shown once the detail is in; the view model hides them again when it has no goods.
+        findViewById(R.id.collocation_layout).setVisibility(View.VISIBLE);
+        findViewById(R.id.collocation_separate).setVisibility(View.VISIBLE);
+        findViewById(R.id.collocation_top_separate).setVisibility(View.VISIBLE);
         new GoodsDetailViewModel(mDetail, newOrderItem(), this, new GoodsDetailViewModel.CollocationCallback() {
             @Override
             public void call(CollocationGoodsDetailBean bean, int position) {
