@@ -223,8 +223,9 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
         item.color = color;
         item.size = size;
         if (type == BUY_NOW) {
+            // As the app's other buy paths: the line goes into the bag and the order page.
             item.source = "buyNow";
-            MainApp.getAppInstance().clearCartList();
+            MainApp.getAppInstance().addOrderList(item, true);
             MainApp.getAppInstance().addCartList(item, true);
             Intent intent = new Intent(this, OrderNewActivity.class);
             intent.putExtra("OrderNewActivity_isShowNo", true);
