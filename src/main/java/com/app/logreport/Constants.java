@@ -1,6 +1,7 @@
 package com.app.logreport;
 
 import android.os.Environment;
+import android.text.TextUtils;
 
 import java.io.File;
 
@@ -22,21 +23,26 @@ public class Constants {
     public static final char[] KEY = new char[]{'P', 'L', 'A', 'C', 'E', 'H', 'O', 'L', 'D'};
 
     /**
-     * 日志服务器地址; 系统属性 logreport.host 可将其指向别处(如本机的测试服务器)
+     * 日志服务器地址; 与接口一样, 系统属性 shanjiang.host(如 http://127.0.0.1:8080)把它指向本机
      */
-    public static final String LOG_HOST = System.getProperty("logreport.host", "http://app-logs.example/");
+    private static final String LOG_HOST = "http://app-logs.example/";
+
+    private static String getLogHost() {
+        String localHost = System.getProperty("shanjiang.host");
+        return TextUtils.isEmpty(localHost) ? LOG_HOST : localHost + "/";
+    }
 
     /**
      * 日志文件上传地址
      */
     public static String getLogFileUploadUrl() {
-        return LOG_HOST + "app/log/upload";
+        return getLogHost() + "app/log/upload";
     }
 
     /**
      * 单条日志上报地址
      */
     public static String getLogUploadUrl() {
-        return LOG_HOST + "app/log/report";
+        return getLogHost() + "app/log/report";
     }
 }

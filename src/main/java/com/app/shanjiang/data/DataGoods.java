@@ -8,8 +8,8 @@ public class DataGoods implements Serializable {
     public String svipPrice;
     public String gsName;
     public int gsStockNum;
-    public String gsLowPrice;
-    public String gsHighPrice;
+    public float gsLowPrice;
+    public float gsHighPrice;
     public String gsImgUrl2;
     public String iconLabel;
     public String key;
@@ -29,6 +29,7 @@ public class DataGoods implements Serializable {
     public String share_title;
     public String share_content;
     public String proxyPayUrl;
+    public boolean agreement;
     public int gsDisplayType;
     public String gsTopImgUrl;
     public String gsActiveUrl;

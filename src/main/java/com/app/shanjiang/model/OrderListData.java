@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class OrderListData implements Serializable {
-    private List<Object> album;
+    private List<AlbumData> album;
     private String isProxyPay;
     private String orderAmount;
     private String num;
@@ -14,18 +14,18 @@ public class OrderListData implements Serializable {
     private String goodsId;
     private OrderListData.OrderListDelivery delivery;
     private String orderState;
-    private String stateText;
+    private StateTextBean stateText;
     private String orderTime;
     private boolean timeEnd;
-    private String goods;
+    private List<OrderListData.GoodsDetail> goods;
     private String orderName;
     private String paymentId;
 
-    public List<Object> getAlbum() {
+    public List<AlbumData> getAlbum() {
         return album;
     }
 
-    public void setAlbum(List<Object> album) {
+    public void setAlbum(List<AlbumData> album) {
         this.album = album;
     }
 
@@ -101,11 +101,11 @@ public class OrderListData implements Serializable {
         this.orderState = orderState;
     }
 
-    public String getStateText() {
+    public StateTextBean getStateText() {
         return stateText;
     }
 
-    public void setStateText(String stateText) {
+    public void setStateText(StateTextBean stateText) {
         this.stateText = stateText;
     }
 
@@ -125,11 +125,11 @@ public class OrderListData implements Serializable {
         this.timeEnd = timeEnd;
     }
 
-    public String getGoods() {
+    public List<OrderListData.GoodsDetail> getGoods() {
         return goods;
     }
 
-    public void setGoods(String goods) {
+    public void setGoods(List<OrderListData.GoodsDetail> goods) {
         this.goods = goods;
     }
 
@@ -263,6 +263,29 @@ public class OrderListData implements Serializable {
 
         public void setText(String text) {
             this.text = text;
+        }
+
+    }
+
+    public static class StateTextBean implements Serializable {
+
+        private String text;
+        private String color;
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public void setColor(String color) {
+            this.color = color;
         }
 
     }

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ReturnGoodsResponce extends BaseBean implements Serializable {
-    private List<Object> orders;
+    private List<ReturnGoodsResponce.OrdersData> orders;
     private String nextPage;
 
-    public List<Object> getOrders() {
+    public List<ReturnGoodsResponce.OrdersData> getOrders() {
         return orders;
     }
 
-    public void setOrders(List<Object> orders) {
+    public void setOrders(List<ReturnGoodsResponce.OrdersData> orders) {
         this.orders = orders;
     }
 
@@ -66,18 +66,18 @@ public class ReturnGoodsResponce extends BaseBean implements Serializable {
 
     public static class OrdersGoods implements Serializable {
 
-        private boolean goodsName;
+        private String goodsName;
         private String imgUrl;
         private String price;
         private String num;
         private String skuSize;
         private String color;
 
-        public boolean getGoodsName() {
+        public String getGoodsName() {
             return goodsName;
         }
 
-        public void setGoodsName(boolean goodsName) {
+        public void setGoodsName(String goodsName) {
             this.goodsName = goodsName;
         }
 

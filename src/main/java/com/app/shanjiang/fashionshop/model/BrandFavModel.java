@@ -5,22 +5,22 @@ import java.io.Serializable;
 import java.util.List;
 
 public class BrandFavModel extends BaseBean implements Serializable {
-    private List<Object> items;
-    private String nextPage;
+    private List<FashionBrandItemModel> items;
+    private int nextPage;
 
-    public List<Object> getItems() {
+    public List<FashionBrandItemModel> getItems() {
         return items;
     }
 
-    public void setItems(List<Object> items) {
+    public void setItems(List<FashionBrandItemModel> items) {
         this.items = items;
     }
 
-    public String getNextPage() {
+    public int getNextPage() {
         return nextPage;
     }
 
-    public void setNextPage(String nextPage) {
+    public void setNextPage(int nextPage) {
         this.nextPage = nextPage;
     }
 }

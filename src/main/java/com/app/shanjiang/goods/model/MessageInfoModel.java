@@ -8,6 +8,8 @@ public class MessageInfoModel implements Serializable {
     private String nickMask;
     private String identity;
     private String amount;
+    private String withdrawDepositMoney;
+    private String action;
 
     public String getAvatar() {
         return avatar;
@@ -47,5 +49,21 @@ public class MessageInfoModel implements Serializable {
 
     public void setAmount(String amount) {
         this.amount = amount;
+    }
+
+    public String getWithdrawDepositMoney() {
+        return withdrawDepositMoney;
+    }
+
+    public void setWithdrawDepositMoney(String withdrawDepositMoney) {
+        this.withdrawDepositMoney = withdrawDepositMoney;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
     }
 }

@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 public class MallCatTypeBean implements Serializable {
     private String catName;
-    private String catId;
+    private int catId;
+    private String imgUrl;
 
     public String getCatName() {
         return catName;
@@ -14,11 +15,19 @@ public class MallCatTypeBean implements Serializable {
         this.catName = catName;
     }
 
-    public String getCatId() {
+    public int getCatId() {
         return catId;
     }
 
-    public void setCatId(String catId) {
+    public void setCatId(int catId) {
         this.catId = catId;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
     }
 }

@@ -1,6 +1,9 @@
 package com.app.shanjiang.order.model;
 
 import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import com.app.shanjiang.BR;
+import com.app.shanjiang.order.enums.BaskSingleTypeEnum;
 import java.io.Serializable;
 import java.util.List;
 
@@ -22,9 +25,9 @@ public class BaskModel extends BaseObservable implements Serializable {
     private String skusize;
     private String color;
     private String crazyPrice;
-    private String impressList;
+    private List<CatTypeModel> impressList;
     private List<Object> photo;
-    private String thumbs;
+    private String[] thumbs;
     private String pics;
     private String pic;
     private String price;
@@ -88,12 +91,14 @@ public class BaskModel extends BaseObservable implements Serializable {
         this.praise = praise;
     }
 
+    @Bindable
     public int getLike() {
         return like;
     }
 
     public void setLike(int like) {
         this.like = like;
+        notifyPropertyChanged(BR.like);
     }
 
     public String getHeadIcon() {
@@ -168,11 +173,11 @@ public class BaskModel extends BaseObservable implements Serializable {
         this.crazyPrice = crazyPrice;
     }
 
-    public String getImpressList() {
+    public List<CatTypeModel> getImpressList() {
         return impressList;
     }
 
-    public void setImpressList(String impressList) {
+    public void setImpressList(List<CatTypeModel> impressList) {
         this.impressList = impressList;
     }
 
@@ -184,11 +189,11 @@ public class BaskModel extends BaseObservable implements Serializable {
         this.photo = photo;
     }
 
-    public String getThumbs() {
+    public String[] getThumbs() {
         return thumbs;
     }
 
-    public void setThumbs(String thumbs) {
+    public void setThumbs(String[] thumbs) {
         this.thumbs = thumbs;
     }
 
@@ -239,4 +244,11 @@ public class BaskModel extends BaseObservable implements Serializable {
     public void setPosition(int position) {
         this.position = position;
     }
+
+/**
+ * 晒单列表里是否显示晒单人的头像和昵称：自己的晒单（MY_BASK_SINGLE）不显示
+ */
+public boolean commontIsVisible(BaskSingleTypeEnum type) {
+    return type != BaskSingleTypeEnum.MY_BASK_SINGLE;
+}
 }

@@ -1,10 +1,11 @@
 package com.app.shanjiang.retail.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RetailInvalidBean implements Serializable {
     private int result;
-    private String data;
+    private DataBean data;
     private String message;
 
     public int getResult() {
@@ -15,11 +16,11 @@ public class RetailInvalidBean implements Serializable {
         this.result = result;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -33,23 +34,28 @@ public class RetailInvalidBean implements Serializable {
 
     public static class DataBean implements Serializable {
 
+        private List<RetailInvalidBean.DataBean.ListBean> list;
+
+        public List<RetailInvalidBean.DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<RetailInvalidBean.DataBean.ListBean> list) {
+            this.list = list;
+        }
+
         public static class ListBean implements Serializable {
 
-            private String goodsId;
-            private String goodsName;
-            private String svipPrice;
-            private String plusPrice;
             private String imgUrl;
-            private boolean select;
-            private String shopPrice;
-            private String sellPrice;
+            private String goodsName;
+            private String price;
 
-            public String getGoodsId() {
-                return goodsId;
+            public String getImgUrl() {
+                return imgUrl;
             }
 
-            public void setGoodsId(String goodsId) {
-                this.goodsId = goodsId;
+            public void setImgUrl(String imgUrl) {
+                this.imgUrl = imgUrl;
             }
 
             public String getGoodsName() {
@@ -60,52 +66,12 @@ public class RetailInvalidBean implements Serializable {
                 this.goodsName = goodsName;
             }
 
-            public String getSvipPrice() {
-                return svipPrice;
+            public String getPrice() {
+                return price;
             }
 
-            public void setSvipPrice(String svipPrice) {
-                this.svipPrice = svipPrice;
-            }
-
-            public String getPlusPrice() {
-                return plusPrice;
-            }
-
-            public void setPlusPrice(String plusPrice) {
-                this.plusPrice = plusPrice;
-            }
-
-            public String getImgUrl() {
-                return imgUrl;
-            }
-
-            public void setImgUrl(String imgUrl) {
-                this.imgUrl = imgUrl;
-            }
-
-            public boolean isSelect() {
-                return select;
-            }
-
-            public void setSelect(boolean select) {
-                this.select = select;
-            }
-
-            public String getShopPrice() {
-                return shopPrice;
-            }
-
-            public void setShopPrice(String shopPrice) {
-                this.shopPrice = shopPrice;
-            }
-
-            public String getSellPrice() {
-                return sellPrice;
-            }
-
-            public void setSellPrice(String sellPrice) {
-                this.sellPrice = sellPrice;
+            public void setPrice(String price) {
+                this.price = price;
             }
 
         }

@@ -34,9 +34,13 @@ public class RetailShopInfoBean implements Serializable {
     public static class DataBean implements Serializable {
 
         private String shopName;
-        private String avatar;
+        private LimitBean limit;
         private String shopDescription;
+        private String shopId;
+        private String avatar;
         private String reward;
+        private WxBean wx;
+        private boolean isValid;
 
         public String getShopName() {
             return shopName;
@@ -46,12 +50,12 @@ public class RetailShopInfoBean implements Serializable {
             this.shopName = shopName;
         }
 
-        public String getAvatar() {
-            return avatar;
+        public LimitBean getLimit() {
+            return limit;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
+        public void setLimit(LimitBean limit) {
+            this.limit = limit;
         }
 
         public String getShopDescription() {
@@ -62,12 +66,108 @@ public class RetailShopInfoBean implements Serializable {
             this.shopDescription = shopDescription;
         }
 
+        public String getShopId() {
+            return shopId;
+        }
+
+        public void setShopId(String shopId) {
+            this.shopId = shopId;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
         public String getReward() {
             return reward;
         }
 
         public void setReward(String reward) {
             this.reward = reward;
+        }
+
+        public WxBean getWx() {
+            return wx;
+        }
+
+        public void setWx(WxBean wx) {
+            this.wx = wx;
+        }
+
+        public boolean isIsValid() {
+            return isValid;
+        }
+
+        public void setIsValid(boolean isValid) {
+            this.isValid = isValid;
+        }
+
+        public static class WxBean implements Serializable {
+
+            private String home;
+            private String goodsDetail;
+
+            public String getHome() {
+                return home;
+            }
+
+            public void setHome(String home) {
+                this.home = home;
+            }
+
+            public String getGoodsDetail() {
+                return goodsDetail;
+            }
+
+            public void setGoodsDetail(String goodsDetail) {
+                this.goodsDetail = goodsDetail;
+            }
+
+        }
+
+        public static class LimitBean implements Serializable {
+
+            private int shopName;
+            private int shopDescription;
+            private String minPrice;
+            private String maxPrice;
+
+            public int getShopName() {
+                return shopName;
+            }
+
+            public void setShopName(int shopName) {
+                this.shopName = shopName;
+            }
+
+            public int getShopDescription() {
+                return shopDescription;
+            }
+
+            public void setShopDescription(int shopDescription) {
+                this.shopDescription = shopDescription;
+            }
+
+            public String getMinPrice() {
+                return minPrice;
+            }
+
+            public void setMinPrice(String minPrice) {
+                this.minPrice = minPrice;
+            }
+
+            public String getMaxPrice() {
+                return maxPrice;
+            }
+
+            public void setMaxPrice(String maxPrice) {
+                this.maxPrice = maxPrice;
+            }
+
         }
 
     }
