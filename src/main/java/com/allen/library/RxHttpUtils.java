@@ -6,8 +6,9 @@ import android.content.Context;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
 
 /**
  * describe：网络请求工具类: init 之后用 config() 设置 baseUrl 与 OkHttpClient, createApi 生成接口实例
@@ -70,7 +71,7 @@ public class RxHttpUtils {
                     .baseUrl(baseUrl)
                     .client(okHttpClient != null ? okHttpClient : new OkHttpClient())
                     .addConverterFactory(ScalarsConverterFactory.create())
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(Retrofit2ConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }

@@ -2,8 +2,6 @@ package com.allen.library.exception;
 
 import android.net.ParseException;
 
-import com.google.gson.JsonParseException;
-import com.google.gson.stream.MalformedJsonException;
 
 import org.json.JSONException;
 
@@ -66,8 +64,9 @@ public class ApiException extends Exception {
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             return new ApiException(e, httpException.code(), "网络错误(" + httpException.code() + ")");
-        } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException
-                || e instanceof MalformedJsonException || e instanceof com.alibaba.fastjson.JSONException) {
+        } else if (e instanceof JSONException || e instanceof ParseException
+                || e instanceof com.alibaba.fastjson.JSONException
+                || e.getCause() instanceof com.alibaba.fastjson.JSONException) { // fastjson's converter wraps it in an IOException
             return new ApiException(e, PARSE_ERROR, "解析错误");
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
             return new ApiException(e, NETWORK_ERROR, "连接失败，请检查网络");

@@ -10,7 +10,6 @@ import com.app.shanjiang.model.HomeResponce;
 import com.app.shanjiang.model.HomeStyleBean;
 import com.app.shanjiang.model.SpecialGoodsResponce;
 import com.app.shanjiang.model.TypeSelectionResponce;
-import com.google.gson.JsonArray;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -152,7 +151,7 @@ public class ParseJsonData {
         return parseSpeciallist(data == null ? new JSONArray() : data);
     }
 
-    public static DataSpeciallist[] parseDataSpeciallist(JsonArray data) {
+    public static DataSpeciallist[] parseDataSpeciallist(com.alibaba.fastjson.JSONArray data) {
         try {
             return parseSpeciallist(new JSONArray(data == null ? "[]" : data.toString()));
         } catch (JSONException e) {

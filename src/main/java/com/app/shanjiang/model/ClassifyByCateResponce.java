@@ -9,7 +9,7 @@ public class ClassifyByCateResponce extends BaseBean {
     private BrandBean brand;
     private ClassifyByCateResponce.HotData hot;
     private ClassifyByCateResponce.CrazyBuyData crazyBuy;
-    private com.google.gson.JsonArray data;
+    private com.alibaba.fastjson.JSONArray data;
     private int totals;
     private String nextPage;
 
@@ -37,11 +37,11 @@ public class ClassifyByCateResponce extends BaseBean {
         this.crazyBuy = crazyBuy;
     }
 
-    public com.google.gson.JsonArray getData() {
+    public com.alibaba.fastjson.JSONArray getData() {
         return data;
     }
 
-    public void setData(com.google.gson.JsonArray data) {
+    public void setData(com.alibaba.fastjson.JSONArray data) {
         this.data = data;
     }
 
