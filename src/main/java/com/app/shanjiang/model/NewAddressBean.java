@@ -1,5 +1,7 @@
 package com.app.shanjiang.model;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -19,6 +21,8 @@ public class NewAddressBean extends BaseBean {
 
     public static class DataBean implements Serializable {
 
+        // 服务器字段名为 default（Java 关键字）
+        @JSONField(name = "default")
         private int defaultX;
         private String addressId;
         private String consignee;
