@@ -141,14 +141,12 @@ public class CbdKeywordDao extends AbstractDao<CbdKeyword, Long> {
     }
 
     /**
-     * 只保留最近的 keep 个关键字，删除更早的
+     * 删除 days 天前搜索的关键字
      */
-    public void deleteOldKeyword(int keep) {
-        List<CbdKeyword> all = queryBuilder()
-                .orderDesc(Properties.Time, Properties.Id)
-                .list();
-        if (all.size() > keep) {
-            deleteInTx(all.subList(keep, all.size()));
-        }
+    public void deleteOldKeyword(int days) {
+        queryBuilder()
+                .where(Properties.Time.lt(System.currentTimeMillis() - days * 24L * 60 * 60 * 1000))
+                .buildDelete()
+                .executeDeleteWithoutDetachingEntities();
     }
 }
