@@ -1,0 +1,90 @@
+package com.app.shanjiang.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.app.shanjiang.R;
+import com.app.shanjiang.dao.CbdKeyword;
+import com.app.shanjiang.dao.CbdKeywordDao;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Search history: each keyword searched on the search page is stored (CbdKeyword) and shown as a
+ * tag the next time the page opens, the latest first; keywords older than ten days are dropped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchHistoryTest {
+
+    private CbdKeywordDao keywords;
+
+    @Before
+    public void noHistory() {
+        keywords = MainApp.getDaoSession(MainApp.getAppInstance()).getCbdKeywordDao();
+        keywords.deleteAll();
+    }
+
+    private static List<String> tags(SearchActivity page) {
+        TagAdapter<?> adapter = ((TagFlowLayout) page.findViewById(R.id.keyword_flowlayout)).getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            shown.add(((CbdKeyword) adapter.getItem(i)).getKeyword());
+        }
+        return shown;
+    }
+
+    private static void search(SearchActivity page, String text) throws InterruptedException {
+        TextView input = page.findViewById(R.id.search_complete_tv);
+        input.setText(text);
+        page.onKey(input, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Thread.sleep(2); // each search its own time
+    }
+
+    @Test
+    public void searchedKeywordsAreShownNextTimeLatestFirst() throws Exception {
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals(0, tags(page).size());
+
+        search(page, "连衣裙");
+        search(page, "   ");
+        search(page, " 凉鞋 ");
+        search(page, "连衣裙");
+        page.finish();
+
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        List<String> expected = new ArrayList<>();
+        expected.add("连衣裙");
+        expected.add("凉鞋");
+        assertEquals(expected, tags(again));
+    }
+
+    @Test
+    public void onlyKeywordsOlderThanTenDaysAreDropped() {
+        long day = 24L * 60 * 60 * 1000;
+        long now = System.currentTimeMillis();
+        keywords.insert(new CbdKeyword(null, "旧", now - 11 * day));
+        keywords.insert(new CbdKeyword(null, "上周", now - 7 * day));
+        for (int i = 0; i < 12; i++) {
+            keywords.insertKeyword("今天" + i);
+        }
+
+        keywords.deleteOldKeyword(10);
+
+        List<CbdKeyword> left = keywords.loadAll();
+        assertEquals(13, left.size());
+        for (CbdKeyword keyword : left) {
+            assertEquals(false, "旧".equals(keyword.getKeyword()));
+        }
+    }
+}
