@@ -72,6 +72,7 @@ public final class LogReportAPI {
             initDao();
             initReportConfig(context);
             LogReportService.getInstance().start();
+            initNetworkBackImpl();
             isInited = true;
         }
     }

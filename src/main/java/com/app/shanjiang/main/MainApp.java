@@ -1754,6 +1754,7 @@ public class MainApp extends MobApplication {
         getGif();
         initQiYu();
         initStatistics();
+        initLogReportSDK();
         requestServiceTime();
     }
 
