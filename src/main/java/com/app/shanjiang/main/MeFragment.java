@@ -26,6 +26,7 @@ import com.app.shanjiang.user.activity.MemberCenterActivity;
 import com.app.shanjiang.user.activity.MessageCenterActivity;
 import com.app.shanjiang.user.activity.ReferrerActivity;
 import com.app.shanjiang.user.common.LoginHolder;
+import com.app.shanjiang.util.PersonalLinkUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -82,12 +83,13 @@ public class MeFragment extends ContentFragment2 {
 
     /**
      * Shows the header and counts for the login state, and reloads them from the user center when
-     * logged in. The login and logout events call it too.
+     * logged in, with the center's entry configuration. The login event calls it too.
      */
     public void reloadLinkView(boolean showLoading) {
         if (view == null) {
             return;
         }
+        PersonalLinkUtils.newInstance(getActivity()).loadCenterConf();
         if (!Util.getLoginStatus(getActivity())) {
             centerData = null;
             showCenterData();
