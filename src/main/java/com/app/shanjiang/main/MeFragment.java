@@ -21,6 +21,8 @@ import com.app.shanjiang.model.CenterResponce;
 import com.app.shanjiang.model.StartResponce;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.order.OrderQueryType;
+import com.app.shanjiang.order.activity.BaskSingleActivity;
+import com.app.shanjiang.order.enums.BaskSingleTypeEnum;
 import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.user.activity.MemberCenterActivity;
 import com.app.shanjiang.user.activity.MessageCenterActivity;
@@ -67,7 +69,7 @@ public class MeFragment extends ContentFragment2 {
         int[] entries = {R.id.iv_head, R.id.tv_account, R.id.btn_setting, R.id.btn_message, R.id.layout_member,
                 R.id.layout_all_order, R.id.layout_wait_pay, R.id.layout_wait_send, R.id.layout_wait_receive,
                 R.id.layout_return, R.id.layout_like_goods, R.id.layout_like_brand, R.id.layout_history,
-                R.id.layout_balance, R.id.layout_boost, R.id.layout_address, R.id.layout_coupon,
+                R.id.layout_balance, R.id.layout_boost, R.id.layout_address, R.id.layout_my_bask, R.id.layout_coupon,
                 R.id.layout_referrer, R.id.layout_kefu};
         for (int id : entries) {
             view.findViewById(id).setOnClickListener(this);
@@ -230,6 +232,8 @@ public class MeFragment extends ContentFragment2 {
             openUrl(startData == null ? null : startData.getCouponUrl(), getString(R.string.me_coupon));
         } else if (id == R.id.layout_address) {
             startActivity(new Intent(activity, NewUserAddrsActivity.class));
+        } else if (id == R.id.layout_my_bask) {
+            BaskSingleActivity.start(activity, BaskSingleTypeEnum.MY_BASK_SINGLE, null, 0, 0);
         } else if (id == R.id.layout_referrer) {
             ReferrerActivity.startForResult(this, REQUEST_REFERRER);
         }

@@ -25,6 +25,8 @@ import com.app.shanjiang.main.SwipeBackBaseActivity;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.net.JsonObjectHttpResponseHandler;
 import com.app.shanjiang.net.JsonRequest;
+import com.app.shanjiang.order.activity.BaskSingleActivity;
+import com.app.shanjiang.order.enums.BaskSingleTypeEnum;
 import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.user.common.LoginHolder;
 
@@ -82,6 +84,7 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
         findViewById(R.id.btn_buy).setOnClickListener(new BuyOnClickListener(BUY_NOW));
         findViewById(R.id.btn_add_cart).setOnClickListener(new AddCartOnClickListener(this));
         findViewById(R.id.btn_kefu).setOnClickListener(this);
+        findViewById(R.id.layout_show_order).setOnClickListener(this);
         showGoods();
         loadGoodsDetail();
     }
@@ -263,6 +266,9 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
     public void onClick(View v) {
         if (v.getId() == R.id.btn_kefu) {
             MainApp.consultService(this, "", mDataGs == null ? "" : mDataGs.gsName, null, null);
+        } else if (v.getId() == R.id.layout_show_order) {
+            // The buyers' photos and words on these goods, then the hot ones.
+            BaskSingleActivity.start(this, BaskSingleTypeEnum.CURRENT_GOODS, gsId, 0, 0);
         } else {
             super.onClick(v);
         }
