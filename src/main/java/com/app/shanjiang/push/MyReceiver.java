@@ -349,7 +349,7 @@ public class MyReceiver extends BroadcastReceiver {
 	/**
 	 * Maps the payload "type" to a target screen. "result" 0 gives no intent. Type 6 only calls
 	 * loadReturnDetailData and returns null. A missing key, or no payload at all, opens
-	 * MainActivity.
+	 * HomeActivity.
 	 */
 	private Intent returnToIntent(Context context){
 		try {
@@ -391,7 +391,7 @@ public class MyReceiver extends BroadcastReceiver {
 					Util.loadReturnDetailData(ctx,json_msg.getString("return_no"));
 				}
 			}else {
-				intent = new Intent(ctx,MainActivity.class);
+				intent = new Intent(ctx,HomeActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			}
 			if (intent != null) {
@@ -401,14 +401,14 @@ public class MyReceiver extends BroadcastReceiver {
 			}
 			return intent;
 		}catch (JSONException e){
-			Intent intent = new Intent(ctx,MainActivity.class);
+			Intent intent = new Intent(ctx,HomeActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			return intent;
 		}
 	}
 	/**
 	 * Handles only types 0–3. With no payload there is no intent, and a JSON error falls back to
-	 * MainActivity.
+	 * HomeActivity.
 	 */
 	private Intent returnIntent(Context context){
 		Intent intent = null;
@@ -442,7 +442,7 @@ public class MyReceiver extends BroadcastReceiver {
 				}
 
 			} catch (JSONException e) {
-				intent = new Intent(ctx, MainActivity.class);
+				intent = new Intent(ctx, HomeActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			}
 		}

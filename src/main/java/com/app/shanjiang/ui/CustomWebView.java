@@ -51,7 +51,7 @@ import com.app.shanjiang.main.PromotionDetailActivity;
 import com.app.shanjiang.main.SpecialGoodsActivity;
 import com.app.shanjiang.main.UIHelper;
 import com.app.shanjiang.main.UserOrderDetailActivity;
-import com.app.shanjiang.main.frame.MainActivity;
+import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.mall.activity.ClassifyGoodsItemsWebActivity;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.order.OrderQueryType;
@@ -1230,7 +1230,7 @@ public class CustomWebView extends WebView{
 			map.put("key", MD5.Md5(userId + APIManager.preEncrypt));
 			invokeWap("login", map, callback);
 		} else {
-			Intent intent = new Intent(activity, MainActivity.class);
+			Intent intent = new Intent(activity, HomeActivity.class);
 			intent.putExtra("fromPage", "loginFragment");
 			activity.startActivity(intent);
 			MainApp.getAppInstance().setFollowHandler(new Runnable() {
@@ -1279,7 +1279,7 @@ public class CustomWebView extends WebView{
 			}
 		}
 		if(type == 1) {//判断type，为1需要跳转到个人中心
-			Intent intent = new Intent(activity, MainActivity.class);
+			Intent intent = new Intent(activity, HomeActivity.class);
 			intent.putExtra("fromPage", "loginFragment");
 			activity.startActivity(intent);
 		} else {//非1，需要重载当前页面
