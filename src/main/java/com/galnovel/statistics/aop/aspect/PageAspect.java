@@ -23,18 +23,20 @@ public class PageAspect {
 
     /**
      * 页面创建时记录上一个页面的PageCode
+     * A page that reports itself (isPageAspect false) is not asked for its code, which may read
+     * views not built yet.
      */
     @Before("execution(@com.galnovel.statistics.aop.annotation.PageCreateTrace * *(..))")
     public void onPageCreateJoinPoint(JoinPoint joinPoint) {
         Object target = joinPoint.getTarget();
         if (target instanceof AnalysisSwipeBackActivity) {
             AnalysisSwipeBackActivity activity = (AnalysisSwipeBackActivity) target;
-            if (!TextUtils.isEmpty(activity.getCurrentPageCode()) && activity.isPageAspect()) {
+            if (activity.isPageAspect() && !TextUtils.isEmpty(activity.getCurrentPageCode())) {
                 activity.setLastPageCode(AnalysisManager.getLastPageCode());
             }
         } else if (target instanceof AnalysisFragment) {
             AnalysisFragment fragment = (AnalysisFragment) target;
-            if (!TextUtils.isEmpty(fragment.getCurrentPageCode()) && fragment.isPageAspect()) {
+            if (fragment.isPageAspect() && !TextUtils.isEmpty(fragment.getCurrentPageCode())) {
                 fragment.setLastPageCode(AnalysisManager.getLastPageCode());
             }
         }
