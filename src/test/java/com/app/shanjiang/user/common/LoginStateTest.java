@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.alibaba.fastjson.JSON;
+import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.model.LoginResponce;
 import com.app.shanjiang.net.JsonRequest;
@@ -19,14 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Login state: a successful sign-in answer saves the user and the token (UserInfoCache), marks the
- * app logged in and signs its requests; logging out clears all of it.
+ * Login state: once signed in (the saving itself is LoginHolderTest's), the app counts as logged
+ * in and signs its requests with the user and token; logging out clears all of it but the user's
+ * shopping bag, which comes back at the next sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginStateTest {
 
     @Test
-    public void signingInKeepsUserAndTokenAndLoggingOutClearsThem() {
+    public void theAppIsLoggedInUntilLoggingOutClearsUserAndToken() {
         MainApp app = MainApp.getAppInstance();
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         LoginResponce answer = JSON.parseObject("{\"result\":\"1\",\"userId\":\"u42\",\"token\":\"tk-42\","
@@ -36,12 +38,14 @@ public class LoginStateTest {
 
         new LoginHolder(page).loginSuccData("13800000042", answer);
 
+        // signed in: the pages see it and the requests carry the user's hash
         assertTrue(Util.getLoginStatus(app));
-        assertTrue(UserInfoCache.getInstance().isLogin(app));
-        assertEquals("u42", app.getUser_id());
-        assertEquals("tk-42", UserInfoCache.getInstance().getToken(app));
-        assertEquals(2, UserInfoCache.getInstance().getVipLevel(app));
         assertEquals(MD5.encodeMD5String("u42tk-42"), JsonRequest.getParamsUserHash());
+        OrderItem goods = new OrderItem();
+        goods.gsId = "3001";
+        goods.specId = 31;
+        goods.num = 1;
+        app.addOrderList(goods, true);
 
         Util.loginout(app);
 
@@ -50,5 +54,11 @@ public class LoginStateTest {
         assertEquals("", UserInfoCache.getInstance().getToken(app));
         assertEquals("", app.getUser_id());
         assertEquals(MD5.encodeMD5String(""), JsonRequest.getParamsUserHash());
+        assertEquals(0, app.getOrderList().size());
+
+        // the user's bag is kept for the next sign-in
+        new LoginHolder(page).loginSuccData("13800000042", answer);
+        assertEquals(1, app.getOrderList().size());
+        assertEquals("3001", app.getOrderList().get(0).gsId);
     }
 }
