@@ -1,6 +1,8 @@
 package com.galnovel.statistics.basicdata;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.os.Build;
 
@@ -32,6 +34,7 @@ public class BasicDataManager {
         deviceHelper = DeviceHelper.getInstance(context);
         softwareHelper = SoftwareHelper.getInstance(context);
         networkHelper = NetworkHelper.getInstance(context);
+        context.getApplicationContext().registerReceiver(new BatteryBroadCastReceiver(), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 
     /**
