@@ -1867,7 +1867,8 @@ public class MainApp extends MobApplication {
         // a return to the foreground, and the session is checked against the time saved when the
         // count last fell from 1 to 0. Moving between activities starts the next one before
         // stopping the previous one, so the count stays above zero. resetLastTime zeroes
-        // background_time, so the first start reports an out time of 0.
+        // background_time, so the first start reports an out time of 0. The log session is
+        // renewed after 30 s in the background.
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -1883,6 +1884,7 @@ public class MainApp extends MobApplication {
 
                     long outTime = SPUtils.get("background_time", 0L, getApplicationContext());//上个activity退到后台的时间
                     AsyncHttpClient.caseSessionId(System.currentTimeMillis(), outTime);
+                    LogUtils.cancelSessionTimer();
                 }
             }
 
@@ -1901,6 +1903,7 @@ public class MainApp extends MobApplication {
                     //说明从前台回到了后台
                     AppLifecycleRecord.getInstance().appStop(TraceUtil.getBaseCbdAnalysis(getApplicationContext()), getApplicationContext());
                     SPUtils.put("background_time", System.currentTimeMillis(), getApplicationContext());
+                    LogUtils.startSessionTimer();
                 }
             }
 
