@@ -2,12 +2,19 @@ package com.app.shanjiang.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.databinding.DataBindingUtil;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.dao.CbdKeyword;
 import com.app.shanjiang.dao.CbdKeywordDao;
+import com.app.shanjiang.databinding.ActivityHistorySearchBinding;
+import com.app.shanjiang.databinding.HeadHistorySearchBinding;
+import com.app.shanjiang.mall.activity.MallSearchActivity;
+import com.app.shanjiang.mall.model.KeywordBean;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -21,8 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Search history: each keyword searched on the search page is stored (CbdKeyword) and shown as a
- * tag the next time the page opens, the latest first; keywords older than ten days are dropped.
+ * Search history: each keyword searched on the search pages is stored (CbdKeyword) and shown as a
+ * tag the next time the page opens, the latest first, until cleared; keywords older than ten days
+ * are dropped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
@@ -67,6 +75,32 @@ public class SearchHistoryTest {
         expected.add("连衣裙");
         expected.add("凉鞋");
         assertEquals(expected, tags(again));
+    }
+
+    @Test
+    public void theMallSearchKeepsAChosenGuessCutToTenCharactersUntilCleared() {
+        MainApp.getAppInstance().initSdk(); // as the home page does before any other page opens
+        MallSearchActivity page = Robolectric.buildActivity(MallSearchActivity.class).setup().get();
+        KeywordBean guess = new KeywordBean();
+        guess.setName("<em>夏季</em>新款碎花连衣裙长款显瘦");
+        mallBinding(page).getKeyViewModel().onItemClick(null, 0, null, guess);
+        page.finish();
+
+        MallSearchActivity again = Robolectric.buildActivity(MallSearchActivity.class).setup().get();
+        HeadHistorySearchBinding history = mallBinding(again).headKeywordLayout;
+        assertEquals(View.VISIBLE, history.historyLayout.getVisibility());
+        assertEquals("夏季新款碎花连衣裙长",
+                ((CbdKeyword) history.keywordFlowlayout.getAdapter().getItem(0)).getKeyword());
+
+        history.clearKeywordIv.performClick();
+
+        assertEquals(View.GONE, history.historyLayout.getVisibility());
+        assertEquals(0, history.keywordFlowlayout.getAdapter().getCount());
+        assertEquals(0, keywords.count());
+    }
+
+    private static ActivityHistorySearchBinding mallBinding(MallSearchActivity page) {
+        return DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     @Test
