@@ -105,7 +105,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("version/Address/addAddress")
-    Observable<BaseResponce> addAddress(@QueryMap Map<String, String> params, @FieldMap Map<String, String> fields);
+    Observable<BaseResponce> addAddress(@QueryMap Map<String, Object> params, @FieldMap Map<String, Object> fields);
 
     @GET("version/Brand/addBrand")
     Observable<BaseBean> addBrand(@QueryMap Map<String, String> params);
@@ -219,7 +219,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("version/Address/editAddress")
-    Observable<BaseResponce> editAddress(@QueryMap Map<String, ?> params, @FieldMap Map<String, ?> fields);
+    Observable<BaseResponce> editAddress(@QueryMap Map<String, Object> params, @FieldMap Map<String, Object> fields);
 
     @GET("version/Users/editPass")
     Observable<BaseResponce> editPass(@QueryMap Map<String, String> params);
@@ -516,7 +516,7 @@ public interface ApiService {
     Observable<BaseResponce> sendSMSCode(@QueryMap Map<String, String> params);
 
     @GET("version/Goods/shareGoods")
-    Observable<BaseResponce> shareGoods(@QueryMap Map<String, ?> params);
+    Observable<BaseResponce> shareGoods(@QueryMap Map<String, Object> params);
 
     @GET("version/Goods/specialBaseInfo")
     Observable<ShopBaseInfo> specialBaseInfo(@QueryMap Map<String, String> params);

@@ -117,14 +117,14 @@ public class UserAddressDetailViewModel extends BaseViewModel<ActivityUserAddres
         if (!checkInputEdit()) {
             return;
         }
-        Map<String, String> paramsMap = new HashMap<String, String>();
+        Map<String, Object> paramsMap = new HashMap<String, Object>();
         // Province and city are ints, so they are sent in string form. District is already held as
         // a string id.
         paramsMap.put("country", "1");
         paramsMap.put("province", addressDetail.getProvince() + "");
         paramsMap.put("city", addressDetail.getCity() + "");
         paramsMap.put("district", addressDetail.getDistrict());
-        Map<String, String> bodyMap = new HashMap<String, String>();
+        Map<String, Object> bodyMap = new HashMap<String, Object>();
         bodyMap.put("consignee", addressDetail.getConsignee().trim());
         bodyMap.put("address", addressDetail.getAddress().trim());
         bodyMap.put("mobile", addressDetail.getMobile().trim());
