@@ -1,10 +1,13 @@
 package com.app.shanjiang.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -12,6 +15,9 @@ import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.tools.AppServer;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -27,13 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The address list: the page asks the server for the user's addresses
- * (version/Address/getUsrAddress) and shows one row each, the default one marked.
+ * (version/Address/getUsrAddress) and shows one row each, the default one marked; an address
+ * chosen for an order is made the default (version/Address/editAddress) and handed back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListTest {
 
     private MockWebServer server;
     private volatile String addresses;
+    private final Queue<String> asked = new ConcurrentLinkedQueue<>();
 
     @Before
     public void pointTheAppAtTheServer() throws Exception {
@@ -41,6 +49,10 @@ public class AddressListTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                asked.add(request.getRequestLine());
+                if (request.getRequestLine().contains("/version/Address/editAddress?")) {
+                    return new MockResponse().setBody("{\"result\":\"1\",\"message\":\"\"}");
+                }
                 if (request.getRequestLine().contains("/version/Address/getUsrAddress?")) {
                     return new MockResponse().setBody(addresses);
                 }
@@ -54,8 +66,8 @@ public class AddressListTest {
         server.shutdown();
     }
 
-    private NewUserAddrsActivity open() throws InterruptedException {
-        NewUserAddrsActivity page = Robolectric.buildActivity(NewUserAddrsActivity.class).setup().get();
+    private NewUserAddrsActivity open(Intent intent) throws InterruptedException {
+        NewUserAddrsActivity page = Robolectric.buildActivity(NewUserAddrsActivity.class, intent).setup().get();
         View loading = page.findViewById(R.id.loading);
         AppServer.waitFor(() -> loading.getVisibility() == View.GONE);
         return page;
@@ -69,7 +81,7 @@ public class AddressListTest {
                 + "{\"addressId\":\"12\",\"consignee\":\"李四\",\"mobile\":\"13800000002\",\"provinceText\":\"上海\","
                 + "\"cityText\":\"\",\"districtText\":\"浦东新区\",\"address\":\"世纪大道2号\",\"default\":\"1\"}]}";
 
-        NewUserAddrsActivity page = open();
+        NewUserAddrsActivity page = open(null);
 
         ListView list = page.findViewById(R.id.listView1);
         ListAdapter rows = list.getAdapter();
@@ -89,10 +101,34 @@ public class AddressListTest {
     }
 
     @Test
+    public void anAddressChosenForAnOrderBecomesTheDefaultAndGoesBackToTheOrder() throws Exception {
+        addresses = "{\"result\":\"1\",\"data\":["
+                + "{\"addressId\":\"11\",\"consignee\":\"张三\",\"mobile\":\"13800000001\",\"provinceText\":\"浙江\","
+                + "\"province\":\"11\",\"city\":\"101\",\"district\":\"1001\",\"bestTime\":\"工作日\","
+                + "\"cityText\":\"杭州\",\"districtText\":\"西湖区\",\"address\":\"文三路1号\",\"default\":\"0\"}]}";
+        NewUserAddrsActivity page = open(new Intent().putExtra("isOrder", true));
+        ListView list = page.findViewById(R.id.listView1);
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        AppServer.waitFor(page::isFinishing);
+
+        boolean madeDefault = false;
+        for (String line : asked) {
+            madeDefault |= line.contains("/version/Address/editAddress?") && line.contains("address_id=11")
+                    && line.contains("default=1");
+        }
+        assertTrue(asked.toString(), madeDefault);
+        Intent result = shadowOf(page).getResultIntent();
+        assertEquals("11", result.getStringExtra("addressId"));
+        assertArrayEquals(new String[]{"张三", "浙江杭州西湖区文三路1号", "13800000001", "工作日"},
+                result.getStringArrayExtra("addressInfo"));
+    }
+
+    @Test
     public void aFailedOrEmptyAnswerShowsTheEmptyPage() throws Exception {
         addresses = "{\"result\":\"0\",\"message\":\"请先登录\",\"data\":[]}";
 
-        NewUserAddrsActivity page = open();
+        NewUserAddrsActivity page = open(null);
 
         assertNull(((ListView) page.findViewById(R.id.listView1)).getAdapter());
         assertEquals(View.VISIBLE, page.findViewById(R.id.text_no).getVisibility());
