@@ -4,42 +4,88 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
-import com.alibaba.fastjson.JSON;
+import com.app.shanjiang.R;
 import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.main.MainApp;
-import com.app.shanjiang.model.LoginResponce;
 import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.tool.Util;
+import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.user.activity.PhoneLoginActivity;
 import com.app.shanjiang.util.MD5;
 
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Login state: once signed in (the saving itself is LoginHolderTest's), the app counts as logged
- * in and signs its requests with the user and token; logging out clears all of it but the user's
- * shopping bag, which comes back at the next sign-in.
+ * Login state: signing in with phone and password (version/Users/login) makes the app count as
+ * logged in and sign its requests with the user and token; logging out clears all of it but the
+ * user's shopping bag, which comes back at the next sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginStateTest {
 
+    private MockWebServer server;
+    private final Queue<String> logins = new ConcurrentLinkedQueue<>();
+
+    @Before
+    public void theServerSignsTheUserIn() throws Exception {
+        server = AppServer.start();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getRequestLine().contains("/version/Users/login?")) {
+                    logins.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"result\":\"1\",\"message\":\"\",\"data\":\"u42\","
+                            + "\"token\":\"tk-42\",\"mobile\":\"13800000042\",\"nickName\":\"小明\",\"userType\":1}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private static void signIn(PhoneLoginActivity page) throws InterruptedException {
+        ((EditText) page.findViewById(R.id.phone_ev)).setText("13800000042");
+        ((EditText) page.findViewById(R.id.password_ev)).setText("secret1 ");
+        page.findViewById(R.id.password_login_btn).performClick();
+        AppServer.waitFor(() -> UserInfoCache.getInstance().isLogin(page));
+    }
+
     @Test
-    public void theAppIsLoggedInUntilLoggingOutClearsUserAndToken() {
+    public void signingInLogsTheAppInUntilLoggingOutClearsUserAndToken() throws Exception {
         MainApp app = MainApp.getAppInstance();
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginResponce answer = JSON.parseObject("{\"result\":\"1\",\"userId\":\"u42\",\"token\":\"tk-42\","
-                + "\"userName\":\"13800000042\",\"nickName\":\"小明\",\"userType\":1,\"vipLevel\":2,\"sex\":\"1\"}",
-                LoginResponce.class);
+        PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        page.changePasswordFragment();
+        ShadowLooper.idleMainLooper();
+        ((CheckBox) page.findViewById(R.id.service_protocol_cb)).setChecked(true);
         assertFalse(Util.getLoginStatus(app));
 
-        new LoginHolder(page).loginSuccData("13800000042", answer);
+        signIn(page);
 
-        // signed in: the pages see it and the requests carry the user's hash
+        assertTrue(logins.peek(), logins.peek().contains("user_name=13800000042"));
+        assertTrue(logins.peek(), logins.peek().contains("password=secret1&") || logins.peek().endsWith("password=secret1"));
         assertTrue(Util.getLoginStatus(app));
+        assertEquals("u42", app.getUser_id());
         assertEquals(MD5.encodeMD5String("u42tk-42"), JsonRequest.getParamsUserHash());
         OrderItem goods = new OrderItem();
         goods.gsId = "3001";
@@ -57,7 +103,7 @@ public class LoginStateTest {
         assertEquals(0, app.getOrderList().size());
 
         // the user's bag is kept for the next sign-in
-        new LoginHolder(page).loginSuccData("13800000042", answer);
+        signIn(page);
         assertEquals(1, app.getOrderList().size());
         assertEquals("3001", app.getOrderList().get(0).gsId);
     }
