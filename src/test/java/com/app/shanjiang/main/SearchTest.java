@@ -1,8 +1,10 @@
 package com.app.shanjiang.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,25 +17,36 @@ import com.app.shanjiang.databinding.ActivityHistorySearchBinding;
 import com.app.shanjiang.databinding.HeadHistorySearchBinding;
 import com.app.shanjiang.mall.activity.MallSearchActivity;
 import com.app.shanjiang.mall.model.KeywordBean;
+import com.app.shanjiang.tools.AppServer;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Search history: each keyword searched on the search pages is stored (CbdKeyword) and shown as a
- * tag the next time the page opens, the latest first, until cleared; keywords older than ten days
- * are dropped.
+ * Search: the search page lists the goods the server finds for a keyword
+ * (version/Goods/getGoodsList). Search history: each keyword searched on the search pages is
+ * stored (CbdKeyword) and shown as a tag the next time the page opens, the latest first, until
+ * cleared; keywords older than ten days are dropped.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SearchHistoryTest {
+public class SearchTest {
 
     private CbdKeywordDao keywords;
 
@@ -75,6 +88,40 @@ public class SearchHistoryTest {
         expected.add("连衣裙");
         expected.add("凉鞋");
         assertEquals(expected, tags(again));
+    }
+
+    @Test
+    public void aSearchListsTheGoodsTheServerFinds() throws Exception {
+        final Queue<String> asked = new ConcurrentLinkedQueue<>();
+        MockWebServer server = AppServer.start();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getRequestLine().contains("/version/Goods/getGoodsList?")) {
+                    asked.add(request.getRequestLine());
+                    return new MockResponse().setBody("{\"result\":\"1\",\"nextPage\":\"\",\"totals\":2,\"goods\":["
+                            + "{\"goodsId\":\"12\",\"goodsName\":\"碎花连衣裙\",\"shopPrice\":\"99.00\"},"
+                            + "{\"goodsId\":\"13\",\"goodsName\":\"长款连衣裙\",\"shopPrice\":\"129.00\"}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        try {
+            SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            RecyclerView results = page.findViewById(R.id.goods_specail_recycler);
+
+            search(page, "连衣裙");
+            AppServer.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
+
+            assertTrue(asked.toString(), asked.peek().contains("keyword=%E8%BF%9E%E8%A1%A3%E8%A3%99")
+                    && asked.peek().contains("nowpage=1"));
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the next frame lays out the rows
+            View first = results.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("碎花连衣裙", ((TextView) first.findViewById(R.id.search_goods_name_tv)).getText().toString());
+            assertEquals("¥99.00", ((TextView) first.findViewById(R.id.search_goods_price_tv)).getText().toString());
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test
