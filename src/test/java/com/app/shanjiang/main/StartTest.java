@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Gallery;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.main.frame.MainActivity;
+import com.app.shanjiang.mall.adapter.HomeBannerAdapter;
+import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
 
 import java.util.List;
@@ -15,12 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class StartTest {
 
+    /** The start, with the shop's server running: the home page shows the data file's banners and special sales with their goods. */
     @Test
-    public void theLauncherReachesHomeWithItsFirstTabShown() throws Exception {
+    public void theLauncherReachesHomeWhichShowsTheShopsBannersAndGoods() throws Exception {
+        Shop.start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApp);
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -31,7 +40,11 @@ public class StartTest {
         assertTrue(shown.get(0).isFinishing());
         HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
         assertTrue(MainActivity.currentFragment instanceof GoodsFragment);
-        assertTrue(MainActivity.currentFragment.isVisible());
         assertEquals(home, MainActivity.currentFragment.getActivity());
+        AppServer.waitFor(() -> Shop.texts(home.getWindow().getDecorView()).contains("花语女装专场"));
+        HomeBannerAdapter banners = (HomeBannerAdapter) ((Gallery) home.findViewById(R.id.mall_banner)).getAdapter();
+        assertTrue(banners.getItem(1).getBannerImg().endsWith("/img/banner-2.png"));
+        assertEquals(banners.getItem(0), banners.getItem(3)); // three banners, turning round
+        assertTrue(Shop.texts(home.getWindow().getDecorView()).contains("3天后结束"));
     }
 }

@@ -8,13 +8,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.main.StartupActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.net.Socket;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,11 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import shopserver.ShopServer;
+
 /**
  * Starts the app as its host does: Robolectric creates MainApp from the manifest and opens the
  * launcher, StartupActivity (or the activity given), then follows each activity that the app itself
  * starts, printing its name and writing a PNG of its screen into the output folder.
  * Robolectric's only public host is its JUnit runner, so main drives JUnit with a one-method class.
+ * Before the app, the shop's server (stubs/server) starts in this JVM on the host that
+ * shanjiang.host names, unless that host is not this machine or something already answers there.
  * Usage: StartApp <out folder> [activity class [extraKey=stringValue ...]]
  */
 public final class StartApp {
@@ -53,11 +64,31 @@ public final class StartApp {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
+        startShopServer();
         Result result = new JUnitCore().run(Request.method(Host.class, "start"));
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private static void startShopServer() {
+        URI host = URI.create(System.getProperty("shanjiang.host", "http://127.0.0.1:8080"));
+        if (!"127.0.0.1".equals(host.getHost()) && !"localhost".equals(host.getHost())) {
+            return;
+        }
+        try (Socket probe = new Socket(host.getHost(), host.getPort())) {
+            System.out.println("shop server: something already answers at " + host);
+            return;
+        } catch (IOException nothingThere) {
+            // start one
+        }
+        try {
+            ShopServer.start(host.getPort());
+            System.out.println("shop server: started at " + host);
+        } catch (IOException e) {
+            System.err.println("shop server: can't start at " + host + ": " + e);
+        }
     }
 
     /** Opens the first activity and follows the ones it starts; returns the activities shown. */
@@ -75,6 +106,7 @@ public final class StartApp {
             intent = null;
             for (long end = System.currentTimeMillis() + WAIT_MILLIS; intent == null && System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idle();
+                agree(activity);
                 intent = shadowOf(activity).getNextStartedActivity();
                 if (intent == null) {
                     Thread.sleep(50);
@@ -91,6 +123,28 @@ public final class StartApp {
         return shown;
     }
 
+    /**
+     * The person at the device agrees to the user agreement that the home page shows on the first
+     * start (HGDialog, with the start data's rules): taps its sure button. Answers whether it did.
+     */
+    public static boolean agree(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) {
+            return false;
+        }
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                View sure = ((DialogFragment) fragment).getDialog().findViewById(R.id.common_pop_dialog_sure_btn);
+                if (sure != null && sure.isShown()) {
+                    System.out.println("agreed to the agreement");
+                    sure.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static void writePng(Activity activity, File out) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
@@ -105,7 +159,7 @@ public final class StartApp {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Config(qualifiers = "w360dp-h800dp-xhdpi")
     public static class Host {
         @Test
         public void start() throws Exception {
