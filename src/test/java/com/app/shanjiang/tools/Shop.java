@@ -2,12 +2,20 @@ package com.app.shanjiang.tools;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.app.shanjiang.R;
+import com.app.shanjiang.user.activity.PhoneLoginActivity;
+import com.app.shanjiang.user.common.UserInfoCache;
 
 import java.io.IOException;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import shopserver.ShopServer;
 
@@ -25,6 +33,20 @@ public final class Shop {
         ShopServer server = ShopServer.start(URI.create(System.getProperty("shanjiang.host")).getPort());
         server.store.reset();
         return server;
+    }
+
+    /**
+     * Signs in on the phone sign-in page with a phone number and password, as a person does: the
+     * password form, the agreement ticked, the sign-in button; waits for the server's answer.
+     */
+    public static void signIn(PhoneLoginActivity page, String phone, String password) throws InterruptedException {
+        page.changePasswordFragment();
+        ShadowLooper.idleMainLooper();
+        ((CheckBox) page.findViewById(R.id.service_protocol_cb)).setChecked(true);
+        ((EditText) page.findViewById(R.id.phone_ev)).setText(phone);
+        ((EditText) page.findViewById(R.id.password_ev)).setText(password);
+        page.findViewById(R.id.password_login_btn).performClick();
+        AppServer.waitFor(() -> UserInfoCache.getInstance().isLogin(page));
     }
 
     /** The texts that a screen shows: each visible TextView's text, in the order of the view tree. */
