@@ -7,6 +7,12 @@ package shopserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
 final class Catalog {
     private Catalog() {
     }
@@ -15,6 +21,546 @@ final class Catalog {
         server.on("other", "start", Catalog::start);
         server.on("other", "getStartData", Catalog::start);
         server.on("Goods", "home", Catalog::home);
+        server.on("Goods", "getHomeSearchKey", Catalog::homeSearchKey);
+        server.on("Message", "getNotice", Catalog::notice);
+        server.on("Spread", "active", Catalog::spreadActive);
+        server.on("other", "getFloatWindowInfo", Catalog::floatWindow);
+        server.on("Mall", "getMallHome", Catalog::mallHome);
+        server.on("Mall", "mallClick", request -> ShopServer.ok());
+        server.on("Mall", "mallBannerClick", request -> ShopServer.ok());
+        server.on("Mall", "mallCatType", Catalog::mallCatType);
+        server.on("Mall", "mallClassify", Catalog::mallClassify);
+        server.on("Mall", "mallTypeSelection", Catalog::typeSelection);
+        server.on("Mall", "cateNavTypeSelection", Catalog::typeSelection);
+        server.on("Home", "goodsList", Catalog::categoryGoods);
+        server.on("Mall", "cateGoodsList", Catalog::categoryGoods);
+        server.on("Mall", "saleTopCatType", Catalog::saleTopCatType);
+        server.on("Mall", "goodsSaleTop", Catalog::goodsSaleTop);
+        server.on("Mall", "hotKeyword", Catalog::hotKeyword);
+        server.on("Mall", "guessKeyword", Catalog::guessKeyword);
+        server.on("ResembleGoods", "goodsList", Catalog::guessLike);
+        server.on("Goods", "getGoodsList", Catalog::search);
+    }
+
+    // ---- goods: who they fit, how they are filtered, sorted and shown ----
+
+    /**
+     * Whether a record (goods or brand) fits the app's sex tab: the app's ids are 0 men, 1 women,
+     * 2 all; the data's are 1 men, 2 women, 0 both.
+     */
+    static boolean fitsSex(JSONObject record, String appSex) {
+        String sex = record.getString("sex");
+        if ("0".equals(appSex)) {
+            return !"2".equals(sex);
+        }
+        if ("1".equals(appSex)) {
+            return !"1".equals(sex);
+        }
+        return true;
+    }
+
+    /** A category and its sub-categories' ids (a sub-category: itself), or null for an unknown id. */
+    static List<String> categoryIds(Store store, String catId) {
+        for (Object item : store.list("categories")) {
+            JSONObject cat = (JSONObject) item;
+            List<String> ids = new ArrayList<>();
+            ids.add(cat.getString("catId"));
+            for (Object child : cat.getJSONArray("childs")) {
+                ids.add(((JSONObject) child).getString("catId"));
+            }
+            if (cat.getString("catId").equals(catId)) {
+                return ids;
+            }
+            if (ids.contains(catId)) {
+                return Arrays.asList(catId);
+            }
+        }
+        return null;
+    }
+
+    /** The category record (top or sub) of an id, or null. */
+    static JSONObject category(Store store, String catId) {
+        for (Object item : store.list("categories")) {
+            JSONObject cat = (JSONObject) item;
+            if (cat.getString("catId").equals(catId)) {
+                return cat;
+            }
+            for (Object child : cat.getJSONArray("childs")) {
+                if (((JSONObject) child).getString("catId").equals(catId)) {
+                    return (JSONObject) child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The goods that the list requests ask for: of the categories (null: all), the sex tab, with
+     * the keyword in their name, brand or category, the filters (attr_type/attr_type_id: 1 brand,
+     * 2 size, 3 price range; minimum_price, highest_price; show_stock) and the sort (sort_type: 0
+     * the data's order, 1 sales, 2 price up, 3 price down, 4 discount).
+     */
+    static List<JSONObject> findGoods(Request request, List<String> catIds, String keyword) {
+        Store store = request.store;
+        String sex = request.get("sex", "2");
+        BigDecimal min = decimal(request.get("minimum_price"));
+        BigDecimal max = decimal(request.get("highest_price"));
+        String[] types = request.get("attr_type", "").split("\\|", -1);
+        String[] values = request.get("attr_type_id", "").split("\\|", -1);
+        for (int i = 0; i < types.length && i < values.length; i++) {
+            if ("3".equals(types[i]) && values[i].contains("-")) {
+                String[] range = values[i].split("-", -1);
+                min = decimal(range[0]);
+                max = decimal(range[1]);
+            }
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (Object item : store.list("goods")) {
+            JSONObject goods = (JSONObject) item;
+            if (catIds != null && !catIds.contains(goods.getString("catId")) || !fitsSex(goods, sex)) {
+                continue;
+            }
+            if (keyword != null && !matches(store, goods, keyword)) {
+                continue;
+            }
+            if ("1".equals(request.get("show_stock")) && goods.getIntValue("stock") <= 0) {
+                continue;
+            }
+            BigDecimal price = goods.getBigDecimal("price");
+            if (min != null && price.compareTo(min) < 0 || max != null && price.compareTo(max) > 0) {
+                continue;
+            }
+            boolean fits = true;
+            for (int i = 0; i < types.length && i < values.length; i++) {
+                if (values[i].isEmpty()) {
+                    continue;
+                }
+                List<String> chosen = Arrays.asList(values[i].split(","));
+                if ("1".equals(types[i])) {
+                    fits &= chosen.contains(goods.getString("brandId"));
+                } else if ("2".equals(types[i])) {
+                    boolean any = false;
+                    for (Object size : goods.getJSONArray("sizes")) {
+                        any |= chosen.contains(size);
+                    }
+                    fits &= any;
+                }
+            }
+            if (fits) {
+                found.add(goods);
+            }
+        }
+        switch (request.getInt("sort_type", 0)) {
+            case 1:
+                found.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("sales")).reversed());
+                break;
+            case 2:
+                found.sort(Comparator.comparing((JSONObject g) -> g.getBigDecimal("price")));
+                break;
+            case 3:
+                found.sort(Comparator.comparing((JSONObject g) -> g.getBigDecimal("price")).reversed());
+                break;
+            case 4:
+                found.sort(Comparator.comparing((JSONObject g) -> g.getBigDecimal("price")
+                        .divide(g.getBigDecimal("marketPrice"), 4, BigDecimal.ROUND_HALF_UP)));
+                break;
+            default:
+                break;
+        }
+        return found;
+    }
+
+    private static BigDecimal decimal(String text) {
+        try {
+            return text == null || text.trim().isEmpty() ? null : new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Whether a keyword names the goods, its brand or its category. */
+    static boolean matches(Store store, JSONObject goods, String keyword) {
+        String word = keyword.trim();
+        if (word.isEmpty()) {
+            return false;
+        }
+        JSONObject brand = store.find("brands", "brandId", goods.getString("brandId"));
+        JSONObject cat = category(store, goods.getString("catId"));
+        return goods.getString("name").contains(word)
+                || brand != null && brand.getString("name").contains(word)
+                || cat != null && (cat.getString("name").contains(word) || word.contains(cat.getString("name")));
+    }
+
+    /** A goods as the goods lists show it (MallGoodsInfoBean, SearchGoodData, the mall's goods). */
+    static JSONObject goodsRow(JSONObject goods) {
+        JSONObject row = new JSONObject(true);
+        row.put("goodsId", goods.getString("goodsId"));
+        row.put("goodsName", goods.getString("name"));
+        row.put("crazyPrice", goods.getString("price"));
+        row.put("shopPrice", goods.getString("marketPrice"));
+        row.put("svipPrice", "会员¥" + svipPrice(goods));
+        row.put("discount", goods.getBigDecimal("price").multiply(BigDecimal.TEN)
+                .divide(goods.getBigDecimal("marketPrice"), 1, BigDecimal.ROUND_HALF_UP) + "折");
+        row.put("stocknum", goods.getIntValue("stock"));
+        row.put("saleOver", goods.getIntValue("stock") <= 0);
+        row.put("lowStock", goods.getIntValue("stock") > 0 && goods.getIntValue("stock") < 10);
+        row.put("saleNum", "已售" + goods.getIntValue("sales") + "件");
+        row.put("imgUrl", goods.getString("img"));
+        return row;
+    }
+
+    /** The member's price: nine tenths of the price. */
+    static String svipPrice(JSONObject goods) {
+        return goods.getBigDecimal("price").multiply(new BigDecimal("0.9")).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    static JSONArray goodsRows(List<?> goods) {
+        JSONArray rows = new JSONArray();
+        for (Object one : goods) {
+            rows.add(goodsRow((JSONObject) one));
+        }
+        return rows;
+    }
+
+    /** One page of goods rows into a list answer: goodsList, totals, nextPage (0: no more). */
+    static JSONObject goodsPage(List<JSONObject> goods, int page, int size) {
+        JSONObject answer = ShopServer.ok();
+        answer.put("goodsList", goodsRows(Request.page(goods, page, size)));
+        answer.put("totals", goods.size());
+        answer.put("nextPage", Math.max(page, 1) * size < goods.size() ? Math.max(page, 1) + 1 : 0);
+        return answer;
+    }
+
+    /** A brand as the brand rows show it (MallBrandItemBean). */
+    static JSONObject brandRow(JSONObject brand) {
+        JSONObject row = new JSONObject(true);
+        row.put("brandId", brand.getString("brandId"));
+        row.put("brandName", brand.getString("name"));
+        row.put("imgUrl", brand.getString("logo"));
+        row.put("likeNum", brand.getIntValue("likeNum"));
+        return row;
+    }
+
+    // ---- the mall ----
+
+    /** The mall's home of a sex tab: banners, the brands, the templates and the goods by sales. */
+    static Object mallHome(Request request) {
+        Store store = request.store;
+        String sex = request.get("sex", "2");
+        JSONObject answer = ShopServer.ok();
+        JSONArray banners = new JSONArray();
+        for (Object item : store.list("banners")) {
+            JSONObject banner = (JSONObject) item;
+            JSONObject one = new JSONObject(true);
+            one.put("bannerId", banner.getString("bannerId"));
+            one.put("bannerImg", banner.getString("bannerImg"));
+            one.put("imgUrl", banner.getString("bannerImg"));
+            one.put("type", banner.getIntValue("type"));
+            one.put("link", banner.getString("link"));
+            banners.add(one);
+        }
+        answer.put("banners", banners);
+        answer.put("bannerRatio", "750:280");
+        JSONObject brands = new JSONObject(true);
+        brands.put("title", "品牌推荐");
+        JSONArray brandRows = new JSONArray();
+        for (Object item : store.list("brands")) {
+            if (fitsSex((JSONObject) item, sex)) {
+                brandRows.add(brandRow((JSONObject) item));
+            }
+        }
+        brands.put("items", brandRows);
+        answer.put("brands", brands);
+        JSONArray templates = new JSONArray();
+        for (Object item : store.list("mallTemplates")) {
+            JSONObject template = (JSONObject) item;
+            JSONObject one = new JSONObject(true);
+            one.put("title", template.getString("title"));
+            one.put("tType", template.getIntValue("tType"));
+            one.put("item", template.getJSONArray("items"));
+            templates.add(one);
+        }
+        answer.put("templates", templates);
+        List<JSONObject> goods = findGoods(request, null, null);
+        goods.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("sales")).reversed());
+        JSONObject hot = new JSONObject(true);
+        hot.put("title", "热销单品");
+        hot.put("items", goodsRows(goods));
+        answer.put("goods", hot);
+        return answer;
+    }
+
+    /** The categories' tabs: the top categories. */
+    static Object mallCatType(Request request) {
+        JSONObject answer = ShopServer.ok();
+        JSONArray types = new JSONArray();
+        for (Object item : request.store.list("categories")) {
+            types.add(catType((JSONObject) item));
+        }
+        answer.put("catTypes", types);
+        return answer;
+    }
+
+    private static JSONObject catType(JSONObject cat) {
+        JSONObject type = new JSONObject(true);
+        type.put("catId", cat.getIntValue("catId"));
+        type.put("catName", cat.getString("name"));
+        type.put("imgUrl", cat.getString("icon"));
+        return type;
+    }
+
+    /** A top category's page: its sub-categories and the brands that have goods in it for the sex. */
+    static Object mallClassify(Request request) {
+        Store store = request.store;
+        String catId = request.get("catId", request.get("cat_id"));
+        JSONObject cat = store.find("categories", "catId", catId);
+        if (cat == null) {
+            return ShopServer.refuse("分类不存在");
+        }
+        JSONObject answer = ShopServer.ok();
+        JSONObject hot = new JSONObject(true);
+        hot.put("title", "热门分类");
+        hot.put("top", true);
+        JSONArray items = new JSONArray();
+        for (Object child : cat.getJSONArray("childs")) {
+            items.add(catType((JSONObject) child));
+        }
+        hot.put("items", items);
+        JSONArray hotCatTypes = new JSONArray();
+        hotCatTypes.add(hot);
+        answer.put("hotCatTypes", hotCatTypes);
+        List<String> brandIds = new ArrayList<>();
+        for (JSONObject goods : findGoods(request, categoryIds(store, catId), null)) {
+            if (!brandIds.contains(goods.getString("brandId"))) {
+                brandIds.add(goods.getString("brandId"));
+            }
+        }
+        JSONObject brands = new JSONObject(true);
+        brands.put("title", "热门品牌");
+        JSONArray brandRows = new JSONArray();
+        for (String brandId : brandIds) {
+            brandRows.add(brandRow(store.find("brands", "brandId", brandId)));
+        }
+        brands.put("items", brandRows);
+        answer.put("hotBrands", brands);
+        return answer;
+    }
+
+    /**
+     * The filters of a goods list (a category's, a template's or a search's): the brands and sizes
+     * of its goods, and price ranges. Each row starts with 全部.
+     */
+    static Object typeSelection(Request request) {
+        Store store = request.store;
+        String catId = request.get("cat_id", request.get("nav_id"));
+        List<String> catIds = catId == null ? null : categoryIds(store, catId);
+        String keyword = request.get("keyword");
+        List<JSONObject> goods = findGoods(request, catIds, keyword);
+        List<String> brandIds = new ArrayList<>();
+        List<String> sizes = new ArrayList<>();
+        for (JSONObject one : goods) {
+            if (!brandIds.contains(one.getString("brandId"))) {
+                brandIds.add(one.getString("brandId"));
+            }
+            for (Object size : one.getJSONArray("sizes")) {
+                if (!sizes.contains(size)) {
+                    sizes.add((String) size);
+                }
+            }
+        }
+        JSONArray attributes = new JSONArray();
+        JSONArray brandNames = new JSONArray();
+        for (String brandId : brandIds) {
+            brandNames.add(attributeName(brandId, store.find("brands", "brandId", brandId).getString("name")));
+        }
+        attributes.add(attributeType("1", "品牌", brandNames, true));
+        JSONArray sizeNames = new JSONArray();
+        for (String size : sizes) {
+            sizeNames.add(attributeName(size, size));
+        }
+        attributes.add(attributeType("2", "尺码", sizeNames, true));
+        JSONArray prices = new JSONArray();
+        for (String range : new String[]{"0-100", "100-200", "200-500"}) {
+            prices.add(attributeName(range, range.replace("-", "~") + "元"));
+        }
+        attributes.add(attributeType("3", "价格", prices, false));
+        JSONObject answer = ShopServer.ok();
+        answer.put("attributes", attributes);
+        return answer;
+    }
+
+    private static JSONObject attributeName(String typeId, String name) {
+        JSONObject one = new JSONObject(true);
+        one.put("typeId", typeId);
+        one.put("name", name);
+        return one;
+    }
+
+    private static JSONObject attributeType(String type, String name, JSONArray names, boolean multiple) {
+        JSONArray attr = new JSONArray();
+        attr.add(attributeName("", "全部"));
+        attr.addAll(names);
+        JSONObject one = new JSONObject(true);
+        one.put("type", type);
+        one.put("name", name);
+        one.put("multiple", multiple);
+        one.put("attr", attr);
+        return one;
+    }
+
+    /** A category's goods (cat_id or nav_id), filtered and sorted, by page (nowpage). */
+    static Object categoryGoods(Request request) {
+        Store store = request.store;
+        String catId = request.get("cat_id", request.get("nav_id"));
+        List<String> catIds = categoryIds(store, catId);
+        if (catIds == null) {
+            return ShopServer.refuse("分类不存在");
+        }
+        JSONObject answer = goodsPage(findGoods(request, catIds, null), request.getInt("nowpage", 1), 10);
+        answer.put("title", category(store, catId).getString("name"));
+        return answer;
+    }
+
+    /** The sale-top tabs: a top category's sub-categories, or the top categories. */
+    static Object saleTopCatType(Request request) {
+        Store store = request.store;
+        JSONObject cat = store.find("categories", "catId", request.get("cat_id"));
+        JSONArray types = new JSONArray();
+        for (Object item : cat == null ? store.list("categories") : cat.getJSONArray("childs")) {
+            types.add(catType((JSONObject) item));
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("catTypes", types);
+        return answer;
+    }
+
+    /** A category's goods ranked by sales: the first twenty. */
+    static Object goodsSaleTop(Request request) {
+        List<String> catIds = categoryIds(request.store, request.get("cat_id"));
+        if (catIds == null) {
+            return ShopServer.refuse("分类不存在");
+        }
+        List<JSONObject> goods = findGoods(request, catIds, null);
+        goods.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("sales")).reversed());
+        return goodsPage(goods, 1, 20);
+    }
+
+    // ---- search ----
+
+    static JSONArray keywords(List<?> words) {
+        JSONArray keywords = new JSONArray();
+        for (Object word : words) {
+            JSONObject one = new JSONObject(true);
+            one.put("name", word);
+            keywords.add(one);
+        }
+        return keywords;
+    }
+
+    /** The hot keywords. */
+    static Object hotKeyword(Request request) {
+        JSONObject answer = ShopServer.ok();
+        answer.put("keywords", keywords(request.store.list("hotKeywords")));
+        return answer;
+    }
+
+    /**
+     * The guesses for what is typed: the guessed keywords that hold it, then the names of the
+     * goods that hold it, the typed part marked with em.
+     */
+    static Object guessKeyword(Request request) {
+        String typed = request.get("keyword", "").trim();
+        List<String> guesses = new ArrayList<>();
+        if (!typed.isEmpty()) {
+            for (Object word : request.store.list("guessKeywords")) {
+                if (((String) word).contains(typed)) {
+                    guesses.add((String) word);
+                }
+            }
+            for (Object item : request.store.list("goods")) {
+                String name = ((JSONObject) item).getString("name");
+                if (name.contains(typed) && !guesses.contains(name)) {
+                    guesses.add(name);
+                }
+            }
+        }
+        List<String> marked = new ArrayList<>();
+        for (String guess : guesses.subList(0, Math.min(10, guesses.size()))) {
+            marked.add(guess.replace(typed, "<em>" + typed + "</em>"));
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("keywords", keywords(marked));
+        return answer;
+    }
+
+    /** The goods that the search page guesses one likes: those on sale, by sales. */
+    static Object guessLike(Request request) {
+        List<JSONObject> goods = new ArrayList<>();
+        for (Object item : request.store.list("goods")) {
+            if (((JSONObject) item).getBooleanValue("onSale")) {
+                goods.add((JSONObject) item);
+            }
+        }
+        goods.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("sales")).reversed());
+        return goodsPage(goods, request.getInt("nowpage", 1), 10);
+    }
+
+    /** A search: the goods whose name, brand or category holds the keyword, by page (nowpage). */
+    static Object search(Request request) {
+        String keyword = request.get("keyword", "").trim();
+        if (keyword.isEmpty()) {
+            return ShopServer.refuse("请输入搜索内容");
+        }
+        List<JSONObject> goods = findGoods(request, null, keyword);
+        int page = Math.max(request.getInt("nowpage", 1), 1);
+        JSONObject answer = ShopServer.ok();
+        answer.put("goods", goodsRows(Request.page(goods, page, 10)));
+        answer.put("totals", goods.size());
+        answer.put("nextPage", page * 10 < goods.size() ? String.valueOf(page + 1) : "");
+        return answer;
+    }
+
+    /** The search box's word on the home page: the first hot keyword. */
+    static Object homeSearchKey(Request request) {
+        JSONObject answer = ShopServer.ok();
+        JSONArray hot = request.store.list("hotKeywords");
+        answer.put("defaultKeyword", hot.isEmpty() ? "" : hot.getString(0));
+        return answer;
+    }
+
+    /** The home notice: the data file's notice in words. */
+    static Object notice(Request request) {
+        JSONObject answer = ShopServer.ok();
+        JSONObject notice = request.store.object("notice");
+        if (!notice.isEmpty()) {
+            answer.put("words", notice);
+        }
+        return answer;
+    }
+
+    /** A device's first start through a channel: kept once. */
+    static Object spreadActive(Request request) {
+        String device = request.get("device_id");
+        if (device == null) {
+            return ShopServer.refuse("缺少设备号");
+        }
+        if (request.store.find("activations", "deviceId", device) == null) {
+            JSONObject one = new JSONObject(true);
+            one.put("deviceId", device);
+            one.put("channel", request.get("channel", ""));
+            request.store.list("activations").add(one);
+        }
+        return ShopServer.ok();
+    }
+
+    /** The float on the home page: the new user's red packet, for those not signed in. */
+    static Object floatWindow(Request request) {
+        JSONObject answer = ShopServer.ok();
+        JSONObject packet = request.store.object("floatWindow");
+        answer.put("type", packet.getIntValue("type"));
+        answer.put("actionUrl", packet.getString("actionUrl"));
+        answer.put("amount", request.user() == null ? packet.getIntValue("amount") : 0);
+        return answer;
     }
 
     /** The start data: the shop's settings of the data file. */

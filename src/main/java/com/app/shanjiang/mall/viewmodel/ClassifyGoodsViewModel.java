@@ -437,7 +437,9 @@ public class ClassifyGoodsViewModel extends BaseRecyclerViewModel<MallGoodsInfoB
         binding.loading.beginLoading();
         Map<String, String> params = new HashMap<>();
         params.put("cat_id", catId);
-        params.put("sex", sex);
+        if (!TextUtils.isEmpty(sex)) {
+            params.put("sex", sex);
+        }
         // Same from_trend rule as the goods list request, so both match for trend entries.
         if (fromType == JumpPageData.FromType.TREND) {
             params.put("from_trend", "1");
@@ -489,7 +491,9 @@ public class ClassifyGoodsViewModel extends BaseRecyclerViewModel<MallGoodsInfoB
         if (fromType == JumpPageData.FromType.TREND) {
             params.put("from_trend", "1");
         }
-        params.put("sex", sex);
+        if (!TextUtils.isEmpty(sex)) {
+            params.put("sex", sex);
+        }
         params.put("cat_id", catId);
         if (!TextUtils.isEmpty(minimumPrice)) {
             params.put("minimum_price", minimumPrice);

@@ -1,5 +1,7 @@
 package com.app.shanjiang.mall.viewmodel;
 
+import android.text.TextUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -66,7 +68,9 @@ public class KeywordViewModel extends BaseRecyclerViewModel<KeywordBean,Activity
         binding.guessKeyRecycler.setVisibility(View.VISIBLE);
         Map<String,String> map = new HashMap<>();
         map.put("keyword",keyword);
-        map.put("sex",sex);
+        if (!TextUtils.isEmpty(sex)) {
+            map.put("sex", sex);
+        }
         RxHttpUtils.createApi(ApiService.class).guessKeyword(map).compose(CommonTransformer.switchSchedulers()).subscribe(new CommonObserver(mContext) {
             @Override
             protected void onSuccess(Object o) {

@@ -1,5 +1,7 @@
 package com.app.shanjiang.mall.viewmodel;
 
+import android.text.TextUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
@@ -67,7 +69,9 @@ public class MallClassifyListViewModel extends BaseRecyclerViewModel<MallClassif
     private void loadMallClassifyDatas(MallCatTypeBean catTypeBean) {
         beginLoading();
         Map<String, String> map = new HashMap<>();
-        map.put("sex", sex);
+        if (!TextUtils.isEmpty(sex)) {
+            map.put("sex", sex);
+        }
         map.put("catId", catTypeBean.getCatId() + "");
         if (mFromType == JumpPageData.FromType.TREND) {
             map.put("from_trend", "1");

@@ -224,7 +224,9 @@ public class MallHistorySearchViewModel extends BaseRecyclerViewModel<MallGoodsI
         // guessed goods are added.
         binding.dataLayout.loading.beginLoading();
         Map<String, String> map = new HashMap<>();
-        map.put("sex", sex);
+        if (!TextUtils.isEmpty(sex)) {
+            map.put("sex", sex);
+        }
         RxHttpUtils.createApi(ApiService.class).hotKeyword(map).compose(CommonTransformer.switchSchedulers()).subscribe(new CommonObserver(mContext) {
             @Override
             protected void onSuccess(Object model) {

@@ -1,5 +1,7 @@
 package com.app.shanjiang.mall.viewmodel;
 
+import android.text.TextUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -55,7 +57,9 @@ public class MallSaleTopPageViewModel extends BaseRecyclerViewModel<MallGoodsInf
         Map<String, String> map = new HashMap<>();
         // The id is sent as a decimal string, so 12 becomes "12".
         map.put("cat_id", ""+catTypeId);
-        map.put("sex", sex);
+        if (!TextUtils.isEmpty(sex)) {
+            map.put("sex", sex);
+        }
         if (mFromType == JumpPageData.FromType.TREND) {
             map.put("from_trend", "1");
         }

@@ -1,5 +1,7 @@
 package com.app.shanjiang.mall.viewmodel;
 
+import android.text.TextUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -92,7 +94,9 @@ public class MallSaleTopViewModel extends BaseViewModel<ActivityMallSaleTopBindi
 
     private void loadCatType() {
         Map<String, String> map = new HashMap<>();
-        map.put("sex", sex);
+        if (!TextUtils.isEmpty(sex)) {
+            map.put("sex", sex);
+        }
         map.put("cat_id", catId);
         // from_trend is sent only for the TREND entry point. Any other or missing from type omits
         // the key entirely.

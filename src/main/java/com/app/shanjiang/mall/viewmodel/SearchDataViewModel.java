@@ -202,7 +202,9 @@ public class SearchDataViewModel implements SearchSpecialGoodsAdapter.OnGoodsVie
         binding.dataLayout.loading.beginLoading();
         Map<String, String> params = new HashMap<>();
         params.put("keyword", keyword);
-        params.put("sex", sex);
+        if (!TextUtils.isEmpty(sex)) {
+            params.put("sex", sex);
+        }
         if (mFromType == JumpPageData.FromType.TREND) {
             params.put("from_trend", "1");
         }
@@ -239,7 +241,9 @@ public class SearchDataViewModel implements SearchSpecialGoodsAdapter.OnGoodsVie
     public void loadGoodsOrSpecialItem() {
         Map<String, String> params = new HashMap<>();
         params.put("keyword", keyword);
-        params.put("sex", sex);
+        if (!TextUtils.isEmpty(sex)) {
+            params.put("sex", sex);
+        }
         if (!TextUtils.isEmpty(minimumPrice)) {
             params.put("minimum_price", minimumPrice);
         }
