@@ -23,11 +23,14 @@ import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.order.OrderQueryType;
 import com.app.shanjiang.order.activity.BaskSingleActivity;
 import com.app.shanjiang.order.enums.BaskSingleTypeEnum;
+import com.app.shanjiang.retail.activity.RetailActivity;
+import com.app.shanjiang.retail.activity.RetailCreateActivity;
 import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.user.activity.MemberCenterActivity;
 import com.app.shanjiang.user.activity.MessageCenterActivity;
 import com.app.shanjiang.user.activity.ReferrerActivity;
 import com.app.shanjiang.user.common.LoginHolder;
+import com.app.shanjiang.user.common.MemberTypeEnum;
 import com.app.shanjiang.util.PersonalLinkUtils;
 
 import java.util.HashMap;
@@ -70,7 +73,7 @@ public class MeFragment extends ContentFragment2 {
                 R.id.layout_all_order, R.id.layout_wait_pay, R.id.layout_wait_send, R.id.layout_wait_receive,
                 R.id.layout_return, R.id.layout_like_goods, R.id.layout_like_brand, R.id.layout_history,
                 R.id.layout_balance, R.id.layout_boost, R.id.layout_address, R.id.layout_my_bask, R.id.layout_coupon,
-                R.id.layout_referrer, R.id.layout_kefu};
+                R.id.layout_referrer, R.id.layout_kefu, R.id.layout_retail, R.id.layout_bargain};
         for (int id : entries) {
             view.findViewById(id).setOnClickListener(this);
         }
@@ -236,6 +239,17 @@ public class MeFragment extends ContentFragment2 {
             BaskSingleActivity.start(activity, BaskSingleTypeEnum.MY_BASK_SINGLE, null, 0, 0);
         } else if (id == R.id.layout_referrer) {
             ReferrerActivity.startForResult(this, REQUEST_REFERRER);
+        } else if (id == R.id.layout_retail) {
+            // the shop the app has opened before; otherwise the opening page, which answers the user's shop if there is one
+            String shopId = MainApp.getAppInstance().getShop_id();
+            if (!TextUtils.isEmpty(shopId)) {
+                startActivity(new Intent(activity, RetailActivity.class).putExtra("shopId", shopId));
+            } else {
+                startActivity(new Intent(activity, RetailCreateActivity.class)
+                        .putExtra("memberType", centerData == null ? MemberTypeEnum.NON.getValue() : centerData.getMemberType()));
+            }
+        } else if (id == R.id.layout_bargain) {
+            startActivity(new Intent(activity, MyBargainActivity.class));
         }
     }
 

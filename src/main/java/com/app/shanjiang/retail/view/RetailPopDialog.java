@@ -207,7 +207,7 @@ public class RetailPopDialog extends BaseFragmentDialog<DialogRetailPopBinding> 
         return this;
     }
 
-    public RetailPopDialog setBodyMessageSize(@ColorRes int mBodyColor) {
+    public RetailPopDialog setBodyMessageColor(@ColorRes int mBodyColor) {
         this.mBodyColor = mBodyColor;
         return this;
     }

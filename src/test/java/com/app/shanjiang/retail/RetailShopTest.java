@@ -1,0 +1,218 @@
+package com.app.shanjiang.retail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.app.shanjiang.R;
+import com.app.shanjiang.main.HomeActivity;
+import com.app.shanjiang.main.MeFragment;
+import com.app.shanjiang.main.StartupActivity;
+import com.app.shanjiang.main.frame.MainActivity;
+import com.app.shanjiang.retail.activity.RetailActivity;
+import com.app.shanjiang.retail.activity.RetailCreateActivity;
+import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.tools.StartApp;
+import com.app.shanjiang.user.activity.PhoneLoginActivity;
+import com.bumptech.glide.request.target.ViewTarget;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+public class RetailShopTest {
+
+    @Before
+    public void freshGlideTag() throws Exception {
+        Field tagId = ViewTarget.class.getDeclaredField("tagId");
+        tagId.setAccessible(true);
+        tagId.set(null, null);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The start, signed in on the 我的 tab: the tab's entry opens the page it opens. */
+    static Activity openFromMeTab(int entry) throws Exception {
+        Shop.start();
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        List<Activity> shown = StartApp.follow(launch, null);
+        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
+        AppServer.waitFor(() -> home.findViewById(R.id.layout_me).hasOnClickListeners());
+        home.findViewById(R.id.layout_me).performClick();
+        idle();
+        AppServer.waitFor(() -> MainActivity.currentFragment instanceof MeFragment && MainActivity.currentFragment.getView() != null);
+        MainActivity.currentFragment.getView().findViewById(entry).performClick();
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(PhoneLoginActivity.class.getName(), login.getComponent().getClassName());
+        PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class, login).setup().get();
+        Shop.signIn(page, "13800000001", "abc123");
+        MainActivity.currentFragment.getView().findViewById(entry).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** A view of the dialog fragment that the page shows on top. */
+    static android.view.View inDialog(Activity page, int id) {
+        idle();
+        List<android.support.v4.app.Fragment> fragments = ((android.support.v4.app.FragmentActivity) page).getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof android.support.v4.app.DialogFragment && fragments.get(i).getView() != null) {
+                android.view.View view = fragments.get(i).getView().findViewById(id);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        throw new AssertionError("no dialog shows the view");
+    }
+
+    /** Taps the row of a list (the child of its RecyclerView) that shows the text. */
+    static void tapRow(android.view.View root, String text) {
+        android.view.View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        while (!(found.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            found = (android.view.View) found.getParent();
+        }
+        found.performClick();
+        idle();
+    }
+
+    static android.view.View rowOf(android.view.View root, String text) {
+        android.view.View found = find(root, text);
+        while (!(found.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            found = (android.view.View) found.getParent();
+        }
+        return found;
+    }
+
+    static android.view.View find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The names of the products that the shop page lists. */
+    static List<String> products(RetailActivity shop) {
+        List<String> names = new java.util.ArrayList<>();
+        for (Object item : (List<?>) field(shop.getBinding().getViewModel(), "list")) {
+            names.add(((com.app.shanjiang.retail.model.RetailProductBean.DataBean.ListBean) item).getGoodsName());
+        }
+        return names;
+    }
+
+    static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the page that the page started last, as the app opens it. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void openAndRunTheShop() throws Exception {
+        Activity create = openFromMeTab(R.id.layout_retail);
+        assertEquals(RetailCreateActivity.class, create.getClass());
+        idle();
+        // the agreement not ticked: the page says so and stays
+        create.findViewById(R.id.btn_create).performClick();
+        idle();
+        assertEquals("请勾选买手分销店铺注册协议", ShadowToast.getTextOfLatestToast());
+        ((android.widget.CheckBox) create.findViewById(R.id.cb_btn)).setChecked(true);
+        create.findViewById(R.id.btn_create).performClick();
+        AppServer.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
+        Intent next = shadowOf(create).getNextStartedActivity();
+        RetailActivity shop = Robolectric.buildActivity(RetailActivity.class, next).setup().get();
+        AppServer.waitFor(() -> Shop.texts(shop.getWindow().getDecorView()).contains("小林的买手店"));
+        inDialog(shop, R.id.common_pop_dialog_sure_btn).performClick();
+        AppServer.waitFor(() -> Shop.texts(shop.getWindow().getDecorView()).contains("纯棉宽松T恤"));
+        // the name edited: first left empty, then a new one
+        shop.findViewById(R.id.btn_write_shop_name).performClick();
+        ((android.widget.EditText) inDialog(shop, R.id.common_pop_dialog_content)).setText("");
+        inDialog(shop, R.id.common_pop_dialog_sure_btn).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) inDialog(shop, R.id.common_pop_dialog_content)).setText("林间小铺");
+        inDialog(shop, R.id.common_pop_dialog_sure_btn).performClick();
+        AppServer.waitFor(() -> Shop.texts(shop.getWindow().getDecorView()).contains("林间小铺"));
+
+        // products chosen: the jeans added, the T-shirt taken off
+        shop.findViewById(R.id.btn_select_product).performClick();
+        AppServer.waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
+        com.app.shanjiang.retail.activity.RetailSelectProductActivity choose = next(shop, com.app.shanjiang.retail.activity.RetailSelectProductActivity.class);
+        AppServer.waitFor(() -> Shop.texts(choose.getWindow().getDecorView()).contains("高腰阔腿牛仔裤"));
+        tapRow(choose.getWindow().getDecorView(), "高腰阔腿牛仔裤");
+        tapRow(choose.getWindow().getDecorView(), "纯棉宽松T恤");
+        choose.findViewById(R.id.btn_add_product).performClick();
+        AppServer.waitFor(choose::isFinishing);
+        shadowOf(shop).receiveResult(shadowOf(shop).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        AppServer.waitFor(() -> products(shop).contains("高腰阔腿牛仔裤") && !products(shop).contains("纯棉宽松T恤"));
+
+        // the dress's price raised: first below the least, then by 35 yuan
+        rowOf(shop.getWindow().getDecorView(), "法式碎花连衣裙").findViewById(R.id.btn_plus_price).performClick();
+        com.app.shanjiang.retail.activity.RetailPlusPriceActivity plus = next(shop, com.app.shanjiang.retail.activity.RetailPlusPriceActivity.class);
+        ((android.widget.RadioButton) plus.findViewById(R.id.rb_plus_other)).setChecked(true);
+        ((android.widget.EditText) plus.findViewById(R.id.et_input)).setText("5");
+        plus.findViewById(R.id.btn_ok).performClick();
+        assertEquals("加价不能低于¥10", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) plus.findViewById(R.id.et_input)).setText("35");
+        plus.findViewById(R.id.btn_ok).performClick();
+        AppServer.waitFor(plus::isFinishing);
+        shadowOf(shop).receiveResult(shadowOf(shop).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        AppServer.waitFor(() -> Shop.texts(rowOf(shop.getWindow().getDecorView(), "法式碎花连衣裙")).contains("35.00"));
+
+        // a product removed
+        shop.findViewById(R.id.btn_remove).performClick();
+        com.app.shanjiang.retail.activity.UserRetailActionActivity remove = next(shop, com.app.shanjiang.retail.activity.UserRetailActionActivity.class);
+        AppServer.waitFor(() -> Shop.texts(remove.getWindow().getDecorView()).contains("复古小白鞋"));
+        remove.findViewById(R.id.btn_remover).performClick();
+        assertEquals("请先选择要移除的商品", ShadowToast.getTextOfLatestToast());
+        tapRow(remove.getWindow().getDecorView(), "复古小白鞋");
+        remove.findViewById(R.id.btn_remover).performClick();
+        inDialog(remove, R.id.common_pop_dialog_cancel_btn).performClick(); // the button that says 确定
+        AppServer.waitFor(remove::isFinishing);
+        shadowOf(shop).receiveResult(shadowOf(shop).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        AppServer.waitFor(() -> !products(shop).contains("复古小白鞋"));
+
+        // the products that can't be sold any more
+        shop.findViewById(R.id.btn_invalid).performClick();
+        com.app.shanjiang.retail.activity.RetailInvalidActivity invalid = next(shop, com.app.shanjiang.retail.activity.RetailInvalidActivity.class);
+        AppServer.waitFor(() -> Shop.texts(invalid.getWindow().getDecorView()).contains("雪纺印花半身裙"));
+    }
+}
