@@ -7,104 +7,100 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.main.MainApp;
+import com.app.shanjiang.main.SettingActivity;
 import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.MeTab;
+import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.user.activity.PhoneLoginActivity;
 import com.app.shanjiang.util.MD5;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
 
 /**
- * Login state: signing in with phone and password (version/Users/login) makes the app count as
- * logged in and sign its requests with the user and token; logging out clears all of it but the
- * user's shopping bag, which comes back at the next sign-in.
+ * Sign-in from the 我的 tab against the shop's server: a new phone registers with the code that
+ * the server texts (version/Users/sendSMSCode, version/Users/codeLogin), the tab then shows the
+ * account; signing out in the settings clears the user and token but keeps the user's bag for the
+ * next sign-in, with the phone and password (version/Users/login), which a wrong password doesn't
+ * pass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginStateTest {
 
-    private MockWebServer server;
-    private final Queue<String> logins = new ConcurrentLinkedQueue<>();
-
-    @Before
-    public void theServerSignsTheUserIn() throws Exception {
-        server = AppServer.start();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getRequestLine().contains("/version/Users/login?")) {
-                    logins.add(request.getBody().readUtf8());
-                    return new MockResponse().setBody("{\"result\":\"1\",\"message\":\"\",\"data\":\"u42\","
-                            + "\"token\":\"tk-42\",\"mobile\":\"13800000042\",\"nickName\":\"小明\",\"userType\":1}");
-                }
-                return new MockResponse().setResponseCode(404);
-            }
-        });
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.shutdown();
-    }
-
-    private static void signIn(PhoneLoginActivity page) throws InterruptedException {
-        ((EditText) page.findViewById(R.id.phone_ev)).setText("13800000042");
-        ((EditText) page.findViewById(R.id.password_ev)).setText("secret1 ");
-        page.findViewById(R.id.password_login_btn).performClick();
-        AppServer.waitFor(() -> UserInfoCache.getInstance().isLogin(page));
-    }
-
     @Test
-    public void signingInLogsTheAppInUntilLoggingOutClearsUserAndToken() throws Exception {
+    public void aNewPhoneRegistersWithItsCodeAndSignsOutAndInWithAPassword() throws Exception {
+        MeTab me = MeTab.open();
         MainApp app = MainApp.getAppInstance();
-        PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        assertTrue(me.texts().contains(app.getString(R.string.me_login_hint)));
+        PhoneLoginActivity page = me.next(PhoneLoginActivity.class, R.id.iv_head);
+        ((CheckBox) page.findViewById(R.id.service_protocol_cb)).setChecked(true);
+
+        page.findViewById(R.id.reset_code_tv).performClick();
+        assertEquals(app.getString(R.string.not_empty_phone), ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.phone_tv)).setText("13900000002");
+        page.findViewById(R.id.reset_code_tv).performClick();
+        ShopServer server = Shop.start();
+        AppServer.waitFor(() -> server.store.find("smsCodes", "mobile", "13900000002") != null);
+        JSONObject sent = server.store.find("smsCodes", "mobile", "13900000002");
+        ((EditText) page.findViewById(R.id.sms_code_tv)).setText(sent.getString("code"));
+        page.findViewById(R.id.sms_login_btn).performClick();
+        AppServer.waitFor(page::isFinishing);
+        AppServer.waitFor(() -> me.texts().contains("139****0002"));
+        assertEquals("2", app.getUser_id());
+
+        me.tap(R.id.btn_setting);
+        SettingActivity settings = MeTab.next(me.home, SettingActivity.class);
+        settings.findViewById(R.id.layout_logout).performClick();
+        assertTrue(settings.isFinishing());
+        me.back();
+        AppServer.waitFor(() -> me.texts().contains(app.getString(R.string.me_login_hint)));
+        assertFalse(Util.getLoginStatus(app));
+        assertEquals("", UserInfoCache.getInstance().getToken(app));
+
+        page = me.next(PhoneLoginActivity.class, R.id.iv_head);
         page.changePasswordFragment();
         ShadowLooper.idleMainLooper();
         ((CheckBox) page.findViewById(R.id.service_protocol_cb)).setChecked(true);
-        assertFalse(Util.getLoginStatus(app));
+        ((EditText) page.findViewById(R.id.phone_ev)).setText("13800000001");
+        ((EditText) page.findViewById(R.id.password_ev)).setText("abc12");
+        page.findViewById(R.id.password_login_btn).performClick();
+        AppServer.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Shop.signIn(page, "13800000001", "abc123");
+        AppServer.waitFor(() -> me.texts().contains("小林"));
+        assertEquals("1", app.getUser_id());
+    }
 
-        signIn(page);
-
-        assertTrue(logins.peek(), logins.peek().contains("user_name=13800000042"));
-        assertTrue(logins.peek(), logins.peek().contains("password=secret1&") || logins.peek().endsWith("password=secret1"));
-        assertTrue(Util.getLoginStatus(app));
-        assertEquals("u42", app.getUser_id());
-        assertEquals(MD5.encodeMD5String("u42tk-42"), JsonRequest.getParamsUserHash());
+    @Test
+    public void signingOutClearsUserAndTokenButKeepsTheBagForTheNextSignIn() throws Exception {
+        MeTab.signedIn("13800000001", "abc123");
+        MainApp app = MainApp.getAppInstance();
+        String token = UserInfoCache.getInstance().getToken(app);
+        assertEquals(MD5.encodeMD5String("1" + token), JsonRequest.getParamsUserHash());
         OrderItem goods = new OrderItem();
-        goods.gsId = "3001";
+        goods.gsId = "1001";
         goods.specId = 31;
         goods.num = 1;
         app.addOrderList(goods, true);
 
         Util.loginout(app);
 
-        assertFalse(Util.getLoginStatus(app));
         assertFalse(UserInfoCache.getInstance().isLogin(app));
-        assertEquals("", UserInfoCache.getInstance().getToken(app));
         assertEquals("", app.getUser_id());
         assertEquals(MD5.encodeMD5String(""), JsonRequest.getParamsUserHash());
         assertEquals(0, app.getOrderList().size());
-
-        // the user's bag is kept for the next sign-in
-        signIn(page);
+        MeTab.signedIn("13800000001", "abc123");
         assertEquals(1, app.getOrderList().size());
-        assertEquals("3001", app.getOrderList().get(0).gsId);
+        assertEquals("1001", app.getOrderList().get(0).gsId);
     }
 }

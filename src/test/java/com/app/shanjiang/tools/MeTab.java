@@ -1,0 +1,111 @@
+package com.app.shanjiang.tools;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.shanjiang.R;
+import com.app.shanjiang.main.HomeActivity;
+import com.app.shanjiang.main.MeFragment;
+import com.app.shanjiang.main.StartupActivity;
+import com.app.shanjiang.main.frame.MainActivity;
+import com.app.shanjiang.user.activity.PhoneLoginActivity;
+import com.bumptech.glide.request.target.ViewTarget;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The account jobs' way in: the app from its start to the 我的 tab of the home page, and the
+ * sign-in that a tap on the tab's head asks for.
+ */
+public final class MeTab {
+    public final HomeActivity home;
+
+    private MeTab(HomeActivity home) {
+        this.home = home;
+    }
+
+    /** Starts the app with the shop's server at the data file's records and opens the 我的 tab. */
+    public static MeTab open() throws Exception {
+        freshGlideTag();
+        Shop.start();
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        List<Activity> shown = StartApp.follow(launch, null);
+        MeTab tab = new MeTab((HomeActivity) shown.get(shown.size() - 1));
+        AppServer.waitFor(() -> tab.home.findViewById(R.id.layout_me).hasOnClickListeners());
+        tab.tap(R.id.layout_me);
+        return tab;
+    }
+
+    /**
+     * Each test stands for a fresh process, but Glide keeps in statics the view tag id that the
+     * app sets on an io thread as it starts: cleared for this start's app to set it, or set as it
+     * does if that has already passed.
+     */
+    private static void freshGlideTag() throws Exception {
+        Field tagId = ViewTarget.class.getDeclaredField("tagId");
+        tagId.setAccessible(true);
+        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        tagId.set(null, null);
+        used.set(null, false);
+        for (long end = System.currentTimeMillis() + 2000; tagId.get(null) == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        if (tagId.get(null) == null) {
+            tagId.set(null, R.id.glide_tag);
+        }
+    }
+
+    /** Opens the 我的 tab and signs in with the phone and password on the page that the head opens. */
+    public static MeTab signedIn(String phone, String password) throws Exception {
+        MeTab tab = open();
+        Shop.signIn(tab.next(PhoneLoginActivity.class, R.id.iv_head), phone, password);
+        AppServer.waitFor(() -> !tab.texts().contains(tab.home.getString(R.string.me_login_hint)));
+        return tab;
+    }
+
+    public MeFragment fragment() {
+        return (MeFragment) MainActivity.currentFragment;
+    }
+
+    public List<String> texts() {
+        return Shop.texts(home.getWindow().getDecorView());
+    }
+
+    public void tap(int id) {
+        home.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The person comes back to the home page from a page opened on it: the page below resumes. */
+    public void back() {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view of the tab and opens the activity that the tap starts, as the app starts it. */
+    public <T extends Activity> T next(Class<T> type, int id) {
+        tap(id);
+        return next(home, type);
+    }
+
+    /** Opens the activity that an activity started last. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", started: " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
