@@ -7,6 +7,12 @@ package shopserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
@@ -26,6 +32,11 @@ final class Account {
         server.on("Users", "getVersion", Account::version);
         server.on("Message", "getSystemBoost", Account::systemBoost);
         server.on("Message", "getNoticeData", Account::noticeData);
+        server.on("Address", "getUsrAddress", Account::addresses);
+        server.on("Address", "addrdetail", Account::address);
+        server.on("Address", "addAddress", Account::saveAddress);
+        server.on("Address", "editAddress", Account::saveAddress);
+        server.on("Address", "delUsrAddress", Account::deleteAddress);
     }
 
     /** The signed-in user's records of a list (each record with its userId). */
@@ -195,6 +206,155 @@ final class Account {
         answer.put("headIcon", user.getString("headIcon"));
         answer.put("binding", true);
         answer.put("finish", true); // the sign-in page closes
+        return answer;
+    }
+
+    // ---- addresses ----
+
+    /** The regions' names by id, from the app's own region file (assets/regions.txt: id, parent id, name). */
+    private static Map<String, String> regions;
+
+    static synchronized String region(String id) {
+        if (regions == null) {
+            regions = new HashMap<>();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                    Account.class.getResourceAsStream("/regions.txt"), StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    String[] fields = line.split(" ", 3);
+                    if (fields.length == 3) {
+                        regions.put(fields[0], fields[2]);
+                    }
+                }
+            } catch (IOException | NullPointerException e) {
+                throw new IllegalStateException("regions.txt is not on the class path", e);
+            }
+        }
+        return id == null ? null : regions.get(id);
+    }
+
+    /** An address as the app's beans read it: the region ids with their names, the default mark. */
+    static JSONObject addressOut(JSONObject record) {
+        JSONObject one = new JSONObject(true);
+        one.put("addressId", record.getString("addressId"));
+        one.put("consignee", record.getString("consignee"));
+        one.put("mobile", record.getString("mobile"));
+        one.put("province", record.getString("province"));
+        one.put("city", record.getString("city"));
+        one.put("district", record.getString("district"));
+        one.put("provinceText", region(record.getString("province")));
+        // a municipality's city part (市辖区, 县) is left out of its address
+        one.put("cityText", "110000 120000 310000 500000".contains(record.getString("province")) ? "" : region(record.getString("city")));
+        one.put("districtText", region(record.getString("district")));
+        one.put("address", record.getString("address"));
+        one.put("bestTime", record.getString("bestTime"));
+        one.put("default", record.getBooleanValue("isDefault") ? 1 : 0);
+        return one;
+    }
+
+    /** The signed-in user's addresses, the default one first. */
+    static Object addresses(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray data = new JSONArray();
+        for (Object item : mine(request, "addresses")) {
+            JSONObject record = (JSONObject) item;
+            data.add(record.getBooleanValue("isDefault") ? 0 : data.size(), addressOut(record));
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", Request.page(data, request.getInt("nowpage", 1), 20));
+        return answer;
+    }
+
+    static JSONObject myAddress(Request request) {
+        for (Object item : mine(request, "addresses")) {
+            if (((JSONObject) item).getString("addressId").equals(request.get("address_id"))) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    /** One address of the user, for its edit page. */
+    static Object address(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject record = myAddress(request);
+        if (record == null) {
+            return ShopServer.refuse("收货地址不存在");
+        }
+        JSONObject data = addressOut(record);
+        data.put("defaultValue", data.remove("default"));
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /** Adds an address (addAddress) or changes one (editAddress, by address_id); "default" 1 makes it the one default. */
+    static Object saveAddress(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        boolean adding = "addAddress".equals(request.action);
+        JSONObject record = adding ? new JSONObject(true) : myAddress(request);
+        if (record == null) {
+            return ShopServer.refuse("收货地址不存在");
+        }
+        String consignee = request.get("consignee", record.getString("consignee"));
+        String mobile = request.get("mobile", record.getString("mobile"));
+        String province = request.get("province", record.getString("province"));
+        String city = request.get("city", record.getString("city"));
+        String district = request.get("district", record.getString("district"));
+        String address = request.get("address", record.getString("address"));
+        if (consignee == null || address == null || mobile == null || !mobile.matches("1\\d{10}")) {
+            return ShopServer.refuse("请填写收货人、手机号和详细地址");
+        }
+        if (region(province) == null || region(city) == null || region(district) == null) {
+            return ShopServer.refuse("请选择省市区");
+        }
+        JSONArray mine = mine(request, "addresses");
+        if (adding) {
+            record.put("addressId", request.store.nextId("addresses", "addressId"));
+            record.put("userId", user.getString("userId"));
+            record.put("isDefault", false);
+            request.store.list("addresses").add(record);
+        }
+        record.put("consignee", consignee);
+        record.put("mobile", mobile);
+        record.put("province", province);
+        record.put("city", city);
+        record.put("district", district);
+        record.put("address", address);
+        record.put("bestTime", request.get("best_time", record.getString("bestTime")));
+        if ("1".equals(request.get("default")) || mine.isEmpty()) {
+            for (Object item : mine) {
+                ((JSONObject) item).put("isDefault", false);
+            }
+            record.put("isDefault", true);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", record.getString("addressId"));
+        return answer;
+    }
+
+    /** Deletes an address of the user; when it was the default, the first one left becomes the default. */
+    static Object deleteAddress(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject record = myAddress(request);
+        if (record == null) {
+            return ShopServer.refuse("收货地址不存在");
+        }
+        request.store.list("addresses").remove(record);
+        JSONArray left = mine(request, "addresses");
+        if (record.getBooleanValue("isDefault") && !left.isEmpty()) {
+            left.getJSONObject(0).put("isDefault", true);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "删除成功");
         return answer;
     }
 }

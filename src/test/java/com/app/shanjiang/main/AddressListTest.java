@@ -1,136 +1,158 @@
 package com.app.shanjiang.main;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListAdapter;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.dao.CbdChinaRegion;
 import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.MeTab;
+import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.tools.StartApp;
+import com.app.shanjiang.user.activity.UserAddressDetailActivity;
+import com.app.shanjiang.wheel.WheelView;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The address list: the page asks the server for the user's addresses
- * (version/Address/getUsrAddress) and shows one row each, the default one marked; an address
- * chosen for an order is made the default (version/Address/editAddress) and handed back.
+ * Addresses from the 我的 tab against the shop's server (version/Address/...): the user's
+ * addresses are listed with the default marked; a new one is added with its region picked from the
+ * regions the app ships (after a save without a region is refused), one is edited, one is made the
+ * default, one deleted.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class AddressListTest {
 
-    private MockWebServer server;
-    private volatile String addresses;
-    private final Queue<String> asked = new ConcurrentLinkedQueue<>();
-
-    @Before
-    public void pointTheAppAtTheServer() throws Exception {
-        server = AppServer.start();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                asked.add(request.getRequestLine());
-                if (request.getRequestLine().contains("/version/Address/editAddress?")) {
-                    return new MockResponse().setBody("{\"result\":\"1\",\"message\":\"\"}");
-                }
-                if (request.getRequestLine().contains("/version/Address/getUsrAddress?")) {
-                    return new MockResponse().setBody(addresses);
-                }
-                return new MockResponse().setResponseCode(404);
-            }
-        });
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.shutdown();
-    }
-
-    private NewUserAddrsActivity open(Intent intent) throws InterruptedException {
-        NewUserAddrsActivity page = Robolectric.buildActivity(NewUserAddrsActivity.class, intent).setup().get();
-        View loading = page.findViewById(R.id.loading);
-        AppServer.waitFor(() -> loading.getVisibility() == View.GONE);
-        return page;
-    }
-
-    @Test
-    public void theUsersAddressesAreListedWithTheDefaultMarked() throws Exception {
-        addresses = "{\"result\":\"1\",\"data\":["
-                + "{\"addressId\":\"11\",\"consignee\":\"张三\",\"mobile\":\"13800000001\",\"provinceText\":\"浙江\","
-                + "\"cityText\":\"杭州\",\"districtText\":\"西湖区\",\"address\":\"文三路1号\",\"default\":\"0\"},"
-                + "{\"addressId\":\"12\",\"consignee\":\"李四\",\"mobile\":\"13800000002\",\"provinceText\":\"上海\","
-                + "\"cityText\":\"\",\"districtText\":\"浦东新区\",\"address\":\"世纪大道2号\",\"default\":\"1\"}]}";
-
-        NewUserAddrsActivity page = open(null);
-
+    private static List<String> rows(NewUserAddrsActivity page) {
         ListView list = page.findViewById(R.id.listView1);
-        ListAdapter rows = list.getAdapter();
-        assertNotNull(rows);
-        assertEquals(2, rows.getCount());
-        View first = rows.getView(0, null, list);
-        View second = rows.getView(1, null, list);
-        assertEquals("收货人：张三", ((TextView) first.findViewById(R.id.name_tv)).getText().toString());
-        assertEquals("13800000002", ((TextView) second.findViewById(R.id.mobile_tv)).getText().toString());
-        assertTrue(((TextView) second.findViewById(R.id.full_address_tv)).getText().toString()
-                .contains("上海浦东新区世纪大道2号"));
-        assertEquals(page.getString(R.string.set_current_address),
-                ((TextView) first.findViewById(R.id.choose_iv)).getText().toString());
-        assertEquals(page.getString(R.string.current_address),
-                ((TextView) second.findViewById(R.id.choose_iv)).getText().toString());
-        assertEquals(View.GONE, page.findViewById(R.id.text_no).getVisibility());
-    }
-
-    @Test
-    public void anAddressChosenForAnOrderBecomesTheDefaultAndGoesBackToTheOrder() throws Exception {
-        addresses = "{\"result\":\"1\",\"data\":["
-                + "{\"addressId\":\"11\",\"consignee\":\"张三\",\"mobile\":\"13800000001\",\"provinceText\":\"浙江\","
-                + "\"province\":\"11\",\"city\":\"101\",\"district\":\"1001\",\"bestTime\":\"工作日\","
-                + "\"cityText\":\"杭州\",\"districtText\":\"西湖区\",\"address\":\"文三路1号\",\"default\":\"0\"}]}";
-        NewUserAddrsActivity page = open(new Intent().putExtra("isOrder", true));
-        ListView list = page.findViewById(R.id.listView1);
-
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        AppServer.waitFor(page::isFinishing);
-
-        boolean madeDefault = false;
-        for (String line : asked) {
-            madeDefault |= line.contains("/version/Address/editAddress?") && line.contains("address_id=11")
-                    && line.contains("default=1");
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            rows.add(String.join(" ", Shop.texts(row)));
         }
-        assertTrue(asked.toString(), madeDefault);
-        Intent result = shadowOf(page).getResultIntent();
-        assertEquals("11", result.getStringExtra("addressId"));
-        assertArrayEquals(new String[]{"张三", "浙江杭州西湖区文三路1号", "13800000001", "工作日"},
-                result.getStringArrayExtra("addressInfo"));
+        return rows;
+    }
+
+    /** Drags a wheel of the region dialog, as a finger does, until the named region is in its middle. */
+    private static void pick(WheelView wheel, List<CbdChinaRegion> regions, String name) {
+        int index = 1;
+        while (!regions.get(index - 1).getRegionName().equals(name)) {
+            index++;
+        }
+        float row = wheel.getHeight() / 3f;
+        float from = wheel.getHeight() / 2f;
+        float to = from - (index - wheel.getCurrentItem()) * row;
+        long down = SystemClock.uptimeMillis();
+        wheel.onTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 50, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            wheel.onTouchEvent(MotionEvent.obtain(down, down + 200 * i, MotionEvent.ACTION_MOVE, 50, from + (to - from) * i / 10, 0));
+        }
+        wheel.onTouchEvent(MotionEvent.obtain(down, down + 2200, MotionEvent.ACTION_UP, 50, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    private static void save(UserAddressDetailActivity page, NewUserAddrsActivity list) throws InterruptedException {
+        page.findViewById(R.id.text_action).performClick();
+        AppServer.waitFor(page::isFinishing);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        AppServer.waitFor(() -> list.findViewById(R.id.loading).getVisibility() == View.GONE);
     }
 
     @Test
-    public void aFailedOrEmptyAnswerShowsTheEmptyPage() throws Exception {
-        addresses = "{\"result\":\"0\",\"message\":\"请先登录\",\"data\":[]}";
+    public void addressesAreListedAddedEditedMadeDefaultAndDeleted() throws Exception {
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        NewUserAddrsActivity list = me.next(NewUserAddrsActivity.class, R.id.layout_address);
+        AppServer.waitFor(() -> rows(list).size() == 2);
+        assertTrue(rows(list).get(0), rows(list).get(0).contains("收货人：小林"));
+        assertTrue(rows(list).get(0), rows(list).get(0).contains("浙江省杭州市西湖区文三路 100 号"));
+        assertTrue(rows(list).get(0), rows(list).get(0).contains(list.getString(R.string.current_address)));
+        assertTrue(rows(list).get(1), rows(list).get(1).contains("上海市浦东新区世纪大道 200 号"));
 
-        NewUserAddrsActivity page = open(null);
+        // add: refused without a region, saved once one is picked
+        list.findViewById(R.id.btn_submit).performClick();
+        UserAddressDetailActivity add = MeTab.next(list, UserAddressDetailActivity.class);
+        ((EditText) add.findViewById(R.id.name_edit_text)).setText("王小二");
+        ((EditText) add.findViewById(R.id.mobile_edit_text)).setText("13900000003");
+        ((EditText) add.findViewById(R.id.address_edit_text)).setText("人民路 8 号 2 单元");
+        add.findViewById(R.id.delivery_time_view_tv).performClick();
+        ListView times = ShadowDialog.getLatestDialog().findViewById(R.id.listView2);
+        times.performItemClick(times.getChildAt(1), 1, 1);
+        add.findViewById(R.id.text_action).performClick();
+        assertEquals(add.getString(R.string.not_empty_area), ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.region_choose_tv).performClick();
+        Dialog regions = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.app.shanjiang.dao.CbdChinaRegionDao dao = MainApp.getDaoSession(add).getCbdChinaRegionDao();
+        pick(regions.findViewById(R.id.province), dao.findByRegionType(1), "江苏省");
+        pick(regions.findViewById(R.id.city), dao.findByRegions(320000), "南京市");
+        pick(regions.findViewById(R.id.area), dao.findByRegions(320100), "鼓楼区");
+        regions.dismiss();
+        assertEquals("江苏省南京市鼓楼区", ((TextView) add.findViewById(R.id.region_choose_tv)).getText().toString());
+        save(add, list);
+        AppServer.waitFor(() -> rows(list).size() == 3);
+        assertTrue(rows(list).get(2), rows(list).get(2).contains("江苏省南京市鼓楼区人民路 8 号 2 单元"));
+        assertTrue(rows(list).get(2), rows(list).get(2).contains("只工作日送货"));
 
-        assertNull(((ListView) page.findViewById(R.id.listView1)).getAdapter());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.text_no).getVisibility());
+        // edit the second one's street
+        ListView listView = list.findViewById(R.id.listView1);
+        listView.getAdapter().getView(1, null, listView).findViewById(R.id.edit_tv).performClick();
+        UserAddressDetailActivity edit = MeTab.next(list, UserAddressDetailActivity.class);
+        EditText street = edit.findViewById(R.id.address_edit_text);
+        AppServer.waitFor(() -> street.getText().toString().equals("世纪大道 200 号 12 楼"));
+        street.setText("世纪大道 300 号 6 楼");
+        save(edit, list);
+        AppServer.waitFor(() -> rows(list).get(1).contains("上海市浦东新区世纪大道 300 号 6 楼"));
+
+        // the new one becomes the default
+        listView.performItemClick(listView.getAdapter().getView(2, null, listView), 2, 2);
+        assertTrue(rows(list).get(2).contains(list.getString(R.string.current_address)));
+        AppServer.waitFor(() -> MeTab.store().find("addresses", "addressId", "3").getBooleanValue("isDefault"));
+        assertTrue(!MeTab.store().find("addresses", "addressId", "1").getBooleanValue("isDefault"));
+
+        // delete the first one
+        listView.getAdapter().getView(0, null, listView).findViewById(R.id.delete_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StartApp.agree(list));
+        AppServer.waitFor(() -> rows(list).size() == 2 && MeTab.store().find("addresses", "addressId", "1") == null);
+    }
+
+    /** The province page (which nothing in the app opens) lists the shipped provinces by their pinyin and hands back the one tapped. */
+    @Test
+    public void theProvincePageListsTheProvincesAndHandsBackTheOneTapped() {
+        ProvinceActivity page = Robolectric.buildActivity(ProvinceActivity.class).setup().get();
+        ListView list = (ListView) ((ViewGroup) page.findViewById(R.id.country_lvcountry)).getChildAt(0);
+        assertEquals(34, list.getAdapter().getCount());
+        int zhejiang = 0;
+        while (!Shop.texts(list.getAdapter().getView(zhejiang, null, list)).contains("浙江省")) {
+            zhejiang++;
+        }
+        assertTrue(Shop.texts(list.getAdapter().getView(0, null, list)).contains("安徽省"));
+        list.performItemClick(null, zhejiang, zhejiang);
+        assertTrue(page.isFinishing());
+        assertEquals("330000", shadowOf(page).getResultIntent().getStringExtra("proviceId"));
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.main.HomeActivity;
+import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.MeFragment;
 import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.main.frame.MainActivity;
@@ -16,11 +17,17 @@ import com.bumptech.glide.request.target.ViewTarget;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+import shopserver.Store;
 
 /**
  * The account jobs' way in: the app from its start to the 我的 tab of the home page, and the
@@ -48,8 +55,8 @@ public final class MeTab {
 
     /**
      * Each test stands for a fresh process, but Glide keeps in statics the view tag id that the
-     * app sets on an io thread as it starts: cleared for this start's app to set it, or set as it
-     * does if that has already passed.
+     * app sets on an io thread as it starts (MainApp.workOnCreate, which registers the home-key
+     * receiver last): cleared for this start's app to set it, or set as it does once that has run.
      */
     private static void freshGlideTag() throws Exception {
         Field tagId = ViewTarget.class.getDeclaredField("tagId");
@@ -58,7 +65,10 @@ public final class MeTab {
         used.setAccessible(true);
         tagId.set(null, null);
         used.set(null, false);
-        for (long end = System.currentTimeMillis() + 2000; tagId.get(null) == null && System.currentTimeMillis() < end; ) {
+        Field receiver = MainApp.class.getDeclaredField("mHomeBroadcastReceiver");
+        receiver.setAccessible(true);
+        for (long end = System.currentTimeMillis() + 10000;
+             receiver.get(MainApp.getAppInstance()) == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
         }
         if (tagId.get(null) == null) {
@@ -72,6 +82,15 @@ public final class MeTab {
         Shop.signIn(tab.next(PhoneLoginActivity.class, R.id.iv_head), phone, password);
         AppServer.waitFor(() -> !tab.texts().contains(tab.home.getString(R.string.me_login_hint)));
         return tab;
+    }
+
+    /** The shop's server's store as the requests have left it (Shop.start() would reset it). */
+    public static Store store() {
+        try {
+            return ShopServer.start(URI.create(System.getProperty("shanjiang.host")).getPort()).store;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public MeFragment fragment() {

@@ -576,7 +576,7 @@ public class UserAddressDetailViewModel extends BaseViewModel<ActivityUserAddres
     }
 
     private boolean isMunicipality(int province) {
-        return province == 2 || province == 25 || province == 27 || province == 32;
+        return province == 110000 || province == 120000 || province == 310000 || province == 500000;
     }
 
 }

@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import shopserver.ShopServer;
-
 /**
  * Sign-in from the 我的 tab against the shop's server: a new phone registers with the code that
  * the server texts (version/Users/sendSMSCode, version/Users/codeLogin), the tab then shows the
@@ -50,9 +48,8 @@ public class LoginStateTest {
         assertEquals(app.getString(R.string.not_empty_phone), ShadowToast.getTextOfLatestToast());
         ((EditText) page.findViewById(R.id.phone_tv)).setText("13900000002");
         page.findViewById(R.id.reset_code_tv).performClick();
-        ShopServer server = Shop.start();
-        AppServer.waitFor(() -> server.store.find("smsCodes", "mobile", "13900000002") != null);
-        JSONObject sent = server.store.find("smsCodes", "mobile", "13900000002");
+        AppServer.waitFor(() -> MeTab.store().find("smsCodes", "mobile", "13900000002") != null);
+        JSONObject sent = MeTab.store().find("smsCodes", "mobile", "13900000002");
         ((EditText) page.findViewById(R.id.sms_code_tv)).setText(sent.getString("code"));
         page.findViewById(R.id.sms_login_btn).performClick();
         AppServer.waitFor(page::isFinishing);
