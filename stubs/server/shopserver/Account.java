@@ -4,8 +4,16 @@
  */
 package shopserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 final class Account {
@@ -14,6 +22,157 @@ final class Account {
 
     static void register(ShopServer server) {
         server.on("Users", "login", Account::login);
+        server.on("Users", "sendSMSCode", Account::sendCode);
+        server.on("Users", "getRegVerCode", Account::sendCode);
+        server.on("Users", "codeLogin", Account::codeLogin);
+        server.on("Users", "autoLogin", request -> ShopServer.refuse("一键登录暂不可用，请使用手机号登录"));
+        server.on("Users", "otherlogin", request -> ShopServer.refuse("第三方登录暂不可用，请使用手机号登录"));
+        server.on("Users", "center", Account::center);
+        server.on("Users", "centerConf", Account::centerConf);
+        server.on("Users", "getVersion", Account::version);
+        server.on("Message", "getSystemBoost", Account::systemBoost);
+        server.on("Message", "getNoticeData", Account::noticeData);
+        server.on("Address", "getUsrAddress", Account::addresses);
+        server.on("Address", "addrdetail", Account::address);
+        server.on("Address", "addAddress", Account::saveAddress);
+        server.on("Address", "editAddress", Account::saveAddress);
+        server.on("Address", "delUsrAddress", Account::deleteAddress);
+    }
+
+    /** The signed-in user's records of a list (each record with its userId). */
+    static JSONArray mine(Request request, String list) {
+        JSONArray mine = new JSONArray();
+        JSONObject user = request.user();
+        for (Object item : request.store.list(list)) {
+            if (user != null && user.getString("userId").equals(((JSONObject) item).getString("userId"))) {
+                mine.add(item);
+            }
+        }
+        return mine;
+    }
+
+    /**
+     * A text-message code for a phone number: kept in the store and printed in the server's log
+     * (no message is sent), never answered.
+     */
+    static Object sendCode(Request request) {
+        String mobile = request.get("mobile", request.get("phone", ""));
+        if (!mobile.matches("1\\d{10}")) {
+            return ShopServer.refuse("请输入正确的手机号");
+        }
+        String code = String.format("%06d", new Random().nextInt(1000000));
+        JSONObject record = request.store.find("smsCodes", "mobile", mobile);
+        if (record == null) {
+            record = new JSONObject(true);
+            record.put("mobile", mobile);
+            request.store.list("smsCodes").add(record);
+        }
+        record.put("code", code);
+        System.out.println("shop server: text message to " + mobile + ": 验证码 " + code);
+        return ShopServer.ok();
+    }
+
+    /** Whether the code is the last one sent to the phone; a right code is used up. */
+    static boolean codeFits(Request request, String mobile, String code) {
+        JSONObject record = request.store.find("smsCodes", "mobile", mobile);
+        if (record == null || code == null || !code.equals(record.getString("code"))) {
+            return false;
+        }
+        request.store.list("smsCodes").remove(record);
+        return true;
+    }
+
+    /** Sign-in with a phone and a text-message code; a phone that has no user yet registers. */
+    static Object codeLogin(Request request) {
+        String mobile = request.get("mobile", "");
+        if (!codeFits(request, mobile, request.get("code"))) {
+            return ShopServer.refuse("验证码错误");
+        }
+        JSONObject user = request.store.find("users", "mobile", mobile);
+        if (user == null) {
+            user = new JSONObject(true);
+            user.put("userId", request.store.nextId("users", "userId"));
+            user.put("userName", mobile);
+            user.put("mobile", mobile);
+            user.put("password", "");
+            user.put("nickName", mobile.substring(0, 3) + "****" + mobile.substring(7));
+            user.put("sex", "");
+            user.put("headIcon", "/img/user-" + user.getString("userId") + ".png");
+            request.store.list("users").add(user);
+        }
+        user.put("token", UUID.randomUUID().toString().replace("-", ""));
+        return signedIn(user);
+    }
+
+    /** The user center: the account, its counts and the member mark. */
+    static Object center(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("account", user.getString("nickName"));
+        data.put("headIcon", user.getString("headIcon"));
+        data.put("memberType", user.getIntValue("memberType"));
+        data.put("vipCode", user.getString("vipCode"));
+        data.put("likeCount", mine(request, "favorites").size());
+        data.put("brandCount", mine(request, "likedBrands").size());
+        data.put("historyCount", mine(request, "history").size());
+        data.put("addressCount", String.valueOf(mine(request, "addresses").size()));
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /** The entries of the user center, as the data file sets them. */
+    static Object centerConf(Request request) {
+        JSONObject answer = ShopServer.ok();
+        answer.putAll(request.store.object("centerConf"));
+        return answer;
+    }
+
+    /** The newest version of the app (the data file's version record). */
+    static Object version(Request request) {
+        JSONObject version = request.store.object("version");
+        JSONObject data = new JSONObject(true);
+        data.put("now", version.getString("versionName"));
+        data.put("title", "发现新版本 " + version.getString("versionName"));
+        data.put("remark", version.getString("content").split("\n"));
+        data.put("address", version.getString("url"));
+        data.put("type", version.getBooleanValue("force") ? 3 : 2); // 3: a forced update
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /** The new-client gift: shown to those who have not signed in, while the data file offers one. */
+    static Object systemBoost(Request request) {
+        JSONObject boost = request.store.object("systemBoost");
+        JSONObject answer = ShopServer.ok();
+        answer.putAll(boost);
+        answer.put("isShow", request.user() == null ? boost.getIntValue("isShow") : 0);
+        return answer;
+    }
+
+    /** The notices that run along the home page: who lately kept which goods. */
+    static Object noticeData(Request request) {
+        JSONArray data = new JSONArray();
+        for (Object item : request.store.list("favorites")) {
+            JSONObject favorite = (JSONObject) item;
+            JSONObject user = request.store.find("users", "userId", favorite.getString("userId"));
+            JSONObject goods = request.store.goods(favorite.getString("goodsId"));
+            if (user == null || goods == null) {
+                continue;
+            }
+            String nick = user.getString("nickName");
+            JSONObject notice = new JSONObject(true);
+            notice.put("imgUrl", user.getString("headIcon"));
+            notice.put("message", nick.charAt(0) + "** 收藏了 " + goods.getString("name"));
+            data.add(0, notice);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
     }
 
     /** Sign-in with a phone number (or user name) and password: a new token for the user. */
@@ -46,6 +205,156 @@ final class Account {
         answer.put("sex", user.getString("sex"));
         answer.put("headIcon", user.getString("headIcon"));
         answer.put("binding", true);
+        answer.put("finish", true); // the sign-in page closes
+        return answer;
+    }
+
+    // ---- addresses ----
+
+    /** The regions' names by id, from the app's own region file (assets/regions.txt: id, parent id, name). */
+    private static Map<String, String> regions;
+
+    static synchronized String region(String id) {
+        if (regions == null) {
+            regions = new HashMap<>();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                    Account.class.getResourceAsStream("/regions.txt"), StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    String[] fields = line.split(" ", 3);
+                    if (fields.length == 3) {
+                        regions.put(fields[0], fields[2]);
+                    }
+                }
+            } catch (IOException | NullPointerException e) {
+                throw new IllegalStateException("regions.txt is not on the class path", e);
+            }
+        }
+        return id == null ? null : regions.get(id);
+    }
+
+    /** An address as the app's beans read it: the region ids with their names, the default mark. */
+    static JSONObject addressOut(JSONObject record) {
+        JSONObject one = new JSONObject(true);
+        one.put("addressId", record.getString("addressId"));
+        one.put("consignee", record.getString("consignee"));
+        one.put("mobile", record.getString("mobile"));
+        one.put("province", record.getString("province"));
+        one.put("city", record.getString("city"));
+        one.put("district", record.getString("district"));
+        one.put("provinceText", region(record.getString("province")));
+        // a municipality's city part (市辖区, 县) is left out of its address
+        one.put("cityText", "110000 120000 310000 500000".contains(record.getString("province")) ? "" : region(record.getString("city")));
+        one.put("districtText", region(record.getString("district")));
+        one.put("address", record.getString("address"));
+        one.put("bestTime", record.getString("bestTime"));
+        one.put("default", record.getBooleanValue("isDefault") ? 1 : 0);
+        return one;
+    }
+
+    /** The signed-in user's addresses, the default one first. */
+    static Object addresses(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray data = new JSONArray();
+        for (Object item : mine(request, "addresses")) {
+            JSONObject record = (JSONObject) item;
+            data.add(record.getBooleanValue("isDefault") ? 0 : data.size(), addressOut(record));
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", Request.page(data, request.getInt("nowpage", 1), 20));
+        return answer;
+    }
+
+    static JSONObject myAddress(Request request) {
+        for (Object item : mine(request, "addresses")) {
+            if (((JSONObject) item).getString("addressId").equals(request.get("address_id"))) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    /** One address of the user, for its edit page. */
+    static Object address(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject record = myAddress(request);
+        if (record == null) {
+            return ShopServer.refuse("收货地址不存在");
+        }
+        JSONObject data = addressOut(record);
+        data.put("defaultValue", data.remove("default"));
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /** Adds an address (addAddress) or changes one (editAddress, by address_id); "default" 1 makes it the one default. */
+    static Object saveAddress(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        boolean adding = "addAddress".equals(request.action);
+        JSONObject record = adding ? new JSONObject(true) : myAddress(request);
+        if (record == null) {
+            return ShopServer.refuse("收货地址不存在");
+        }
+        String consignee = request.get("consignee", record.getString("consignee"));
+        String mobile = request.get("mobile", record.getString("mobile"));
+        String province = request.get("province", record.getString("province"));
+        String city = request.get("city", record.getString("city"));
+        String district = request.get("district", record.getString("district"));
+        String address = request.get("address", record.getString("address"));
+        if (consignee == null || address == null || mobile == null || !mobile.matches("1\\d{10}")) {
+            return ShopServer.refuse("请填写收货人、手机号和详细地址");
+        }
+        if (region(province) == null || region(city) == null || region(district) == null) {
+            return ShopServer.refuse("请选择省市区");
+        }
+        JSONArray mine = mine(request, "addresses");
+        if (adding) {
+            record.put("addressId", request.store.nextId("addresses", "addressId"));
+            record.put("userId", user.getString("userId"));
+            record.put("isDefault", false);
+            request.store.list("addresses").add(record);
+        }
+        record.put("consignee", consignee);
+        record.put("mobile", mobile);
+        record.put("province", province);
+        record.put("city", city);
+        record.put("district", district);
+        record.put("address", address);
+        record.put("bestTime", request.get("best_time", record.getString("bestTime")));
+        if ("1".equals(request.get("default")) || mine.isEmpty()) {
+            for (Object item : mine) {
+                ((JSONObject) item).put("isDefault", false);
+            }
+            record.put("isDefault", true);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", record.getString("addressId"));
+        return answer;
+    }
+
+    /** Deletes an address of the user; when it was the default, the first one left becomes the default. */
+    static Object deleteAddress(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject record = myAddress(request);
+        if (record == null) {
+            return ShopServer.refuse("收货地址不存在");
+        }
+        request.store.list("addresses").remove(record);
+        JSONArray left = mine(request, "addresses");
+        if (record.getBooleanValue("isDefault") && !left.isEmpty()) {
+            left.getJSONObject(0).put("isDefault", true);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "删除成功");
         return answer;
     }
 }
