@@ -16,10 +16,10 @@ import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.retail.activity.RetailActivity;
 import com.app.shanjiang.retail.activity.RetailCreateActivity;
 import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
 import com.app.shanjiang.user.activity.PhoneLoginActivity;
-import com.bumptech.glide.request.target.ViewTarget;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -37,36 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class RetailShopTest {
 
-    @Before
-    public void freshGlideTag() throws Exception {
-        Field tagId = ViewTarget.class.getDeclaredField("tagId");
-        tagId.setAccessible(true);
-        tagId.set(null, null);
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The start, signed in on the 我的 tab: the tab's entry opens the page it opens. */
-    static Activity openFromMeTab(int entry) throws Exception {
-        Shop.start();
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
-                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        List<Activity> shown = StartApp.follow(launch, null);
-        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
-        AppServer.waitFor(() -> home.findViewById(R.id.layout_me).hasOnClickListeners());
-        home.findViewById(R.id.layout_me).performClick();
-        idle();
-        AppServer.waitFor(() -> MainActivity.currentFragment instanceof MeFragment && MainActivity.currentFragment.getView() != null);
-        MainActivity.currentFragment.getView().findViewById(entry).performClick();
-        Intent login = shadowOf(home).getNextStartedActivity();
-        assertEquals(PhoneLoginActivity.class.getName(), login.getComponent().getClassName());
-        PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class, login).setup().get();
-        Shop.signIn(page, "13800000001", "abc123");
-        MainActivity.currentFragment.getView().findViewById(entry).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
     /** A view of the dialog fragment that the page shows on top. */
@@ -139,18 +111,11 @@ public class RetailShopTest {
         }
     }
 
-    /** Opens the page that the page started last, as the app opens it. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     @Test
     public void openAndRunTheShop() throws Exception {
-        Activity create = openFromMeTab(R.id.layout_retail);
-        assertEquals(RetailCreateActivity.class, create.getClass());
-        idle();
+        MeTab tab = MeTab.signedIn("13800000001", "abc123");
+        RetailCreateActivity create = tab.next(RetailCreateActivity.class, R.id.layout_retail);
+        assertTrue(create.findViewById(R.id.btn_create).isShown());
         // the agreement not ticked: the page says so and stays
         create.findViewById(R.id.btn_create).performClick();
         idle();
@@ -158,8 +123,7 @@ public class RetailShopTest {
         ((android.widget.CheckBox) create.findViewById(R.id.cb_btn)).setChecked(true);
         create.findViewById(R.id.btn_create).performClick();
         AppServer.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
-        Intent next = shadowOf(create).getNextStartedActivity();
-        RetailActivity shop = Robolectric.buildActivity(RetailActivity.class, next).setup().get();
+        RetailActivity shop = MeTab.next(create, RetailActivity.class);
         AppServer.waitFor(() -> Shop.texts(shop.getWindow().getDecorView()).contains("小林的买手店"));
         inDialog(shop, R.id.common_pop_dialog_sure_btn).performClick();
         AppServer.waitFor(() -> Shop.texts(shop.getWindow().getDecorView()).contains("纯棉宽松T恤"));
@@ -175,7 +139,7 @@ public class RetailShopTest {
         // products chosen: the jeans added, the T-shirt taken off
         shop.findViewById(R.id.btn_select_product).performClick();
         AppServer.waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
-        com.app.shanjiang.retail.activity.RetailSelectProductActivity choose = next(shop, com.app.shanjiang.retail.activity.RetailSelectProductActivity.class);
+        com.app.shanjiang.retail.activity.RetailSelectProductActivity choose = MeTab.next(shop, com.app.shanjiang.retail.activity.RetailSelectProductActivity.class);
         AppServer.waitFor(() -> Shop.texts(choose.getWindow().getDecorView()).contains("高腰阔腿牛仔裤"));
         tapRow(choose.getWindow().getDecorView(), "高腰阔腿牛仔裤");
         tapRow(choose.getWindow().getDecorView(), "纯棉宽松T恤");
@@ -186,7 +150,7 @@ public class RetailShopTest {
 
         // the dress's price raised: first below the least, then by 35 yuan
         rowOf(shop.getWindow().getDecorView(), "法式碎花连衣裙").findViewById(R.id.btn_plus_price).performClick();
-        com.app.shanjiang.retail.activity.RetailPlusPriceActivity plus = next(shop, com.app.shanjiang.retail.activity.RetailPlusPriceActivity.class);
+        com.app.shanjiang.retail.activity.RetailPlusPriceActivity plus = MeTab.next(shop, com.app.shanjiang.retail.activity.RetailPlusPriceActivity.class);
         ((android.widget.RadioButton) plus.findViewById(R.id.rb_plus_other)).setChecked(true);
         ((android.widget.EditText) plus.findViewById(R.id.et_input)).setText("5");
         plus.findViewById(R.id.btn_ok).performClick();
@@ -199,7 +163,7 @@ public class RetailShopTest {
 
         // a product removed
         shop.findViewById(R.id.btn_remove).performClick();
-        com.app.shanjiang.retail.activity.UserRetailActionActivity remove = next(shop, com.app.shanjiang.retail.activity.UserRetailActionActivity.class);
+        com.app.shanjiang.retail.activity.UserRetailActionActivity remove = MeTab.next(shop, com.app.shanjiang.retail.activity.UserRetailActionActivity.class);
         AppServer.waitFor(() -> Shop.texts(remove.getWindow().getDecorView()).contains("复古小白鞋"));
         remove.findViewById(R.id.btn_remover).performClick();
         assertEquals("请先选择要移除的商品", ShadowToast.getTextOfLatestToast());
@@ -212,7 +176,7 @@ public class RetailShopTest {
 
         // the products that can't be sold any more
         shop.findViewById(R.id.btn_invalid).performClick();
-        com.app.shanjiang.retail.activity.RetailInvalidActivity invalid = next(shop, com.app.shanjiang.retail.activity.RetailInvalidActivity.class);
+        com.app.shanjiang.retail.activity.RetailInvalidActivity invalid = MeTab.next(shop, com.app.shanjiang.retail.activity.RetailInvalidActivity.class);
         AppServer.waitFor(() -> Shop.texts(invalid.getWindow().getDecorView()).contains("雪纺印花半身裙"));
     }
 }
