@@ -113,6 +113,8 @@ public class RetailShopTest {
 
     @Test
     public void openAndRunTheShop() throws Exception {
+        // the app inits its toasts in its start work on an io thread, which MeTab's Glide reset stops short
+        com.app.shanjiang.util.ToastUtils.init(RuntimeEnvironment.getApplication());
         MeTab tab = MeTab.signedIn("13800000001", "abc123");
         RetailCreateActivity create = tab.next(RetailCreateActivity.class, R.id.layout_retail);
         assertTrue(create.findViewById(R.id.btn_create).isShown());

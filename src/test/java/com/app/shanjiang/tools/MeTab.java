@@ -55,8 +55,8 @@ public final class MeTab {
 
     /**
      * Each test stands for a fresh process, but Glide keeps in statics the view tag id that the
-     * app sets on an io thread once the home page has started it (HomeActivity.initMain,
-     * MainApp.workOnCreate): cleared for this start's app to set it.
+     * app sets on an io thread as it starts (MainApp.workOnCreate, which registers the home-key
+     * receiver last): cleared for this start's app to set it, or set as it does once that has run.
      */
     private static void freshGlideTag() throws Exception {
         Field tagId = ViewTarget.class.getDeclaredField("tagId");
@@ -65,6 +65,15 @@ public final class MeTab {
         used.setAccessible(true);
         tagId.set(null, null);
         used.set(null, false);
+        Field receiver = MainApp.class.getDeclaredField("mHomeBroadcastReceiver");
+        receiver.setAccessible(true);
+        for (long end = System.currentTimeMillis() + 10000;
+             receiver.get(MainApp.getAppInstance()) == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        if (tagId.get(null) == null) {
+            tagId.set(null, R.id.glide_tag);
+        }
     }
 
     /** Opens the 我的 tab and signs in with the phone and password on the page that the head opens. */
