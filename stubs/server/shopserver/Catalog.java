@@ -97,7 +97,7 @@ final class Catalog {
     /**
      * The goods that the list requests ask for: of the categories (null: all), the sex tab, with
      * the keyword in their name, brand or category, the filters (attr_type/attr_type_id: 1 brand,
-     * 2 size, 3 price range; minimum_price, highest_price; show_stock) and the sort (sort_type: 0
+     * 2 size, 3 price range; minimum_price, highest_price; show_stock 0: none sold out) and the sort (sort_type: 0
      * the data's order, 1 sales, 2 price up, 3 price down, 4 discount).
      */
     static List<JSONObject> findGoods(Request request, List<String> catIds, String keyword) {
@@ -123,7 +123,7 @@ final class Catalog {
             if (keyword != null && !matches(store, goods, keyword)) {
                 continue;
             }
-            if ("1".equals(request.get("show_stock")) && goods.getIntValue("stock") <= 0) {
+            if ("0".equals(request.get("show_stock")) && goods.getIntValue("stock") <= 0) {
                 continue;
             }
             BigDecimal price = goods.getBigDecimal("price");

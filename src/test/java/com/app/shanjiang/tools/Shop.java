@@ -1,5 +1,7 @@
 package com.app.shanjiang.tools;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -14,6 +16,8 @@ import java.io.IOException;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,6 +51,19 @@ public final class Shop {
         ((EditText) page.findViewById(R.id.password_ev)).setText(password);
         page.findViewById(R.id.password_login_btn).performClick();
         AppServer.waitFor(() -> UserInfoCache.getInstance().isLogin(page));
+    }
+
+    /**
+     * Like AppServer.waitFor, but the main looper's clock goes on too (20 ms a turn), so that what
+     * the app runs after a delay or on the next frame (bindings, animations, posted work) runs.
+     */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+        assertTrue("no answer reached the app", done.getAsBoolean());
     }
 
     /** The texts that a screen shows: each visible TextView's text, in the order of the view tree. */
