@@ -1214,12 +1214,15 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 		invoiceMap.put("invoice_code",invoice_code);
 		invoiceMap.put("remark",remark);
 		// Returns before the progress dialog is shown, so an incomplete map or a missing address
-		// never reaches the server.
-		if (map == null || map.isEmpty())
+		// never reaches the server; the pay button takes taps again.
+		if (map == null || map.isEmpty()) {
+			findViewById(R.id.tv_now_pay).setClickable(true);
 			return;
+		}
 		if (TextUtils.isEmpty(adress_id)) {
 			Toast.makeText(this, getString(R.string.no_address),
 					Toast.LENGTH_SHORT).show();
+			findViewById(R.id.tv_now_pay).setClickable(true);
 			return;
 		}
 		progressDialog.setCancelable(false);

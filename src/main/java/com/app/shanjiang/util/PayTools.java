@@ -10,11 +10,18 @@ import com.app.shanjiang.data.DataGoods;
 import com.app.shanjiang.data.DataPayInfo;
 import com.app.shanjiang.data.ShareDialog;
 import com.app.shanjiang.main.MainApp;
-import com.app.shanjiang.net.FastJsonHttpResponseHandler;
-import com.app.shanjiang.net.JsonRequest;
+import com.app.shanjiang.http.CommonObserver;
+import com.app.shanjiang.http.CommonTransformer;
+import com.app.shanjiang.http.api.ApiService;
+import com.app.shanjiang.model.PayReturnResponce;
 import com.app.shanjiang.ui.Payment;
+import com.allen.library.RxHttpUtils;
 
-import org.apache.http.Header;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 订单支付入口：payType 1 支付宝客户端，2 支付宝网页，3 微信；找人代付走分享
@@ -69,33 +76,52 @@ public class PayTools {
     }
 
     /**
-     * 取订单的支付参数（m=Pay&a=payInfo），成功后按 payType 支付；失败时提示服务端的消息
+     * 取订单的支付参数（支付宝 version/Order/alipay，微信 version/Order/wxpay），成功后按 payType 支付；失败时提示服务端的消息
      */
     private static void requestPayInfo(final Activity activity, final String orderNo, final Dialog progressDialog, final int payType) {
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();
         }
-        String url = JsonRequest.HOST + "m=Pay&a=payInfo&order_no=" + orderNo + "&pay_type=" + payType;
-        JsonRequest.get(activity, url, new FastJsonHttpResponseHandler<DataPayInfo>(activity, DataPayInfo.class) {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, DataPayInfo payInfo) {
-                dismiss(progressDialog);
-                if (payInfo == null) {
-                    Toast.makeText(activity, "支付失败,请继续支付", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                if (TextUtils.isEmpty(payInfo.order_no)) {
-                    payInfo.order_no = orderNo;
-                }
-                new Payment(activity).payMethod(payType, payInfo);
-            }
+        Map<String, String> params = new HashMap<>();
+        params.put("order_no", orderNo);
+        ApiService api = RxHttpUtils.createApi(ApiService.class);
+        (payType == 3 ? api.memberAWxPay(params) : api.memberAliPay(params))
+                .compose(CommonTransformer.<PayReturnResponce>switchSchedulers())
+                .subscribe(new CommonObserver<PayReturnResponce>(activity, progressDialog) {
+                    @Override
+                    protected void onSuccess(PayReturnResponce response) {
+                        dismiss(progressDialog);
+                        if (response == null || !response.success()) {
+                            Toast.makeText(activity, response == null ? "支付失败,请继续支付" : response.getMessage(), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        DataPayInfo payInfo = new DataPayInfo();
+                        payInfo.order_no = orderNo;
+                        payInfo.type = String.valueOf(payType);
+                        payInfo.order_info = response.getOrderInfo();
+                        payInfo.pay_no = response.getPayno();
+                        JSONObject req = new JSONObject();
+                        try {
+                            req.put("appid", response.getAppId());
+                            req.put("partnerid", response.getPartnerId());
+                            req.put("prepayid", response.getPrepayId());
+                            req.put("noncestr", response.getNonceStr());
+                            req.put("timestamp", response.getTimeStamp());
+                            req.put("package", response.getPackageValue());
+                            req.put("sign", response.getSign());
+                        } catch (JSONException e) {
+                            // 不会发生：键都是字符串
+                        }
+                        payInfo.req = req.toString();
+                        new Payment(activity).payMethod(payType, payInfo);
+                    }
 
-            @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                dismiss(progressDialog);
-                Toast.makeText(activity, "支付失败,请继续支付", Toast.LENGTH_SHORT).show();
-            }
-        });
+                    @Override
+                    protected void onError(String errorMsg) {
+                        dismiss(progressDialog);
+                        Toast.makeText(activity, "支付失败,请继续支付", Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 
     private static void dismiss(Dialog dialog) {

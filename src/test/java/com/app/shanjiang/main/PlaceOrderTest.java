@@ -1,0 +1,83 @@
+package com.app.shanjiang.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.app.shanjiang.R;
+import com.app.shanjiang.order.OrderQueryType;
+import com.app.shanjiang.order.activity.OrderActivity;
+import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.MeTab;
+import com.app.shanjiang.tools.Shop;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.Store;
+
+/**
+ * Placing an order from the bag against the shop's server: without an address chosen the order
+ * page says so and can be tapped again; once one is picked the order is made (order/add) with the
+ * bag's amount, Alipay's pay parameters come from version/Order/alipay, the payment stays unpaid
+ * and the orders page opens on the unpaid tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+public class PlaceOrderTest {
+
+    @Test
+    public void anOrderOfTheBagGoesToTheChosenAddressAndStaysUnpaid() throws Exception {
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        Store store = MeTab.store();
+        for (Object address : store.list("addresses")) {
+            ((JSONObject) address).put("isDefault", false); // no address chosen yet
+        }
+        MainApp.getAppInstance().clearOrderList(true);
+        ShoppingBagTest.inBag("1001", 100122); // 129.00
+        ShoppingBagTest.inBag("3002", 300221); // 帆布双肩包 黑色, 79.00
+        OrderNewActivity bag = me.next(OrderNewActivity.class, R.id.layout_bag);
+        AppServer.waitFor(() -> ShoppingBagTest.texts(bag).contains("实付款：¥208"));
+
+        bag.findViewById(R.id.tv_now_pay).performClick();
+        assertEquals(bag.getString(R.string.no_address), ShadowToast.getTextOfLatestToast());
+        assertTrue(bag.findViewById(R.id.tv_now_pay).isClickable());
+        assertEquals(4, store.list("orders").size());
+
+        bag.findViewById(R.id.layout_address).performClick();
+        NewUserAddrsActivity addresses = MeTab.next(bag, NewUserAddrsActivity.class);
+        ListView list = addresses.findViewById(R.id.listView1);
+        AppServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        AppServer.waitFor(addresses::isFinishing);
+        shadowOf(bag).receiveResult(shadowOf(bag).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertTrue(ShoppingBagTest.texts(bag).contains("林妈妈"));
+
+        bag.findViewById(R.id.tv_now_pay).performClick();
+        AppServer.waitFor(() -> shadowOf(bag).peekNextStartedActivity() != null);
+        JSONObject order = store.list("orders").getJSONObject(4);
+        assertEquals("0", order.getString("state"));
+        assertEquals("208.00", order.getString("amount"));
+        assertEquals("林妈妈", order.getJSONObject("address").getString("consignee"));
+        assertEquals(1, order.getJSONArray("payNos").size());
+        assertEquals(69, store.goods("3002").getIntValue("stock"));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(MainApp.getAppInstance().getOrderList().isEmpty());
+
+        OrderActivity orders = MeTab.next(bag, OrderActivity.class);
+        assertEquals(OrderQueryType.WAITPAY, orders.getIntent().getSerializableExtra("queryType"));
+        AppServer.waitFor(() -> Shop.texts(orders.getWindow().getDecorView()).contains(order.getString("orderNo")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Shop.texts(orders.getWindow().getDecorView()).contains("去付款"));
+    }
+}
