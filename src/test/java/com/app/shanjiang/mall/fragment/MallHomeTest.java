@@ -19,11 +19,10 @@ import com.app.shanjiang.main.SpecialGoodsActivity;
 import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.mall.activity.MallClassifyActivity;
 import com.app.shanjiang.mall.adapter.MallRecycleAdapter;
+import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
-import com.bumptech.glide.request.target.ViewTarget;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,9 +43,7 @@ public class MallHomeTest {
 
     @Before
     public void freshGlideTag() throws Exception {
-        Field tagId = ViewTarget.class.getDeclaredField("tagId");
-        tagId.setAccessible(true);
-        tagId.set(null, null);
+        MeTab.freshGlideTag();
     }
 
     /** The goods rows of a sex tab's page. */
