@@ -113,7 +113,7 @@ public class SearchSpecialGoodsAdapter extends RecyclerView.Adapter<RecyclerView
             GoodsViewHolder goodsHolder = (GoodsViewHolder) holder;
             APIManager.loadImage(item.getImgUrl(), goodsHolder.goodsIv);
             goodsHolder.nameTv.setText(markKeyword(item.getGoodsName()));
-            goodsHolder.priceTv.setText("¥" + item.getShopPrice());
+            goodsHolder.priceTv.setText("¥" + item.getCrazyPrice());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,13 +1,17 @@
 package com.app.shanjiang.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
@@ -17,41 +21,39 @@ import com.app.shanjiang.databinding.ActivityHistorySearchBinding;
 import com.app.shanjiang.databinding.HeadHistorySearchBinding;
 import com.app.shanjiang.mall.activity.MallSearchActivity;
 import com.app.shanjiang.mall.model.KeywordBean;
-import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.tools.StartApp;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Search: the search page lists the goods the server finds for a keyword
- * (version/Goods/getGoodsList). Search history: each keyword searched on the search pages is
+ * Search: from the home page's search box, the search page shows the server's hot keywords, its
+ * guesses for what is typed and the goods it finds for a keyword (version/Goods/getGoodsList);
+ * an empty search asks nothing. Search history: each keyword searched on the search pages is
  * stored (CbdKeyword) and shown as a tag the next time the page opens, the latest first, until
  * cleared; keywords older than ten days are dropped.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class SearchTest {
 
     private CbdKeywordDao keywords;
 
     @Before
-    public void noHistory() {
+    public void noHistory() throws Exception {
+        Shop.sameStartWork(); // two of these tests start the app's start work
         keywords = MainApp.getDaoSession(MainApp.getAppInstance()).getCbdKeywordDao();
         keywords.deleteAll();
     }
@@ -91,37 +93,57 @@ public class SearchTest {
     }
 
     @Test
-    public void aSearchListsTheGoodsTheServerFinds() throws Exception {
-        final Queue<String> asked = new ConcurrentLinkedQueue<>();
-        MockWebServer server = AppServer.start();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getRequestLine().contains("/version/Goods/getGoodsList?")) {
-                    asked.add(request.getRequestLine());
-                    return new MockResponse().setBody("{\"result\":\"1\",\"nextPage\":\"\",\"totals\":2,\"goods\":["
-                            + "{\"goodsId\":\"12\",\"goodsName\":\"碎花连衣裙\",\"shopPrice\":\"99.00\"},"
-                            + "{\"goodsId\":\"13\",\"goodsName\":\"长款连衣裙\",\"shopPrice\":\"129.00\"}]}");
-                }
-                return new MockResponse().setResponseCode(404);
-            }
-        });
-        try {
-            SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
-            RecyclerView results = page.findViewById(R.id.goods_specail_recycler);
+    public void aSearchFromTheHomePageListsTheServersGoodsAndIsKeptUntilCleared() throws Exception {
+        Shop.start();
+        List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
+        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
+        TextView box = home.findViewById(R.id.tv_search);
+        Shop.waitFor(() -> "连衣裙".equals(box.getText().toString())); // the server's search word
+        box.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        MallSearchActivity page = Robolectric.buildActivity(MallSearchActivity.class, open).setup().get();
+        HeadHistorySearchBinding head = mallBinding(page).headKeywordLayout;
+        Shop.waitFor(() -> head.hotKeywordFlowlayout.getAdapter() != null && head.hotKeywordFlowlayout.getAdapter().getCount() == 5);
+        assertEquals(View.GONE, head.historyLayout.getVisibility());
 
-            search(page, "连衣裙");
-            AppServer.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
+        EditText input = page.findViewById(R.id.search_complete_tv);
+        input.setText("裙");
+        RecyclerView guesses = page.findViewById(R.id.guess_key_recycler);
+        Shop.waitFor(() -> guesses.getAdapter() != null && guesses.getAdapter().getItemCount() == 4);
+        page.onKey(input, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        RecyclerView results = page.findViewById(R.id.goods_specail_recycler);
+        Shop.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() >= 3
+                && results.findViewHolderForAdapterPosition(0) != null);
+        View first = results.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("法式碎花连衣裙", ((TextView) first.findViewById(R.id.search_goods_name_tv)).getText().toString());
+        assertEquals("¥129.00", ((TextView) first.findViewById(R.id.search_goods_price_tv)).getText().toString());
 
-            assertTrue(asked.toString(), asked.peek().contains("keyword=%E8%BF%9E%E8%A1%A3%E8%A3%99")
-                    && asked.peek().contains("nowpage=1"));
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the next frame lays out the rows
-            View first = results.findViewHolderForAdapterPosition(0).itemView;
-            assertEquals("碎花连衣裙", ((TextView) first.findViewById(R.id.search_goods_name_tv)).getText().toString());
-            assertEquals("¥99.00", ((TextView) first.findViewById(R.id.search_goods_price_tv)).getText().toString());
-        } finally {
-            server.shutdown();
-        }
+        input.setText("  ");
+        assertFalse(page.onKey(input, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+        assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
+        page.finish();
+
+        MallSearchActivity again = Robolectric.buildActivity(MallSearchActivity.class, open).setup().get();
+        HeadHistorySearchBinding history = mallBinding(again).headKeywordLayout;
+        assertEquals(View.VISIBLE, history.historyLayout.getVisibility());
+        assertEquals("裙", ((CbdKeyword) history.keywordFlowlayout.getAdapter().getItem(0)).getKeyword());
+        history.clearKeywordIv.performClick();
+        assertEquals(View.GONE, history.historyLayout.getVisibility());
+    }
+
+    @Test
+    public void theOlderSearchPageListsTheGoodsTheServerFinds() throws Exception {
+        Shop.start();
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView results = page.findViewById(R.id.goods_specail_recycler);
+
+        search(page, "鞋");
+        Shop.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 3
+                && results.findViewHolderForAdapterPosition(0) != null);
+        View first = results.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("复古小白鞋", ((TextView) first.findViewById(R.id.search_goods_name_tv)).getText().toString());
+        assertEquals("¥169.00", ((TextView) first.findViewById(R.id.search_goods_price_tv)).getText().toString());
     }
 
     @Test

@@ -58,7 +58,7 @@ public final class MeTab {
      * app sets on an io thread as it starts (MainApp.workOnCreate, which registers the home-key
      * receiver last): cleared for this start's app to set it, or set as it does once that has run.
      */
-    public static void freshGlideTag() throws Exception {
+    private static void freshGlideTag() throws Exception {
         Field tagId = ViewTarget.class.getDeclaredField("tagId");
         tagId.setAccessible(true);
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");

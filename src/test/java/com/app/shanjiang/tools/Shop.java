@@ -11,8 +11,10 @@ import android.widget.TextView;
 import com.app.shanjiang.R;
 import com.app.shanjiang.user.activity.PhoneLoginActivity;
 import com.app.shanjiang.user.common.UserInfoCache;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +39,21 @@ public final class Shop {
         ShopServer server = ShopServer.start(URI.create(System.getProperty("shanjiang.host")).getPort());
         server.store.reset();
         return server;
+    }
+
+    /**
+     * Before a test starts the home page: the app's start work (MainApp.workOnCreate, on an io
+     * thread) sets Glide's view tag id, which Glide keeps in a static and refuses twice, and then
+     * installs the app's crash handler, which ends the JVM at a later error. With the tag already
+     * set and no crash handler left by an earlier test, each start's work stops there alike.
+     */
+    public static void sameStartWork() throws Exception {
+        Field tagId = ViewTarget.class.getDeclaredField("tagId");
+        tagId.setAccessible(true);
+        if (tagId.get(null) == null) {
+            tagId.set(null, R.id.glide_tag);
+        }
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /**

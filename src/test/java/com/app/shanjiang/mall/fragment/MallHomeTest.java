@@ -19,7 +19,6 @@ import com.app.shanjiang.main.SpecialGoodsActivity;
 import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.mall.activity.MallClassifyActivity;
 import com.app.shanjiang.mall.adapter.MallRecycleAdapter;
-import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
 
@@ -42,8 +41,8 @@ import org.robolectric.annotation.Config;
 public class MallHomeTest {
 
     @Before
-    public void freshGlideTag() throws Exception {
-        MeTab.freshGlideTag();
+    public void sameStartWork() throws Exception {
+        Shop.sameStartWork();
     }
 
     /** The goods rows of a sex tab's page. */
