@@ -20,13 +20,11 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.URI;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
 import shopserver.Store;
 
 /**
@@ -87,7 +85,7 @@ public final class MeTab {
     /** The shop's server's store as the requests have left it (Shop.start() would reset it). */
     public static Store store() {
         try {
-            return ShopServer.start(URI.create(System.getProperty("shanjiang.host")).getPort()).store;
+            return Shop.server().store;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

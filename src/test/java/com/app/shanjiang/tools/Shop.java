@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.user.activity.PhoneLoginActivity;
 import com.app.shanjiang.user.common.UserInfoCache;
 
@@ -34,9 +35,14 @@ public final class Shop {
     }
 
     public static ShopServer start() throws IOException {
-        ShopServer server = ShopServer.start(URI.create(System.getProperty("shanjiang.host")).getPort());
+        ShopServer server = server();
         server.store.reset();
         return server;
+    }
+
+    /** The server on the port of the app's host (shanjiang.host when the app's classes loaded), its store as the requests left it. */
+    public static ShopServer server() throws IOException {
+        return ShopServer.start(URI.create(APIManager.HOST).getPort());
     }
 
     /**
