@@ -40,6 +40,9 @@ final class Catalog {
         server.on("Mall", "guessKeyword", Catalog::guessKeyword);
         server.on("ResembleGoods", "goodsList", Catalog::guessLike);
         server.on("Goods", "getGoodsList", Catalog::search);
+        server.on("Goods", "goodsList", Catalog::specialGoods);
+        server.on("Home", "classifyList", Catalog::specialClassify);
+        server.on("Mall", "typeSelection", Catalog::specialTypeSelection);
     }
 
     // ---- goods: who they fit, how they are filtered, sorted and shown ----
@@ -200,7 +203,7 @@ final class Catalog {
         row.put("shopPrice", goods.getString("marketPrice"));
         row.put("svipPrice", "会员¥" + svipPrice(goods));
         row.put("discount", goods.getBigDecimal("price").multiply(BigDecimal.TEN)
-                .divide(goods.getBigDecimal("marketPrice"), 1, BigDecimal.ROUND_HALF_UP) + "折");
+                .divide(goods.getBigDecimal("marketPrice"), 1, BigDecimal.ROUND_HALF_UP).toPlainString());
         row.put("stocknum", goods.getIntValue("stock"));
         row.put("saleOver", goods.getIntValue("stock") <= 0);
         row.put("lowStock", goods.getIntValue("stock") > 0 && goods.getIntValue("stock") < 10);
@@ -356,6 +359,12 @@ final class Catalog {
         List<String> catIds = catId == null ? null : categoryIds(store, catId);
         String keyword = request.get("keyword");
         List<JSONObject> goods = findGoods(request, catIds, keyword);
+        JSONObject special = store.find("specials", "spId", request.get("special_id"));
+        String ofBrand = request.get("brand_id");
+        if (special != null || ofBrand != null) {
+            goods.removeIf(one -> special != null ? !special.getJSONArray("goods").contains(one.getString("goodsId"))
+                    : !ofBrand.equals(one.getString("brandId")));
+        }
         List<String> brandIds = new ArrayList<>();
         List<String> sizes = new ArrayList<>();
         for (JSONObject one : goods) {
@@ -386,6 +395,30 @@ final class Catalog {
         attributes.add(attributeType("3", "价格", prices, false));
         JSONObject answer = ShopServer.ok();
         answer.put("attributes", attributes);
+        return answer;
+    }
+
+    /** The filters of a special sale's or a brand's goods, in the form the special sale page reads. */
+    static Object specialTypeSelection(Request request) {
+        JSONArray data = new JSONArray();
+        for (Object item : ((JSONObject) typeSelection(request)).getJSONArray("attributes")) {
+            JSONObject attribute = (JSONObject) item;
+            JSONObject type = new JSONObject(true);
+            type.put("name", attribute.getString("name"));
+            type.put("type", attribute.getIntValue("type"));
+            type.put("multiple", attribute.getBooleanValue("multiple"));
+            JSONArray values = new JSONArray();
+            for (Object name : attribute.getJSONArray("attr")) {
+                JSONObject value = new JSONObject(true);
+                value.put("typeId", ((JSONObject) name).getString("typeId"));
+                value.put("typeName", ((JSONObject) name).getString("name"));
+                values.add(value);
+            }
+            type.put("values", values);
+            data.add(type);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
         return answer;
     }
 
@@ -443,6 +476,122 @@ final class Catalog {
         List<JSONObject> goods = findGoods(request, catIds, null);
         goods.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("sales")).reversed());
         return goodsPage(goods, 1, 20);
+    }
+
+    // ---- special sales ----
+
+    /**
+     * A special sale's goods (special_id) or a brand's (brand_id), filtered by a category of
+     * them (cat_id) and sorted as the lists are, by page (nowpage): the sale's head (title, top
+     * picture, selling point, times in seconds) and its goods.
+     */
+    static Object specialGoods(Request request) {
+        Store store = request.store;
+        String specialId = request.get("special_id");
+        String brandId = request.get("brand_id");
+        JSONObject special = specialId == null ? null : store.find("specials", "spId", specialId);
+        JSONObject brand = brandId == null ? null : store.find("brands", "brandId", brandId);
+        if (special == null && brand == null) {
+            return ShopServer.refuse("专场不存在");
+        }
+        List<String> ids = new ArrayList<>();
+        if (special != null) {
+            ids.addAll(special.getJSONArray("goods").toJavaList(String.class));
+        } else {
+            for (Object item : store.list("goods")) {
+                if (brandId.equals(((JSONObject) item).getString("brandId"))) {
+                    ids.add(((JSONObject) item).getString("goodsId"));
+                }
+            }
+        }
+        String catId = request.get("cat_id");
+        List<String> catIds = catId == null ? null : categoryIds(store, catId);
+        List<JSONObject> goods = new ArrayList<>();
+        for (JSONObject one : findGoods(request, catIds, null)) {
+            if (ids.contains(one.getString("goodsId"))) {
+                goods.add(one);
+            }
+        }
+        int page = Math.max(request.getInt("nowpage", 1), 1);
+        JSONObject answer = ShopServer.ok();
+        long now = System.currentTimeMillis() / 1000;
+        answer.put("currentTime", now);
+        answer.put("openTime", now - 86400);
+        answer.put("closeTime", now + 3 * 86400);
+        if (special != null) {
+            answer.put("specialId", special.getString("spId"));
+            answer.put("brandId", special.getString("brandId"));
+            answer.put("title", special.getString("title"));
+            answer.put("topImg", special.getString("topImg"));
+            answer.put("imgUrl", special.getString("img"));
+            answer.put("salePoint", special.getString("salePoint"));
+            answer.put("shareTitle", special.getString("title"));
+            answer.put("shareContent", special.getString("salePoint"));
+        } else {
+            answer.put("brandId", brand.getString("brandId"));
+            answer.put("title", brand.getString("name"));
+            answer.put("brandIcon", brand.getString("logo"));
+            answer.put("salePoint", brand.getString("story"));
+            answer.put("likeNum", brand.getIntValue("likeNum"));
+            answer.put("maxNum", 100);
+        }
+        JSONArray rows = new JSONArray();
+        for (Object item : Request.page(goods, page, 10)) {
+            JSONObject one = (JSONObject) item;
+            JSONObject row = goodsRow(one);
+            row.put("img320url", one.getString("img"));
+            row.put("svipPrice", svipPrice(one)); // the page puts "¥ " before it
+            row.put("saleType", 1);
+            row.put("specialId", specialId);
+            rows.add(row);
+        }
+        answer.put("data", rows);
+        answer.put("totals", goods.size());
+        answer.put("nowpage", page * 10 < goods.size() ? String.valueOf(page + 1) : "");
+        return answer;
+    }
+
+    /** The categories of a special sale's or a brand's goods, each under its top category. */
+    static Object specialClassify(Request request) {
+        Store store = request.store;
+        JSONObject special = store.find("specials", "spId", request.get("special_id"));
+        String brandId = request.get("brand_id");
+        List<String> subIds = new ArrayList<>();
+        for (Object item : store.list("goods")) {
+            JSONObject goods = (JSONObject) item;
+            boolean in = special != null ? special.getJSONArray("goods").contains(goods.getString("goodsId"))
+                    : goods.getString("brandId").equals(brandId);
+            if (in && !subIds.contains(goods.getString("catId"))) {
+                subIds.add(goods.getString("catId"));
+            }
+        }
+        JSONArray data = new JSONArray();
+        for (Object item : store.list("categories")) {
+            JSONObject cat = (JSONObject) item;
+            JSONArray childs = new JSONArray();
+            for (Object child : cat.getJSONArray("childs")) {
+                if (subIds.contains(((JSONObject) child).getString("catId"))) {
+                    childs.add(classify((JSONObject) child, null));
+                }
+            }
+            if (!childs.isEmpty()) {
+                data.add(classify(cat, childs));
+            }
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static JSONObject classify(JSONObject cat, JSONArray childs) {
+        JSONObject one = new JSONObject(true);
+        one.put("catId", cat.getString("catId"));
+        one.put("catName", cat.getString("name"));
+        one.put("catIcon", cat.getString("icon"));
+        if (childs != null) {
+            one.put("childs", childs);
+        }
+        return one;
     }
 
     // ---- search ----
