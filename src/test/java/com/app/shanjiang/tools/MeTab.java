@@ -20,13 +20,11 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.URI;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
 import shopserver.Store;
 
 /**
@@ -58,7 +56,7 @@ public final class MeTab {
      * app sets on an io thread as it starts (MainApp.workOnCreate, which registers the home-key
      * receiver last): cleared for this start's app to set it, or set as it does once that has run.
      */
-    public static void freshGlideTag() throws Exception {
+    private static void freshGlideTag() throws Exception {
         Field tagId = ViewTarget.class.getDeclaredField("tagId");
         tagId.setAccessible(true);
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
@@ -87,7 +85,7 @@ public final class MeTab {
     /** The shop's server's store as the requests have left it (Shop.start() would reset it). */
     public static Store store() {
         try {
-            return ShopServer.start(URI.create(System.getProperty("shanjiang.host")).getPort()).store;
+            return Shop.server().store;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
