@@ -43,6 +43,18 @@ final class Catalog {
         server.on("Goods", "goodsList", Catalog::specialGoods);
         server.on("Home", "classifyList", Catalog::specialClassify);
         server.on("Mall", "typeSelection", Catalog::specialTypeSelection);
+        server.on("Safe", "goodsInfo", Catalog::goodsInfo);
+        server.on("goods", "secondDetail", Catalog::secondDetail);
+        server.on("Trend", "trendHome", Catalog::trendHome);
+        server.on("Trend", "trendBrandItems", Catalog::trendBrandItems);
+        server.on("Trend", "trendBrand", Catalog::likedBrands);
+        server.on("Trend", "getTrendGoodsList", Catalog::brandGoods);
+        server.on("Trend", "trendTypeSelection", Catalog::typeSelection);
+        server.on("Trend", "trendScene", Catalog::brandScenes);
+        server.on("Brand", "brandAdd", request -> likeBrand(request, true));
+        server.on("Brand", "addBrand", request -> likeBrand(request, true));
+        server.on("Brand", "brandCancel", request -> likeBrand(request, false));
+        server.on("Brand", "cancelBrand", request -> likeBrand(request, false));
     }
 
     // ---- goods: who they fit, how they are filtered, sorted and shown ----
@@ -592,6 +604,298 @@ final class Catalog {
             one.put("childs", childs);
         }
         return one;
+    }
+
+    // ---- goods detail ----
+
+    /** A goods of the detail page (DataGoods): its name, prices and pictures; an unknown id is refused. */
+    static Object goodsInfo(Request request) {
+        JSONObject goods = request.store.goods(request.get("goods_id"));
+        if (goods == null) {
+            return ShopServer.refuse("商品不存在或已下架");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("gsId", goods.getString("goodsId"));
+        data.put("gsName", goods.getString("name"));
+        data.put("gsLowPrice", goods.getBigDecimal("price"));
+        data.put("gsHighPrice", goods.getBigDecimal("marketPrice"));
+        data.put("gsImgUrl2", goods.getString("img"));
+        data.put("gsImgSmallUrl", goods.getString("img"));
+        data.put("gsStockNum", goods.getIntValue("stock"));
+        data.put("discountInfo", goodsRow(goods).getString("discount") + "折 · 会员价¥" + svipPrice(goods)
+                + " · " + (goods.getIntValue("stock") > 0 ? "库存" + goods.getIntValue("stock") + "件" : "已售罄"));
+        data.put("agreement", false);
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * A goods' specs (DataGoodsNorms: each colour and size, its spec id as the bag reads it and the
+     * stock, none while sold out or off sale) and its collocation goods with theirs.
+     */
+    static Object secondDetail(Request request) {
+        Store store = request.store;
+        JSONObject goods = store.goods(request.get("goods_id"));
+        if (goods == null) {
+            return ShopServer.refuse("商品不存在或已下架");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("goodsPrice", goods.getString("price"));
+        data.put("proposal", "");
+        JSONArray main = new JSONArray();
+        main.add(norms(goods, false));
+        data.put("mainNormses", main);
+        JSONArray normses = new JSONArray();
+        JSONArray collocationGoods = new JSONArray();
+        for (Object id : goods.getJSONArray("collocation")) {
+            JSONObject other = store.goods((String) id);
+            if (other == null) {
+                continue;
+            }
+            normses.add(norms(other, true));
+            JSONObject bean = new JSONObject(true);
+            bean.put("goodsId", other.getString("goodsId"));
+            bean.put("imgUrl", other.getString("img"));
+            bean.put("crazyPrice", other.getString("price"));
+            bean.put("markupPrice", other.getString("marketPrice"));
+            bean.put("proposal", other.getString("name"));
+            bean.put("buy", other.getIntValue("stock") > 0 && other.getBooleanValue("onSale"));
+            collocationGoods.add(bean);
+        }
+        data.put("normses", normses);
+        data.put("collocationGoods", collocationGoods);
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static JSONObject norms(JSONObject goods, boolean collocation) {
+        int stock = goods.getBooleanValue("onSale") ? goods.getIntValue("stock") : 0;
+        JSONObject norms = new JSONObject(true);
+        norms.put("goods_id", goods.getString("goodsId"));
+        norms.put("goods_name", goods.getString("name"));
+        norms.put("img320url", goods.getString("img"));
+        norms.put("crazyPrice", goods.getBigDecimal("price"));
+        norms.put("stock_num", stock);
+        norms.put("collocation", collocation);
+        norms.put("colors", goods.getJSONArray("colors"));
+        norms.put("sizes", goods.getJSONArray("sizes"));
+        JSONArray attrs = new JSONArray();
+        for (int c = 0; c < goods.getJSONArray("colors").size(); c++) {
+            for (int z = 0; z < goods.getJSONArray("sizes").size(); z++) {
+                JSONObject attr = new JSONObject(true);
+                attr.put("color", goods.getJSONArray("colors").getString(c));
+                attr.put("size", goods.getJSONArray("sizes").getString(z));
+                attr.put("specId", Buying.specId(goods, c, z));
+                attr.put("stockNum", stock);
+                attr.put("price", goods.getBigDecimal("price"));
+                attr.put("smallImgUrl", goods.getString("img"));
+                attrs.add(attr);
+            }
+        }
+        norms.put("attrs", attrs);
+        return norms;
+    }
+
+    // ---- the fashion shop: brand styles, brands, their goods, liked brands ----
+
+    /** The likes of a brand (likedBrands of all users). */
+    static int likes(Store store, String brandId) {
+        int likes = 0;
+        for (Object item : store.list("likedBrands")) {
+            if (brandId.equals(((JSONObject) item).getString("brandId"))) {
+                likes++;
+            }
+        }
+        return likes;
+    }
+
+    /** The sales of a brand's goods. */
+    static int brandSales(Store store, String brandId) {
+        int sales = 0;
+        for (Object item : store.list("goods")) {
+            if (brandId.equals(((JSONObject) item).getString("brandId"))) {
+                sales += ((JSONObject) item).getIntValue("sales");
+            }
+        }
+        return sales;
+    }
+
+    /** A brand as the fashion shop's lists show it (FashionBrandItemModel). */
+    static JSONObject fashionBrand(Store store, JSONObject brand, String style) {
+        JSONObject one = new JSONObject(true);
+        one.put("brandId", brand.getString("brandId"));
+        one.put("brandName", brand.getString("name"));
+        one.put("brandIcon", brand.getString("logo"));
+        one.put("imgUrl", brand.getString("logo"));
+        one.put("saleNum", "已售" + brandSales(store, brand.getString("brandId")) + "件");
+        one.put("number", likes(store, brand.getString("brandId")) + "人喜欢");
+        one.put("style", style);
+        return one;
+    }
+
+    /** The fashion shop's home: the banners, each brand style with its brands, and goods by sales. */
+    static Object trendHome(Request request) {
+        Store store = request.store;
+        JSONObject answer = ShopServer.ok();
+        JSONObject mall = (JSONObject) mallHome(request);
+        answer.put("banners", mall.getJSONArray("banners"));
+        answer.put("bannerRatio", mall.getString("bannerRatio"));
+        JSONArray styles = new JSONArray();
+        for (Object item : store.list("brandStyles")) {
+            JSONObject style = (JSONObject) item;
+            JSONObject one = new JSONObject(true);
+            one.put("brandStyleId", style.getString("brandStyleId"));
+            one.put("title", style.getString("title"));
+            JSONArray brands = new JSONArray();
+            for (Object id : style.getJSONArray("brands")) {
+                brands.add(fashionBrand(store, store.find("brands", "brandId", (String) id), style.getString("title")));
+            }
+            one.put("items", brands);
+            styles.add(one);
+        }
+        answer.put("trendBrands", styles);
+        JSONObject goods = mall.getJSONObject("goods");
+        goods.put("title", "潮流单品");
+        JSONArray items = new JSONArray();
+        for (Object row : goods.getJSONArray("items")) {
+            JSONObject one = (JSONObject) row;
+            one.put("stocknum", String.valueOf(one.getIntValue("stocknum")));
+            items.add(one);
+        }
+        goods.put("items", items);
+        answer.put("goodsList", goods);
+        return answer;
+    }
+
+    /**
+     * A brand style's brands by page (nowpage), in the order sort_type asks: 0 the data's, 1 and
+     * 2 by the sales of their goods, 3 by their likes.
+     */
+    static Object trendBrandItems(Request request) {
+        Store store = request.store;
+        JSONObject style = store.find("brandStyles", "brandStyleId", request.get("brand_style_id"));
+        if (style == null) {
+            return ShopServer.refuse("品牌风格不存在");
+        }
+        List<JSONObject> brands = new ArrayList<>();
+        for (Object id : style.getJSONArray("brands")) {
+            brands.add(store.find("brands", "brandId", (String) id));
+        }
+        int sort = request.getInt("sort_type", 0);
+        if (sort == 1 || sort == 2) {
+            brands.sort(Comparator.comparingInt((JSONObject b) -> brandSales(store, b.getString("brandId"))).reversed());
+        } else if (sort == 3) {
+            brands.sort(Comparator.comparingInt((JSONObject b) -> likes(store, b.getString("brandId"))).reversed());
+        }
+        int page = Math.max(request.getInt("nowpage", 1), 1);
+        JSONArray items = new JSONArray();
+        for (Object brand : Request.page(brands, page, 10)) {
+            items.add(fashionBrand(store, (JSONObject) brand, style.getString("title")));
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("items", items);
+        answer.put("nextPage", page * 10 < brands.size() ? page + 1 : 0);
+        return answer;
+    }
+
+    /** The signed-in user's liked brands, the latest first, by page. */
+    static Object likedBrands(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        Store store = request.store;
+        List<JSONObject> brands = new ArrayList<>();
+        for (Object item : store.list("likedBrands")) {
+            JSONObject liked = (JSONObject) item;
+            if (user.getString("userId").equals(liked.getString("userId"))) {
+                brands.add(0, store.find("brands", "brandId", liked.getString("brandId")));
+            }
+        }
+        int page = Math.max(request.getInt("nowpage", 1), 1);
+        JSONArray items = new JSONArray();
+        for (Object brand : Request.page(brands, page, 10)) {
+            items.add(fashionBrand(store, (JSONObject) brand, ""));
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("items", items);
+        answer.put("nextPage", page * 10 < brands.size() ? page + 1 : 0);
+        return answer;
+    }
+
+    /** Likes (or no longer likes) a brand for the signed-in user. */
+    static Object likeBrand(Request request, boolean like) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        String brandId = request.get("brand_id");
+        if (request.store.find("brands", "brandId", brandId) == null) {
+            return ShopServer.refuse("品牌不存在");
+        }
+        JSONArray liked = request.store.list("likedBrands");
+        liked.removeIf(item -> user.getString("userId").equals(((JSONObject) item).getString("userId"))
+                && brandId.equals(((JSONObject) item).getString("brandId")));
+        if (like) {
+            JSONObject one = new JSONObject(true);
+            one.put("userId", user.getString("userId"));
+            one.put("brandId", brandId);
+            liked.add(one);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", like ? "已喜欢" : "已取消喜欢");
+        return answer;
+    }
+
+    /** A brand's goods (brand_id), of a scene (scene_id: a category) if asked, filtered and sorted, by page. */
+    static Object brandGoods(Request request) {
+        Store store = request.store;
+        JSONObject brand = store.find("brands", "brandId", request.get("brand_id"));
+        if (brand == null) {
+            return ShopServer.refuse("品牌不存在");
+        }
+        String scene = request.get("scene_id");
+        List<JSONObject> goods = findGoods(request, scene == null ? null : categoryIds(store, scene), null);
+        goods.removeIf(one -> !brand.getString("brandId").equals(one.getString("brandId")));
+        JSONObject answer = goodsPage(goods, request.getInt("nowpage", 1), 10);
+        answer.put("title", brand.getString("name"));
+        answer.put("heardImageUrl", brand.getString("logo"));
+        JSONObject user = request.user();
+        boolean follow = false;
+        for (Object item : store.list("likedBrands")) {
+            follow |= user != null && user.getString("userId").equals(((JSONObject) item).getString("userId"))
+                    && brand.getString("brandId").equals(((JSONObject) item).getString("brandId"));
+        }
+        answer.put("follow", follow);
+        return answer;
+    }
+
+    /** A brand's scenes: 全部, then the categories of its goods. */
+    static Object brandScenes(Request request) {
+        Store store = request.store;
+        List<String> catIds = new ArrayList<>();
+        for (Object item : store.list("goods")) {
+            JSONObject goods = (JSONObject) item;
+            if (goods.getString("brandId").equals(request.get("brand_id")) && !catIds.contains(goods.getString("catId"))) {
+                catIds.add(goods.getString("catId"));
+            }
+        }
+        JSONArray scenes = new JSONArray();
+        JSONObject all = new JSONObject(true);
+        all.put("sceneId", "");
+        all.put("sceneName", "全部");
+        scenes.add(all);
+        for (String catId : catIds) {
+            JSONObject scene = new JSONObject(true);
+            scene.put("sceneId", catId);
+            scene.put("sceneName", category(store, catId).getString("name"));
+            scenes.add(scene);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("sceneList", scenes);
+        return answer;
     }
 
     // ---- search ----

@@ -1,5 +1,6 @@
 package com.app.shanjiang.fashionshop.model;
 
+import com.app.shanjiang.mall.model.MallBannerBean;
 import com.app.shanjiang.mall.model.MallTemplateBean;
 import com.app.shanjiang.model.BaseBean;
 import java.util.List;
@@ -8,17 +9,17 @@ import java.util.List;
  * 接口 version/Trend/trendHome 的返回数据
  */
 public class CompeProductsModel extends BaseBean {
-    private List<Object> banners;
+    private List<MallBannerBean> banners;
     private String bannerRatio;
     private List<MallTemplateBean.MallTemplates> templates;
     private List<TrendBrandsModel> trendBrands;
     private MallTemplateBean.MallGoodsItemBean goodsList;
 
-    public List<Object> getBanners() {
+    public List<MallBannerBean> getBanners() {
         return banners;
     }
 
-    public void setBanners(List<Object> banners) {
+    public void setBanners(List<MallBannerBean> banners) {
         this.banners = banners;
     }
 

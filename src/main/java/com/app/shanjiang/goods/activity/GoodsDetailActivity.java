@@ -89,23 +89,42 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
         loadGoodsDetail();
     }
 
+    /**
+     * The goods first (/Safe/goodsInfo), then its specs, stock and collocation goods
+     * (version/goods/secondDetail).
+     */
     private void loadGoodsDetail() {
         if (TextUtils.isEmpty(gsId)) {
             return;
         }
-        JsonRequest.get(this, JsonRequest.HOST + "m=Goods&a=goodsInfo&goods_id=" + gsId,
+        JsonRequest.get(this, JsonRequest.HOST + "m=Safe&a=goodsInfo&goods_id=" + gsId,
+                new JsonObjectHttpResponseHandler() {
+                    @Override
+                    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                        if (response == null || response.optInt("result") != 1) {
+                            if (response != null && !TextUtils.isEmpty(response.optString("message"))) {
+                                Toast.makeText(GoodsDetailActivity.this, response.optString("message"), Toast.LENGTH_SHORT).show();
+                            }
+                            return;
+                        }
+                        JSONObject data = response.optJSONObject("data");
+                        mDataGs = JSON.parseObject((data != null ? data : response).toString(), DataGoods.class);
+                        showGoods();
+                        loadSecondDetail();
+                    }
+                });
+    }
+
+    private void loadSecondDetail() {
+        JsonRequest.get(this, APIManager.HOST + "/version/goods/secondDetail?goods_id=" + gsId,
                 new JsonObjectHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                         if (response == null || response.optInt("result") != 1) {
                             return;
                         }
-                        // The goods and their detail are read from the same data object.
                         JSONObject data = response.optJSONObject("data");
-                        String json = (data != null ? data : response).toString();
-                        mDataGs = JSON.parseObject(json, DataGoods.class);
-                        mDetail = JSON.parseObject(json, DataGoodsDetail.class);
-                        showGoods();
+                        mDetail = JSON.parseObject((data != null ? data : response).toString(), DataGoodsDetail.class);
                         showCollocation();
                     }
                 });

@@ -6,14 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataGoods;
+import com.app.shanjiang.data.JumpPageData;
 import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.util.SharedSetting;
 import com.app.shanjiang.main.OrderNewActivity;
+import com.app.shanjiang.tool.CommJumpPage;
+import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.view.HorizontalListView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
@@ -66,5 +76,50 @@ public class GoodsDetailActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("buyNow", MainApp.getAppInstance().getOrderItemByIdAndSpId("12", 7).source);
+    }
+
+    private static GoodsDetailActivity openGoods(String goodsId) {
+        // as a home banner of a goods opens it
+        JumpPageData banner = new JumpPageData();
+        banner.setType(CommJumpPage.TYPE_GOODS);
+        banner.setLinkId(goodsId);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CommJumpPage.JumpTo(home, banner, null);
+        return Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theServersGoodsIsShownWithItsCollocationAndAChosenSpecGoesInTheBag() throws Exception {
+        Shop.start();
+        MainApp.getAppInstance().setTmpDataGoods(null);
+        GoodsDetailActivity page = openGoods("1001");
+        Shop.waitFor(() -> page.findViewById(R.id.collocation_layout).getVisibility() == View.VISIBLE);
+        assertEquals("法式碎花连衣裙", ((TextView) page.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("¥129", ((TextView) page.findViewById(R.id.tv_goods_price)).getText().toString());
+        assertEquals(2, ((HorizontalListView) page.findViewById(R.id.collocation_listview)).getAdapter().getCount());
+
+        page.findViewById(R.id.btn_add_cart).performClick();
+        AlertDialog specs = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(6, specs.getListView().getAdapter().getCount()); // two colours, three sizes
+        shadowOf(specs).clickOnItem(4); // 蓝色 M
+        OrderItem line = MainApp.getAppInstance().getOrderItemByIdAndSpId("1001", 100122);
+        assertEquals("蓝色", line.color);
+        assertEquals("M", line.size);
+    }
+
+    @Test
+    public void soldOutGoodsOfferNoSpecAndAnUnknownGoodsIsRefused() throws Exception {
+        Shop.start();
+        MainApp.getAppInstance().setTmpDataGoods(null);
+        GoodsDetailActivity soldOut = openGoods("1004");
+        Shop.waitFor(() -> soldOut.findViewById(R.id.collocation_layout).getVisibility() == View.GONE
+                && "雪纺印花半身裙".equals(((TextView) soldOut.findViewById(R.id.tv_goods_name)).getText().toString()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the specs come in
+        soldOut.findViewById(R.id.btn_buy).performClick();
+        assertEquals("该商品已售罄", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(soldOut).getNextStartedActivity());
+
+        openGoods("9999");
+        Shop.waitFor(() -> "商品不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
