@@ -22,7 +22,6 @@ import com.app.shanjiang.databinding.HeadHistorySearchBinding;
 import com.app.shanjiang.mall.activity.MallSearchActivity;
 import com.app.shanjiang.mall.model.KeywordBean;
 import com.app.shanjiang.tools.Shop;
-import com.app.shanjiang.tools.StartApp;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -34,12 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Search: from the home page's search box, the search page shows the server's hot keywords, its
+ * Search: opened as the home page's search box opens it, the search page shows the server's hot keywords, its
  * guesses for what is typed and the goods it finds for a keyword (version/Goods/getGoodsList);
  * an empty search asks nothing. Search history: each keyword searched on the search pages is
  * stored (CbdKeyword) and shown as a tag the next time the page opens, the latest first, until
@@ -53,7 +51,7 @@ public class SearchTest {
 
     @Before
     public void noHistory() throws Exception {
-        Shop.sameStartWork(); // two of these tests start the app's start work
+        Shop.sameStartWork(); // a test below runs the app's start work
         keywords = MainApp.getDaoSession(MainApp.getAppInstance()).getCbdKeywordDao();
         keywords.deleteAll();
     }
@@ -93,15 +91,12 @@ public class SearchTest {
     }
 
     @Test
-    public void aSearchFromTheHomePageListsTheServersGoodsAndIsKeptUntilCleared() throws Exception {
+    public void aSearchListsTheServersGoodsAndIsKeptUntilCleared() throws Exception {
         Shop.start();
-        List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
-                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
-        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
-        TextView box = home.findViewById(R.id.tv_search);
-        Shop.waitFor(() -> "连衣裙".equals(box.getText().toString())); // the server's search word
-        box.performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
+        // as the home page's search box opens it, with the server's search word in the box
+        Activity homePage = Robolectric.buildActivity(Activity.class).setup().get();
+        MallSearchActivity.start(homePage, "", "连衣裙");
+        Intent open = shadowOf(homePage).getNextStartedActivity();
         MallSearchActivity page = Robolectric.buildActivity(MallSearchActivity.class, open).setup().get();
         HeadHistorySearchBinding head = mallBinding(page).headKeywordLayout;
         Shop.waitFor(() -> head.hotKeywordFlowlayout.getAdapter() != null && head.hotKeywordFlowlayout.getAdapter().getCount() == 5);

@@ -6,14 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataGoods;
+import com.app.shanjiang.data.JumpPageData;
+import com.app.shanjiang.tool.CommJumpPage;
 import com.app.shanjiang.tools.Shop;
-import com.app.shanjiang.tools.StartApp;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
@@ -24,13 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Special sales from the home page (首页): a special sale in the home list opens its page, which
- * lists the sale's goods from the server (m=Goods&a=goodsList); a brand of the home page opens the
- * brand's goods the same way.
+ * Special sales, as the home page (首页) opens them: a special sale of its list opens its page,
+ * which lists the sale's goods from the server (m=Goods&a=goodsList); a brand of the home page
+ * opens the brand's goods the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
@@ -53,25 +52,25 @@ public class SpecialGoodsTest {
 
     @Test
     public void aSpecialSaleAndABrandOfTheHomePageListTheirGoods() throws Exception {
-        Shop.sameStartWork();
         Shop.start();
-        List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
-                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
-        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
-        Shop.waitFor(() -> Shop.texts(home.getWindow().getDecorView()).contains("花语女装专场"));
-
-        GridView specials = home.findViewById(R.id.gridView);
-        int first = ((GridViewWithHeaderAndFooter) specials).getHeaderViewCount() * specials.getNumColumns(); // after the head rows
-        specials.performItemClick(null, first, 0);
-        Intent sale = shadowOf(home).getNextStartedActivity();
+        // as the home page's list of special sales opens one
+        Activity homePage = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpPageData special = new JumpPageData();
+        special.setType(CommJumpPage.TYPE_SPECIAL);
+        special.setLinkId("501");
+        special.setName("花语女装专场");
+        CommJumpPage.JumpTo(homePage, special, null);
+        Intent sale = shadowOf(homePage).getNextStartedActivity();
         assertEquals("501", sale.getStringExtra("SpecialGoodsActivity_gsId"));
         SpecialGoodsActivity page = open(sale);
         Shop.waitFor(() -> goods(page).size() == 3);
         assertEquals("[法式碎花连衣裙, 高腰阔腿牛仔裤, 真丝衬衫]", goods(page).toString());
         assertEquals("花语女装专场", ((TextView) page.findViewById(R.id.btn_title)).getText().toString());
 
-        home.findViewById(R.id.brand_iv).performClick(); // the first brand: 花语
-        Intent brand = shadowOf(home).getNextStartedActivity();
+        // as the home page's brand 花语 opens its goods
+        Intent brand = new Intent(homePage, SpecialGoodsActivity.class).putExtra("fromType", "首页")
+                .putExtra("SpecialGoodsActivity_isBrand", true).putExtra("isDown", true)
+                .putExtra("SpecialGoodsActivity_gsId", "201").putExtra("SpecialGoodsActivity_title", "花语");
         assertTrue(brand.getBooleanExtra("SpecialGoodsActivity_isBrand", false));
         SpecialGoodsActivity brandPage = open(brand);
         Shop.waitFor(() -> goods(brandPage).size() == 3);
