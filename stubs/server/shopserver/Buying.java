@@ -31,6 +31,21 @@ final class Buying {
         server.on("Order", "cancelOrder", Buying::cancelOrder);
         server.on("Order", "delOrder", Buying::deleteOrder);
         server.on("Order", "confirmReceipt", Buying::confirmReceipt);
+        server.on("Order", "returnGoodsCase", Buying::returnCauses);
+        server.on("Order", "returnGoods", Buying::askForReturn);
+        server.on("Order", "returnGoodsDetail", Buying::returnDetail);
+        server.on("Order", "logisticsList", Buying::logisticsCompanies);
+        server.on("Order", "returnGoodsDeliveryNo", Buying::returnDelivery);
+        server.on("bask_order", "lists", Buying::baskLists);
+        server.on("bask_order", "userList", Buying::baskLists);
+        server.on("bask_order", "userLikeList", Buying::baskLists);
+        server.on("bask_order", "add", Buying::addBask);
+        server.on("Order", "impressList", Buying::impressions);
+        server.on("Order", "baskOrder", Buying::baskable);
+        server.on("Order", "baskOrder2", Buying::baskable);
+        server.on("Users", "userLike", request -> like(request, true));
+        server.on("Users", "userUnLike", request -> like(request, false));
+        server.on("Order", "deleteShaiDan", Buying::deleteBask);
     }
 
     // ---- specs: a goods' colour and size ----
@@ -442,7 +457,7 @@ final class Buying {
         // a return is asked for the goods of an order that has been sent
         boolean sent = "5".equals(order.getString("state")) || "10".equals(order.getString("state"));
         one.put("showReturn", sent ? "1" : "0");
-        one.put("returnStatus", back == null ? "0" : "2".equals(back.getString("state")) ? "2" : "1");
+        one.put("returnStatus", back == null ? "0" : "3".equals(back.getString("state")) ? "2" : "1");
         one.put("returnNo", back == null ? "" : back.getString("returnNo"));
         one.put("apply", "1");
         one.put("boostAmount", "0");
@@ -646,6 +661,435 @@ final class Buying {
         order.put("receivedAt", System.currentTimeMillis() / 1000);
         JSONObject answer = ShopServer.ok();
         answer.put("message", "已确认收货");
+        return answer;
+    }
+
+    // ---- returns ----
+
+    /** Days that a return's goods may take to be sent back. */
+    static final int RETURN_DAYS = 7;
+
+    /** The reasons that a return may give (the data file's). */
+    static Object returnCauses(Request request) {
+        JSONObject answer = ShopServer.ok();
+        answer.put("refundCauses", request.store.list("returnCauses"));
+        return answer;
+    }
+
+    /**
+     * A return of some of an order line's goods (Order/returnGoods, multipart): for a sent or done
+     * order, once a line; the reason's needs (words, photos) are checked. The photos are kept as
+     * pictures of the server.
+     */
+    static Object askForReturn(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject order = myOrder(request, user);
+        if (order == null) {
+            return ShopServer.refuse("订单不存在");
+        }
+        if (!"5".equals(order.getString("state")) && !"10".equals(order.getString("state"))) {
+            return ShopServer.refuse("订单发货后才能退货");
+        }
+        JSONObject line = null;
+        for (Object item : order.getJSONArray("goods")) {
+            if (((JSONObject) item).getString("specId").equals(request.get("spec_id"))) {
+                line = (JSONObject) item;
+            }
+        }
+        if (line == null) {
+            return ShopServer.refuse("订单中没有该商品");
+        }
+        if (returnOf(request.store, order, line) != null) {
+            return ShopServer.refuse("该商品已申请退货");
+        }
+        int num = request.getInt("number", 0);
+        if (num < 1 || num > line.getIntValue("num")) {
+            return ShopServer.refuse("退货数量有误");
+        }
+        JSONObject cause = request.store.find("returnCauses", "cause", request.get("cause"));
+        if (cause == null) {
+            return ShopServer.refuse("请选择退货原因");
+        }
+        String explain = request.get("explain", "");
+        if (cause.getBooleanValue("mustImg") && request.files.isEmpty()
+                || cause.getBooleanValue("mustTxt") && explain.length() < 2) {
+            return ShopServer.refuse("请填写必选项");
+        }
+        String id = request.store.nextId("returns", "returnId");
+        String returnNo = "R" + order.getString("orderNo").substring(2) + id;
+        JSONArray images = new JSONArray();
+        for (int i = 0; i < request.files.size(); i++) {
+            images.add("/img/return-" + returnNo + "-" + i + ".png");
+        }
+        JSONObject back = new JSONObject(true);
+        back.put("returnId", id);
+        back.put("returnNo", returnNo);
+        back.put("userId", user.getString("userId"));
+        back.put("orderNo", order.getString("orderNo"));
+        back.put("goodsId", line.getString("goodsId"));
+        back.put("specId", line.getString("specId"));
+        back.put("num", num);
+        back.put("amount", money(new BigDecimal(line.getString("price")).multiply(BigDecimal.valueOf(num))));
+        back.put("cause", cause.getString("cause"));
+        back.put("explain", explain);
+        back.put("images", images);
+        back.put("state", "1");
+        back.put("createdAt", System.currentTimeMillis() / 1000);
+        request.store.list("returns").add(back);
+        JSONObject answer = ShopServer.ok();
+        answer.put("returnNo", returnNo);
+        return answer;
+    }
+
+    /** The user's return of the request's return_no, or null. */
+    static JSONObject myReturn(Request request, JSONObject user) {
+        JSONObject back = request.store.find("returns", "returnNo", request.get("return_no"));
+        return back != null && user.getString("userId").equals(back.getString("userId")) ? back : null;
+    }
+
+    /**
+     * A return: its goods and amount, where to send them back (the shop's return address) and by
+     * when, and its steps.
+     */
+    static Object returnDetail(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject back = myReturn(request, user);
+        if (back == null) {
+            return ShopServer.refuse("退货单不存在");
+        }
+        Store store = request.store;
+        JSONObject order = store.find("orders", "orderNo", back.getString("orderNo"));
+        JSONObject goods = store.goods(back.getString("goodsId"));
+        JSONObject line = null;
+        for (Object item : order.getJSONArray("goods")) {
+            if (((JSONObject) item).getString("specId").equals(back.getString("specId"))) {
+                line = (JSONObject) item;
+            }
+        }
+        JSONObject shop = store.object("returnAddress");
+        String state = back.getString("state");
+        JSONObject answer = ShopServer.ok();
+        answer.put("orderNo", back.getString("orderNo"));
+        answer.put("bConsignee", shop.getString("consignee"));
+        answer.put("bMobile", shop.getString("mobile"));
+        answer.put("bAddress", shop.getString("address"));
+        answer.put("info", "请在" + RETURN_DAYS + "天内将商品寄回，并填写快递单号");
+        long left = back.getLongValue("createdAt") + RETURN_DAYS * 86400L - System.currentTimeMillis() / 1000;
+        answer.put("submitTime", "1".equals(state) ? String.valueOf(Math.max(0, left)) : "");
+        answer.put("showDelivery", "1".equals(state) ? 1 : 0);
+        answer.put("logisticsCompanyId", back.getString("logisticsCompanyId") == null ? "" : back.getString("logisticsCompanyId"));
+        answer.put("deliveryInnerNo", back.getString("deliveryNo") == null ? "" : back.getString("deliveryNo"));
+        JSONArray prices = new JSONArray();
+        JSONObject price = new JSONObject(true);
+        price.put("name", "退款金额");
+        price.put("price", "¥" + back.getString("amount"));
+        prices.add(price);
+        answer.put("returnPrice", prices);
+        JSONObject payType = store.find("paymentTypes", "payId", order.getString("paymentId"));
+        answer.put("payName", payType == null ? "" : payType.getString("payName"));
+        answer.put("bestTime", order.getJSONObject("address").getString("bestTime"));
+        answer.put("isInvoice", order.getString("invoiceTitle").isEmpty() ? 0 : 1);
+        answer.put("invoiceTitle", order.getString("invoiceTitle"));
+        answer.put("remark", back.getString("explain"));
+        JSONObject item = new JSONObject(true);
+        item.put("goodsId", goods.getString("goodsId"));
+        item.put("goodsName", goods.getString("name"));
+        item.put("imgUrl", goods.getString("img"));
+        item.put("isSale", goods.getBooleanValue("onSale") ? 1 : 0);
+        item.put("price", line.getString("price"));
+        item.put("num", String.valueOf(back.getIntValue("num")));
+        item.put("color", line.getString("color"));
+        item.put("skuSize", line.getString("size"));
+        answer.put("goods", item);
+        JSONArray steps = new JSONArray();
+        String[] names = {"提交申请", "审核通过", "寄回商品", "商家收货", "退款完成"};
+        // the steps reached: asked (state 1) is passed at once, sent back (2), refunded (3)
+        int reached = "1".equals(state) ? 2 : "2".equals(state) ? 3 : 5;
+        for (int i = 0; i < names.length; i++) {
+            JSONObject step = new JSONObject(true);
+            step.put("statusName", names[i]);
+            step.put("activate", i < reached ? 1 : 0);
+            steps.add(step);
+        }
+        answer.put("status", steps);
+        return answer;
+    }
+
+    /** The carriers that a return may be sent back by (the data file's). */
+    static Object logisticsCompanies(Request request) {
+        JSONObject answer = ShopServer.ok();
+        answer.put("logistics", request.store.list("logisticsCompanies"));
+        return answer;
+    }
+
+    /** The carrier and number that a return's goods were sent back with: the return waits for the shop. */
+    static Object returnDelivery(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject back = myReturn(request, user);
+        if (back == null) {
+            return ShopServer.refuse("退货单不存在");
+        }
+        if (!"1".equals(back.getString("state"))) {
+            return ShopServer.refuse("退货商品已寄回");
+        }
+        String company = request.get("logistics_company_id", "");
+        if (request.store.find("logisticsCompanies", "compayId", company) == null) {
+            return ShopServer.refuse("请选择快递公司");
+        }
+        String no = request.get("delivery_no", "").trim();
+        if (no.length() < 6) {
+            return ShopServer.refuse("请填写正确的快递单号");
+        }
+        back.put("logisticsCompanyId", company);
+        back.put("deliveryNo", no);
+        back.put("state", "2");
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "提交成功");
+        return answer;
+    }
+
+    // ---- bask orders (the buyers' photos and words on their goods) ----
+
+    /** A bask order as the lists show it, with the reader's like. */
+    static JSONObject baskOut(Store store, JSONObject post, JSONObject reader) {
+        JSONObject goods = store.goods(post.getString("goodsId"));
+        JSONObject author = store.find("users", "userId", post.getString("userId"));
+        if (author == null) {
+            author = post.getJSONObject("author");
+        }
+        String[] spec = spec(goods, post.getString("specId"));
+        JSONArray likes = post.getJSONArray("likes");
+        JSONObject one = new JSONObject(true);
+        one.put("boId", post.getString("boId"));
+        one.put("goodsId", goods.getString("goodsId"));
+        one.put("specId", post.getString("specId"));
+        one.put("goodsName", goods.getString("name"));
+        one.put("pic", goods.getString("img"));
+        one.put("price", goods.getString("price"));
+        one.put("crazyPrice", goods.getString("price"));
+        one.put("shopPrice", goods.getString("marketPrice"));
+        one.put("color", spec == null ? "" : spec[0]);
+        one.put("skusize", spec == null ? "" : spec[1]);
+        one.put("attr", spec == null ? "" : spec[0] + " " + spec[1]);
+        one.put("userName", author.getString("nickName"));
+        one.put("headIcon", author.getString("headIcon"));
+        one.put("comment", post.getString("comment"));
+        one.put("baskTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(post.getLongValue("createdAt") * 1000)));
+        one.put("photo", post.getJSONArray("images"));
+        one.put("thumbs", post.getJSONArray("images"));
+        one.put("like", likes.size());
+        one.put("praise", reader != null && likes.contains(reader.getString("userId")) ? 1 : 0);
+        JSONArray impressions = new JSONArray();
+        for (Object id : post.getJSONArray("impressIds")) {
+            impressions.add(impressionOut(store.find("impressions", "impressId", (String) id)));
+        }
+        one.put("impressList", impressions);
+        return one;
+    }
+
+    static JSONObject impressionOut(JSONObject impression) {
+        JSONObject one = new JSONObject(true);
+        one.put("impressId", impression.getString("impressId"));
+        one.put("impressName", impression.getString("name"));
+        one.put("flag", "1");
+        return one;
+    }
+
+    /**
+     * The bask orders of a list (m=bask_order): a goods' (lists, type 1, by impression), the hot
+     * ones (lists, type 2: of any goods, the most liked first), a user's own (userList) or those
+     * the signed-in user liked (userLikeList); pages of 10 from nowpage 0.
+     */
+    static Object baskLists(Request request) {
+        Store store = request.store;
+        JSONObject reader = request.user();
+        String action = request.action;
+        if (action.equals("userLikeList") && reader == null) {
+            return ShopServer.notSignedIn();
+        }
+        String goodsId = request.get("goods_id", "");
+        String impressId = request.get("impressId", "");
+        boolean hot = action.equals("lists") && "2".equals(request.get("type"));
+        List<JSONObject> posts = new ArrayList<>();
+        for (Object item : store.list("baskOrders")) {
+            JSONObject post = (JSONObject) item;
+            boolean mine = action.equals("userList") && post.getString("userId").equals(request.get("user_id"))
+                    || action.equals("userLikeList") && post.getJSONArray("likes").contains(reader.getString("userId"))
+                    || action.equals("lists") && (hot || post.getString("goodsId").equals(goodsId))
+                    && (impressId.isEmpty() || post.getJSONArray("impressIds").contains(impressId));
+            if (mine) {
+                posts.add(post);
+            }
+        }
+        posts.sort((a, b) -> hot ? b.getJSONArray("likes").size() - a.getJSONArray("likes").size()
+                : Long.compare(b.getLongValue("createdAt"), a.getLongValue("createdAt")));
+        JSONArray list = new JSONArray();
+        for (JSONObject post : posts) {
+            list.add(baskOut(store, post, reader));
+        }
+        int page = request.getInt("nowpage", 0);
+        JSONObject answer = ShopServer.ok();
+        answer.put("totals", list.size());
+        answer.put("baskList", Request.page(list, page + 1, 10));
+        answer.put("nextPage", (page + 1) * 10 < list.size() ? String.valueOf(page + 1) : "0");
+        JSONArray impressions = new JSONArray();
+        for (Object item : store.list("impressions")) {
+            impressions.add(impressionOut((JSONObject) item));
+        }
+        answer.put("impressList", impressions);
+        answer.put("catTypeList", new JSONArray());
+        return answer;
+    }
+
+    /** The impressions that a bask order may choose. */
+    static Object impressions(Request request) {
+        JSONArray impressions = new JSONArray();
+        for (Object item : request.store.list("impressions")) {
+            impressions.add(impressionOut((JSONObject) item));
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("impressList", impressions);
+        return answer;
+    }
+
+    /**
+     * The user's goods that may be basked (Order/baskOrder, baskOrder2): those of the done orders
+     * not basked yet; goods_id, when given, keeps that goods' only.
+     */
+    static Object baskable(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        Store store = request.store;
+        String goodsId = request.get("goods_id", "0");
+        JSONArray list = new JSONArray();
+        for (JSONObject order : orders(request, user)) {
+            for (Object item : order.getJSONArray("goods")) {
+                JSONObject line = (JSONObject) item;
+                if ("10".equals(order.getString("state")) && !basked(store, order, line)
+                        && ("0".equals(goodsId) || goodsId.equals(line.getString("goodsId")))) {
+                    JSONObject goods = store.goods(line.getString("goodsId"));
+                    JSONObject one = new JSONObject(true);
+                    one.put("goodsId", goods.getString("goodsId"));
+                    one.put("specId", line.getString("specId"));
+                    one.put("goodsName", goods.getString("name"));
+                    one.put("pic", goods.getString("img"));
+                    one.put("price", line.getString("price"));
+                    one.put("shopPrice", goods.getString("marketPrice"));
+                    one.put("color", line.getString("color"));
+                    one.put("skusize", line.getString("size"));
+                    one.put("orderTime", order.getString("createdAt"));
+                    one.put("orderNo", order.getString("orderNo"));
+                    list.add(one);
+                }
+            }
+        }
+        int index = request.getInt("index", 0);
+        JSONObject answer = ShopServer.ok();
+        answer.put("totals", list.size());
+        answer.put("baskList", Request.page(list, index / 10 + 1, 10));
+        return answer;
+    }
+
+    /**
+     * A new bask order (m=bask_order&a=add, posted with its words and photos by the sign-in's
+     * user_id; the old post carries no token) of a goods of the user's done order.
+     */
+    static Object addBask(Request request) {
+        JSONObject user = request.store.find("users", "userId", request.get("user_id"));
+        if (user == null || user.getString("token") == null || user.getString("token").isEmpty()) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject order = request.store.find("orders", "orderNo", request.get("order_no"));
+        JSONObject line = null;
+        if (order != null && user.getString("userId").equals(order.getString("userId"))) {
+            for (Object item : order.getJSONArray("goods")) {
+                if (((JSONObject) item).getString("goodsId").equals(request.get("goods_id"))) {
+                    line = (JSONObject) item;
+                }
+            }
+        }
+        if (line == null || !"10".equals(order.getString("state"))) {
+            return ShopServer.refuse("只能晒已完成订单的商品");
+        }
+        if (basked(request.store, order, line)) {
+            return ShopServer.refuse("该商品已晒单");
+        }
+        String comment = request.get("comment", "").trim();
+        if (comment.length() < 5) {
+            return ShopServer.refuse("晒单内容至少5个字");
+        }
+        String id = request.store.nextId("baskOrders", "boId");
+        JSONArray images = new JSONArray();
+        for (int i = 1; request.get("image" + i) != null; i++) {
+            images.add("/img/bask-" + id + "-" + i + ".png");
+        }
+        JSONArray impressIds = new JSONArray();
+        for (String impressId : request.get("impressId", "").split(",")) {
+            if (request.store.find("impressions", "impressId", impressId) != null) {
+                impressIds.add(impressId);
+            }
+        }
+        JSONObject post = new JSONObject(true);
+        post.put("boId", id);
+        post.put("userId", user.getString("userId"));
+        post.put("goodsId", line.getString("goodsId"));
+        post.put("specId", line.getString("specId"));
+        post.put("orderNo", order.getString("orderNo"));
+        post.put("comment", comment);
+        post.put("images", images);
+        post.put("impressIds", impressIds);
+        post.put("likes", new JSONArray());
+        post.put("createdAt", System.currentTimeMillis() / 1000);
+        request.store.list("baskOrders").add(post);
+        JSONObject answer = ShopServer.ok();
+        JSONObject data = new JSONObject(true);
+        data.put("boId", id);
+        answer.put("data", data);
+        return answer;
+    }
+
+    /** The signed-in user likes a bask order, or likes it no more. */
+    static Object like(Request request, boolean like) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject post = request.store.find("baskOrders", "boId", request.get("bo_id"));
+        if (post == null) {
+            return ShopServer.refuse("晒单不存在");
+        }
+        JSONArray likes = post.getJSONArray("likes");
+        likes.remove(user.getString("userId"));
+        if (like) {
+            likes.add(user.getString("userId"));
+        }
+        return ShopServer.ok();
+    }
+
+    /** Deletes a bask order of the user's own. */
+    static Object deleteBask(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject post = request.store.find("baskOrders", "boId", request.get("bo_id"));
+        if (post == null || !user.getString("userId").equals(post.getString("userId"))) {
+            return ShopServer.refuse("晒单不存在");
+        }
+        request.store.list("baskOrders").remove(post);
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "晒单已删除");
         return answer;
     }
 

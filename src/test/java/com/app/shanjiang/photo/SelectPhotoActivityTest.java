@@ -35,7 +35,7 @@ public class SelectPhotoActivityTest {
 
     /** The device's pictures: the paths it was given, newest first. */
     public static class Pictures extends ContentProvider {
-        static String[] paths;
+        public static String[] paths;
 
         @Override
         public boolean onCreate() {

@@ -133,7 +133,8 @@ public interface ApiService {
     @GET("version/Order/baskOrder2")
     Observable<ShowOrderModel> baskOrder2(@QueryMap Map<String, String> params);
 
-    @GET("version/Order/baskSingleFragment")
+    /** The bask-order lists: the params carry their m=bask_order&a=... (BaskSingleFragmentViewModel). */
+    @GET("api.php")
     Observable<ShowOrderModel> baskSingleFragment(@QueryMap Map<String, String> params);
 
     @GET("version/Retail/bindCard")

@@ -1,0 +1,137 @@
+package com.app.shanjiang.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
+
+import com.alibaba.fastjson.JSONObject;
+import com.app.shanjiang.R;
+import com.app.shanjiang.order.activity.OrderActivity;
+import com.app.shanjiang.photo.SelectPhotoActivity;
+import com.app.shanjiang.photo.SelectPhotoActivityTest;
+import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.MeTab;
+import com.app.shanjiang.tools.Shop;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.Store;
+
+/**
+ * A return of a sent order's goods against the shop's server (version/Order/returnGoodsCase,
+ * returnGoods, returnGoodsDetail, logisticsList, returnGoodsDeliveryNo): from the order's detail,
+ * a reason that needs words and photos is chosen, the request is refused on the phone until the
+ * photos (picked through the photo page) and words are there, then the return is made and its
+ * page shows where to send the goods; the carrier and number of the parcel sent back are kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+public class AskForReturnActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File photo(String name) throws Exception {
+        File file = folder.newFile(name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void aReturnIsAskedWithItsReasonWordsAndPhotosAndItsParcelIsSentBack() throws Exception {
+        File first = photo("a.jpg");
+        File second = photo("b.jpg");
+        SelectPhotoActivityTest.Pictures.paths = new String[]{first.getPath(), second.getPath()};
+        Robolectric.setupContentProvider(SelectPhotoActivityTest.Pictures.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        Store store = MeTab.store();
+        OrderActivity orders = me.next(OrderActivity.class, R.id.layout_wait_receive);
+        AppServer.waitFor(() -> Shop.texts(orders.getWindow().getDecorView()).contains("SO202612052"));
+        orders.getSupportFragmentManager().getFragments(); // the 待收货 tab shows the sent order
+        android.support.v7.widget.RecyclerView list = null;
+        for (android.support.v4.app.Fragment tab : orders.getSupportFragmentManager().getFragments()) {
+            if (tab.getUserVisibleHint() && tab.getView() != null) {
+                list = tab.getView().findViewById(R.id.order_recyler);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserOrderDetailActivity detail = MeTab.next(orders, UserOrderDetailActivity.class);
+        AppServer.waitFor(() -> Shop.texts(detail.getWindow().getDecorView()).contains("商务修身衬衫"));
+        ((ViewGroup) detail.findViewById(R.id.dynamic_layout)).getChildAt(0).findViewById(R.id.tv_return).performClick();
+        AskForReturnActivity ask = MeTab.next(detail, AskForReturnActivity.class);
+        Spinner reasons = ask.findViewById(R.id.spinner);
+        AppServer.waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 5);
+
+        ask.findViewById(R.id.commit_btn).performClick();
+        assertEquals("请填写必选项", ShadowToast.getTextOfLatestToast());
+        reasons.setSelection(2); // 质量问题: words and photos
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ask.findViewById(R.id.return_introduce_et)).setText("领口开线");
+        ask.findViewById(R.id.commit_btn).performClick();
+        assertEquals("请填写必选项", ShadowToast.getTextOfLatestToast());
+        assertTrue(store.list("returns").isEmpty());
+
+        GridView grid = ask.findViewById(R.id.return_gridView);
+        grid.performItemClick(null, 0, 0);
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 0, 0); // 从相册选择
+        SelectPhotoActivity photos = MeTab.next(ask, SelectPhotoActivity.class);
+        GridView photoGrid = photos.findViewById(R.id.photo_grid);
+        photoGrid.performItemClick(null, 0, 0);
+        photoGrid.performItemClick(null, 1, 1);
+        photos.findViewById(R.id.text_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent,
+                shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+        ask.findViewById(R.id.commit_btn).performClick();
+        AppServer.waitFor(() -> shadowOf(ask).peekNextStartedActivity() != null);
+        JSONObject back = store.list("returns").getJSONObject(0);
+        assertEquals("SO202612052", back.getString("orderNo"));
+        assertEquals("200112", back.getString("specId"));
+        assertEquals("2", back.getString("cause"));
+        assertEquals("领口开线", back.getString("explain"));
+        assertEquals(2, back.getJSONArray("images").size());
+        assertTrue(ask.isFinishing());
+
+        RejectDetailActivity page = MeTab.next(ask, RejectDetailActivity.class);
+        AppServer.waitFor(() -> Shop.texts(page.getWindow().getDecorView()).contains("退货单号：" + back.getString("returnNo")));
+        assertTrue(String.join(" ", Shop.texts(page.getWindow().getDecorView())).contains("闪购退货仓"));
+        Spinner carriers = page.findViewById(R.id.logistics_name_spider);
+        AppServer.waitFor(() -> carriers.getAdapter() != null && carriers.getAdapter().getCount() == 4);
+        carriers.setSelection(1); // 顺丰速运
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) page.findViewById(R.id.edt_text)).setText("SF2208812345");
+        page.findViewById(R.id.btn_return).performClick();
+        AppServer.waitFor(() -> "2".equals(back.getString("state")));
+        assertEquals("SF2208812345", back.getString("deliveryNo"));
+        assertEquals("1", back.getString("logisticsCompanyId"));
+    }
+}
