@@ -10,26 +10,26 @@ import org.robolectric.annotation.Implements;
  * The host's animation clock (robolectric.properties). Robolectric's clock stands still while the
  * main looper runs, so a scroll that re-posts itself until its time is up (the banner gallery's
  * one-second slide) would run forever. On a device time passes while the code runs: here animation
- * time is Robolectric's clock plus the real time since that clock last moved, never going back
- * within a test.
+ * time runs on with the real time and with the steps that a test moves the clock by, never going
+ * back, not even when a new test starts the clock again (an earlier test's banner may still be
+ * sliding).
  */
 @Implements(AnimationUtils.class)
 public class ShadowAnimationClock {
-    private static long lastClock = -1;
-    private static long lastClockNanos;
-    private static long lastAnswer;
+    private static long lastNanos = -1;
+    private static long lastClock;
+    private static long answerNanos;
 
     @Implementation
     protected static synchronized long currentAnimationTimeMillis() {
-        long clock = SystemClock.uptimeMillis();
-        if (clock != lastClock) {
-            if (clock < lastClock) { // a new test: the clock starts again
-                lastAnswer = 0;
-            }
-            lastClock = clock;
-            lastClockNanos = System.nanoTime();
-        }
-        lastAnswer = Math.max(lastAnswer, clock + (System.nanoTime() - lastClockNanos) / 1_000_000);
-        return lastAnswer;
+        long now = System.nanoTime();
+        long clock = SystemClock.uptimeMillis() * 1_000_000L;
+        // since the last call: the clock's step (a test moving it on) or the real time passed,
+        // whichever is more; a clock that moves by a millisecond now and then doesn't hold
+        // animation time back
+        answerNanos = lastNanos < 0 ? clock : answerNanos + Math.max(clock - lastClock, now - lastNanos);
+        lastClock = clock;
+        lastNanos = now;
+        return answerNanos / 1_000_000L;
     }
 }
