@@ -997,6 +997,7 @@ final class Buying {
         int index = request.getInt("index", 0);
         JSONObject answer = ShopServer.ok();
         answer.put("totals", list.size());
+        answer.put("availableCount", list.size());
         answer.put("baskList", Request.page(list, index / 10 + 1, 10));
         return answer;
     }
