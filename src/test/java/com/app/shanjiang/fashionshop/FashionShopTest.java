@@ -21,7 +21,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,22 +39,13 @@ import shopserver.ShopServer;
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class FashionShopTest {
 
-    private HomeActivity home;
-
-    @After
-    public void stopBanners() {
-        if (home != null) {
-            Shop.stopBanners(home.getWindow().getDecorView());
-        }
-    }
-
     @Test
     public void aBrandOfTheFashionShopListsItsGoodsAndIsLikedAfterTheSignIn() throws Exception {
         Shop.sameStartWork();
         ShopServer server = Shop.start();
         List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
-        home = (HomeActivity) shown.get(shown.size() - 1);
+        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
         Shop.waitFor(() -> home.findViewById(R.id.layout_fashion_shop).hasOnClickListeners()); // set on a background thread
         home.findViewById(R.id.layout_fashion_shop).performClick();
         Shop.waitFor(() -> Shop.texts(home.getWindow().getDecorView()).contains("都市简约"));

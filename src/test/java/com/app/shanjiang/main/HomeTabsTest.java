@@ -12,7 +12,6 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.fashionshop.fragment.FashionShopFragment;
 import com.app.shanjiang.mall.fragment.MallHomeFragment;
 import com.app.shanjiang.main.frame.MainActivity;
-import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.user.activity.PhoneLoginActivity;
 
 import com.bumptech.glide.request.target.ViewTarget;
@@ -74,6 +73,5 @@ public class HomeTabsTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(MainActivity.currentFragment instanceof GoodsFragment);
-        Shop.stopBanners(home.getWindow().getDecorView()); // the banners of the tabs stop turning
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.net.APIManager;
-import com.app.shanjiang.ui.MyAdGallery;
 import com.app.shanjiang.user.activity.PhoneLoginActivity;
 import com.app.shanjiang.user.common.UserInfoCache;
 import com.bumptech.glide.request.target.ViewTarget;
@@ -88,21 +87,6 @@ public final class Shop {
             Thread.sleep(5);
         }
         assertTrue("no answer reached the app", done.getAsBoolean());
-    }
-
-    /**
-     * After a test: stops the banners' timers under a screen (MyAdGallery turns every few seconds
-     * on a Timer thread), which would go on turning into later tests' main looper and keep it busy.
-     */
-    public static void stopBanners(View root) {
-        if (root instanceof MyAdGallery) {
-            ((MyAdGallery) root).stopTimer();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                stopBanners(((ViewGroup) root).getChildAt(i));
-            }
-        }
     }
 
     /** The texts that a screen shows: each visible TextView's text, in the order of the view tree. */

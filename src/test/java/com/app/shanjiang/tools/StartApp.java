@@ -52,8 +52,6 @@ public final class StartApp {
     /** Activities followed at most, and how long each may take to start the next one. */
     private static final int MAX_SCREENS = 6;
     private static final long WAIT_MILLIS = 5000;
-    /** The activities that the last follow started. */
-    private static final List<Activity> STARTED = new ArrayList<>();
 
     public static void main(String[] args) {
         System.setProperty("start.out", args.length > 0 ? args[0] : "target/screens");
@@ -95,11 +93,6 @@ public final class StartApp {
 
     /** Opens the first activity and follows the ones it starts; returns the activities shown. */
     public static List<Activity> follow(Intent first, File outDir) throws Exception {
-        // an earlier start's banners stop turning, so that they don't keep this start's main looper busy
-        for (Activity earlier : STARTED) {
-            Shop.stopBanners(earlier.getWindow().getDecorView());
-        }
-        STARTED.clear();
         // The person at the device grants the permissions that the splash asks for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -109,7 +102,6 @@ public final class StartApp {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shown.add(activity);
-            STARTED.add(activity);
             System.out.println("started " + type.getName());
             intent = null;
             for (long end = System.currentTimeMillis() + WAIT_MILLIS; intent == null && System.currentTimeMillis() < end; ) {

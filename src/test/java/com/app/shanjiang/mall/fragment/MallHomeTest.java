@@ -25,7 +25,6 @@ import com.app.shanjiang.tools.StartApp;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,15 +39,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class MallHomeTest {
-
-    private HomeActivity home;
-
-    @After
-    public void stopBanners() {
-        if (home != null) {
-            Shop.stopBanners(home.getWindow().getDecorView());
-        }
-    }
 
     @Before
     public void sameStartWork() throws Exception {
@@ -74,7 +64,7 @@ public class MallHomeTest {
         Shop.start();
         List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
-        home = (HomeActivity) shown.get(shown.size() - 1);
+        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
 
         Shop.waitFor(() -> home.findViewById(R.id.layout_brand).hasOnClickListeners()); // set on a background thread
         home.findViewById(R.id.layout_brand).performClick();
