@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 
 public final class ShopServer {
     /** Paths whose answers point at this server: the data file writes them without a host. */
-    private static final String[] OWN_PATHS = {"/img/"};
+    private static final String[] OWN_PATHS = {"/img/", "/page/"};
 
     private static ShopServer running;
 

@@ -6,30 +6,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Gallery;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataGoods;
-import com.app.shanjiang.data.JumpPageData;
-import com.app.shanjiang.tool.CommJumpPage;
+import com.app.shanjiang.data.DataSpeciallist;
+import com.app.shanjiang.model.HomeResponce;
+import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.tools.StartApp;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Special sales, as the home page (首页) opens them: a special sale of its list opens its page,
- * which lists the sale's goods from the server (m=Goods&a=goodsList); a brand of the home page
- * opens the brand's goods the same way.
+ * Special sales and promotions from the start: a special sale of the home page's (首页) list opens
+ * its page, which lists the sale's goods from the server (m=Goods&a=goodsList); a brand of the home
+ * page opens the brand's goods the same way; the web banner opens its promotion page on the
+ * server's host.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
@@ -46,34 +55,58 @@ public class SpecialGoodsTest {
         return names;
     }
 
+    /** The first view under root that fits. */
+    private static View find(View root, Predicate<View> fits) {
+        if (fits.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View inner = find(((ViewGroup) root).getChildAt(i), fits);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
     private static SpecialGoodsActivity open(Intent intent) {
         return Robolectric.buildActivity(SpecialGoodsActivity.class, intent).setup().get();
     }
 
     @Test
-    public void aSpecialSaleAndABrandOfTheHomePageListTheirGoods() throws Exception {
+    public void aSpecialSaleABrandAndAWebBannerOfTheHomePageOpenTheirPages() throws Exception {
+        Shop.sameStartWork();
         Shop.start();
-        // as the home page's list of special sales opens one
-        Activity homePage = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpPageData special = new JumpPageData();
-        special.setType(CommJumpPage.TYPE_SPECIAL);
-        special.setLinkId("501");
-        special.setName("花语女装专场");
-        CommJumpPage.JumpTo(homePage, special, null);
-        Intent sale = shadowOf(homePage).getNextStartedActivity();
-        assertEquals("501", sale.getStringExtra("SpecialGoodsActivity_gsId"));
-        SpecialGoodsActivity page = open(sale);
+        List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
+        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
+        View screen = home.getWindow().getDecorView();
+        Shop.waitFor(() -> Shop.texts(screen).contains("花语女装专场"));
+
+        // the first special sale of the list
+        GridViewWithHeaderAndFooter specials = (GridViewWithHeaderAndFooter) find(screen, v -> v instanceof GridViewWithHeaderAndFooter);
+        assertEquals("501", ((DataSpeciallist) specials.getOriginalAdapter().getItem(0)).linkId);
+        specials.performItemClick(null, specials.getHeaderViewCount() * specials.getNumColumns(), 0);
+        SpecialGoodsActivity page = open(shadowOf(home).getNextStartedActivity());
         Shop.waitFor(() -> goods(page).size() == 3);
         assertEquals("[法式碎花连衣裙, 高腰阔腿牛仔裤, 真丝衬衫]", goods(page).toString());
         assertEquals("花语女装专场", ((TextView) page.findViewById(R.id.btn_title)).getText().toString());
 
-        // as the home page's brand 花语 opens its goods
-        Intent brand = new Intent(homePage, SpecialGoodsActivity.class).putExtra("fromType", "首页")
-                .putExtra("SpecialGoodsActivity_isBrand", true).putExtra("isDown", true)
-                .putExtra("SpecialGoodsActivity_gsId", "201").putExtra("SpecialGoodsActivity_title", "花语");
-        assertTrue(brand.getBooleanExtra("SpecialGoodsActivity_isBrand", false));
-        SpecialGoodsActivity brandPage = open(brand);
+        // the first brand of the home page: 花语
+        View brand = find(screen, v -> v.getTag() instanceof HomeResponce.BrandBean);
+        assertEquals("201", ((HomeResponce.BrandBean) brand.getTag()).getBrandId());
+        brand.performClick();
+        SpecialGoodsActivity brandPage = open(shadowOf(home).getNextStartedActivity());
         Shop.waitFor(() -> goods(brandPage).size() == 3);
-        assertEquals("[法式碎花连衣裙, 高腰阔腿牛仔裤, 真丝衬衫]", goods(brandPage).toString()); // 花语's goods
+        assertEquals("[法式碎花连衣裙, 高腰阔腿牛仔裤, 真丝衬衫]", goods(brandPage).toString());
+
+        // the third banner links a web page of the server
+        Gallery banners = home.findViewById(R.id.mall_banner);
+        banners.performItemClick(null, 2, 0);
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(PromotionDetailActivity.class.getName(), web.getComponent().getClassName());
+        PromotionDetailActivity promotion = Robolectric.buildActivity(PromotionDetailActivity.class, web).setup().get();
+        String url = shadowOf((WebView) find(promotion.findViewById(R.id.gs_webview), v -> v instanceof WebView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(APIManager.HOST + "/page/shoes-festival.html"));
     }
 }
