@@ -45,6 +45,7 @@ final class Catalog {
         server.on("Mall", "typeSelection", Catalog::specialTypeSelection);
         server.on("Safe", "goodsInfo", Catalog::goodsInfo);
         server.on("goods", "secondDetail", Catalog::secondDetail);
+        server.on("Users", "lookImage", Catalog::lookImage);
         server.on("Trend", "trendHome", Catalog::trendHome);
         server.on("Trend", "trendBrandItems", Catalog::trendBrandItems);
         server.on("Trend", "trendBrand", Catalog::likedBrands);
@@ -627,6 +628,17 @@ final class Catalog {
         data.put("agreement", false);
         JSONObject answer = ShopServer.ok();
         answer.put("data", data);
+        return answer;
+    }
+
+    /** A goods' large pictures (DataImages.imgUrl); an unknown id is refused. */
+    static Object lookImage(Request request) {
+        JSONObject goods = request.store.goods(request.get("goods_id"));
+        if (goods == null) {
+            return ShopServer.refuse("商品不存在或已下架");
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("imgUrl", goods.getJSONArray("imgs"));
         return answer;
     }
 

@@ -77,7 +77,7 @@ public class ImagesActivity extends BaseActivity {
 		mPicPositionTv = (TextView) findViewById(R.id.pic_position_tv);
 		// The count stays at 0 until the pages exist, then it is set to the page count.
 		mIndicator.setCount(0);
-		updateView(true);
+		if (imgs != null) updateView(true); // goods mode: the pages come with the image list
 		// In order mode the pages come only from the intent arrays, so no image list is requested.
 		if(isShowOrder){
 			//在订单中使用则直接用获取到的图片，此Activity不用从网络上获取上面的图片列表
@@ -105,7 +105,7 @@ public class ImagesActivity extends BaseActivity {
 						return;
 					}
 					imgs = gsd.imgUrl;
-				    updateView(false);  
+				    updateView(viewList.isEmpty());  
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

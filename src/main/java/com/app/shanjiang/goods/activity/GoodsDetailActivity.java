@@ -19,6 +19,7 @@ import com.app.shanjiang.data.DataGoodsNormsAttr;
 import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.goods.model.CollocationGoodsDetailBean;
 import com.app.shanjiang.goods.viewmodel.GoodsDetailViewModel;
+import com.app.shanjiang.main.ImagesActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.OrderNewActivity;
 import com.app.shanjiang.main.SwipeBackBaseActivity;
@@ -85,6 +86,7 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
         findViewById(R.id.btn_add_cart).setOnClickListener(new AddCartOnClickListener(this));
         findViewById(R.id.btn_kefu).setOnClickListener(this);
         findViewById(R.id.layout_show_order).setOnClickListener(this);
+        findViewById(R.id.iv_goods_img).setOnClickListener(this);
         showGoods();
         loadGoodsDetail();
     }
@@ -288,6 +290,9 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
         } else if (v.getId() == R.id.layout_show_order) {
             // The buyers' photos and words on these goods, then the hot ones.
             BaskSingleActivity.start(this, BaskSingleTypeEnum.CURRENT_GOODS, gsId, 0, 0);
+        } else if (v.getId() == R.id.iv_goods_img) {
+            // The goods' pictures, large, from the server's list of them.
+            startActivity(new Intent(this, ImagesActivity.class).putExtra("ImagesActivity_gsId", gsId));
         } else {
             super.onClick(v);
         }

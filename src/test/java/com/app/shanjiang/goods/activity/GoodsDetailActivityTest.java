@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataGoods;
 import com.app.shanjiang.data.JumpPageData;
 import com.app.shanjiang.data.OrderItem;
+import com.app.shanjiang.main.ImagesActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.util.SharedSetting;
 import com.app.shanjiang.main.OrderNewActivity;
@@ -97,6 +99,13 @@ public class GoodsDetailActivityTest {
         assertEquals("法式碎花连衣裙", ((TextView) page.findViewById(R.id.tv_goods_name)).getText().toString());
         assertEquals("¥129", ((TextView) page.findViewById(R.id.tv_goods_price)).getText().toString());
         assertEquals(2, ((HorizontalListView) page.findViewById(R.id.collocation_listview)).getAdapter().getCount());
+
+        page.findViewById(R.id.iv_goods_img).performClick(); // its pictures, large
+        ImagesActivity pictures = Robolectric.buildActivity(ImagesActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ViewPager pager = pictures.findViewById(R.id.viewpager);
+        Shop.waitFor(() -> pager.getAdapter() != null);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("1/3", ((TextView) pictures.findViewById(R.id.pic_position_tv)).getText().toString());
 
         page.findViewById(R.id.btn_add_cart).performClick();
         AlertDialog specs = (AlertDialog) ShadowAlertDialog.getLatestDialog();
