@@ -534,10 +534,15 @@ final class Retail {
         data.put("waitDeliver", String.valueOf(count(store, id, 2)));
         data.put("shipped", String.valueOf(count(store, id, 3)));
         data.put("cancel", String.valueOf(count(store, id, 4)));
-        data.put("waitPayDesp", count(store, id, 1) > 0);
-        data.put("waitDeliverDesp", count(store, id, 2) > 0);
-        data.put("shippedDesp", count(store, id, 3) > 0);
-        data.put("cancelDesp", false);
+        // a true *Desp hides the state's count on the page: no orders of the state, no count
+        data.put("waitPayDesp", count(store, id, 1) == 0);
+        data.put("waitDeliverDesp", count(store, id, 2) == 0);
+        data.put("shippedDesp", count(store, id, 3) == 0);
+        data.put("cancelDesp", count(store, id, 4) == 0);
+        // returns of retail orders are not kept: none
+        data.put("waitReturn", "0");
+        data.put("successReturn", "0");
+        data.put("applyReturn", "0");
         data.put("withdrawalId", card == null ? "0" : card.getString("withdrawalId"));
         data.put("minDeposit", new BigDecimal(store.object("retail").getString("minWithdraw")).intValue());
         data.put("depositRule", store.object("retail").getString("depositRule"));

@@ -111,12 +111,27 @@ public class RetailShopTest {
         }
     }
 
-    @Test
-    public void openAndRunTheShop() throws Exception {
+    /** From the start, signed in: 我的 → 我的小店 → the opening page; its button opens the user's shop. */
+    static RetailCreateActivity openingPage() throws Exception {
         // the app inits its toasts in its start work on an io thread, which MeTab's Glide reset stops short
         com.app.shanjiang.util.ToastUtils.init(RuntimeEnvironment.getApplication());
         MeTab tab = MeTab.signedIn("13800000001", "abc123");
-        RetailCreateActivity create = tab.next(RetailCreateActivity.class, R.id.layout_retail);
+        return tab.next(RetailCreateActivity.class, R.id.layout_retail);
+    }
+
+    static RetailActivity openShop() throws Exception {
+        RetailCreateActivity create = openingPage();
+        ((android.widget.CheckBox) create.findViewById(R.id.cb_btn)).setChecked(true);
+        create.findViewById(R.id.btn_create).performClick();
+        AppServer.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
+        RetailActivity shop = MeTab.next(create, RetailActivity.class);
+        AppServer.waitFor(() -> Shop.texts(shop.getWindow().getDecorView()).contains("小林的买手店"));
+        return shop;
+    }
+
+    @Test
+    public void openAndRunTheShop() throws Exception {
+        RetailCreateActivity create = openingPage();
         assertTrue(create.findViewById(R.id.btn_create).isShown());
         // the agreement not ticked: the page says so and stays
         create.findViewById(R.id.btn_create).performClick();
