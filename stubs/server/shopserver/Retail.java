@@ -794,6 +794,8 @@ final class Retail {
             JSONObject one = new JSONObject(true);
             one.put("avatar", helper.getString("avatar"));
             one.put("nickname", helper.getString("nickname"));
+            one.put("nickMask", helper.getString("nickname"));
+            one.put("identity", "好友");
             one.put("amount", helper.getString("amount"));
             one.put("action", "帮你提现了¥" + helper.getString("amount"));
             helpers.add(one);
@@ -819,7 +821,7 @@ final class Retail {
         data.put("isOutFreeze", status != 0);
         data.put("reduceArr", helpers);
         JSONObject answer = ShopServer.ok();
-        answer.put("data", data);
+        answer.putAll(data);
         return answer;
     }
 

@@ -78,7 +78,7 @@ public class RetailShareViewModel extends BaseViewModel<ActivityRetailShareBindi
   private void getParams(Intent intent) {
     if (intent != null) {
       data = intent.getParcelableArrayListExtra("data");
-      shop = (RetailShopInfoBean.DataBean) intent.getParcelableExtra("shop");
+      shop = (RetailShopInfoBean.DataBean) intent.getSerializableExtra("shop");
       RetailProductBean.DataBean.ListBean product = (RetailProductBean.DataBean.ListBean) intent.getParcelableExtra("product");
       if (null == data || data.size() <= 0) {
 
