@@ -119,6 +119,7 @@ final class Account {
         data.put("brandCount", mine(request, "likedBrands").size());
         data.put("historyCount", mine(request, "history").size());
         data.put("addressCount", String.valueOf(mine(request, "addresses").size()));
+        Buying.unpaid(request, user, data); // the home frame's badge reads nopayCount
         JSONObject answer = ShopServer.ok();
         answer.put("data", data);
         return answer;

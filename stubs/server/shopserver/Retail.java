@@ -815,10 +815,10 @@ final class Retail {
         data.put("shareTitle", "帮我提现¥" + money(amount.subtract(reduced)));
         data.put("shareLink", "/page/withdraw-deposit.html?order=" + deposit.getString("orderNo"));
         data.put("shareIcon", user.getString("headIcon"));
-        data.put("downTime", status == 0 ? left : 0);
+        data.put("downTime", status == 0 ? left / 1000 : 0); // seconds
         data.put("status", status);
         data.put("isTimeout", status == 2 ? 1 : 0);
-        data.put("isOutFreeze", status != 0);
+        data.put("outFreeze", status != 0);
         data.put("reduceArr", helpers);
         JSONObject answer = ShopServer.ok();
         answer.putAll(data);

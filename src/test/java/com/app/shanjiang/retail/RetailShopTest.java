@@ -57,7 +57,7 @@ public class RetailShopTest {
     }
 
     /** Taps the row of a list (the child of its RecyclerView) that shows the text. */
-    static void tapRow(android.view.View root, String text) {
+    public static void tapRow(android.view.View root, String text) {
         android.view.View found = find(root, text);
         if (found == null) {
             throw new AssertionError("no row shows " + text);
@@ -77,7 +77,7 @@ public class RetailShopTest {
         return found;
     }
 
-    static android.view.View find(android.view.View view, String text) {
+    public static android.view.View find(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
             return view;
         }
