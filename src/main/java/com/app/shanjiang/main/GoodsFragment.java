@@ -1743,7 +1743,6 @@ public class GoodsFragment extends SpecialListFragment {
         view.findViewById(R.id.message).setVisibility(islogin ? View.VISIBLE : View.INVISIBLE);
         if (islogin) {
             isNoReadMessage();
-            startTimer();
         } else {
             stopTimer();
         }
