@@ -1,10 +1,11 @@
-package com.app.shanjiang.order.activity;
+package com.app.shanjiang.order.viewmodel;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.main.HomeActivity;
+import com.app.shanjiang.order.activity.WithdrawDepositActivity;
 import com.app.shanjiang.tools.AppServer;
 import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
