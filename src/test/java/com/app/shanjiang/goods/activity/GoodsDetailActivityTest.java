@@ -10,20 +10,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataGoods;
 import com.app.shanjiang.data.JumpPageData;
 import com.app.shanjiang.data.OrderItem;
+import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.main.ImagesActivity;
+import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.util.SharedSetting;
 import com.app.shanjiang.main.OrderNewActivity;
 import com.app.shanjiang.tool.CommJumpPage;
 import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.tools.StartApp;
 import com.app.shanjiang.view.HorizontalListView;
+import com.app.shanjiang.view.MyHorizontalScrollView;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -31,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -94,7 +101,17 @@ public class GoodsDetailActivityTest {
     public void theServersGoodsIsShownWithItsCollocationAndAChosenSpecGoesInTheBag() throws Exception {
         Shop.start();
         MainApp.getAppInstance().setTmpDataGoods(null);
-        GoodsDetailActivity page = openGoods("1001");
+        Shop.sameStartWork();
+        List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
+        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
+        Shop.waitFor(() -> home.findViewById(R.id.goods_listView) != null);
+        // the first goods of the home page's first special sale
+        MyHorizontalScrollView bar = home.findViewById(R.id.goods_listView);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(0).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals("1001", open.getStringExtra("GoodsDetailActivity_gsId"));
+        GoodsDetailActivity page = Robolectric.buildActivity(GoodsDetailActivity.class, open).setup().get();
         Shop.waitFor(() -> page.findViewById(R.id.collocation_layout).getVisibility() == View.VISIBLE);
         assertEquals("法式碎花连衣裙", ((TextView) page.findViewById(R.id.tv_goods_name)).getText().toString());
         assertEquals("¥129", ((TextView) page.findViewById(R.id.tv_goods_price)).getText().toString());

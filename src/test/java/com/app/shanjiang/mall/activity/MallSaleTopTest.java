@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -13,10 +14,14 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.adapter.MyPagerAdapter;
 import com.app.shanjiang.adapter.TabAdapter;
-import com.app.shanjiang.data.JumpPageData;
-import com.app.shanjiang.tool.CommJumpPage;
+import com.app.shanjiang.main.HomeActivity;
+import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.tools.StartApp;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The sale-top list, as the mall's 热销榜 entry opens it: one tab a category of the server
+ * The sale-top list, from the start through the mall tab's 热销榜 entry: one tab a category of the server
  * (version/Mall/saleTopCatType), each tab the category's goods ranked by sales
  * (version/Mall/goodsSaleTop), numbered from 1; the dropdown's categories switch the tab.
  */
@@ -46,16 +51,24 @@ public class MallSaleTopTest {
         return row == null ? null : ((TextView) row.findViewById(R.id.goods_name_tv)).getText().toString();
     }
 
+    /** The mall tab's first sex tab. */
+    private static View mallPage(HomeActivity home) {
+        ViewPager mall = home.findViewById(R.id.mall_pager);
+        return mall == null || mall.getAdapter() == null ? null : ((MyPagerAdapter) mall.getAdapter()).getItem(0).getView();
+    }
+
     @Test
     public void eachCategoryTabRanksItsGoodsBySales() throws Exception {
+        Shop.sameStartWork();
         Shop.start();
-        JumpPageData entry = new JumpPageData();
-        entry.setType(CommJumpPage.TYPE_SALE_TOP);
-        entry.setLinkId("");
-        entry.setFromType(JumpPageData.FromType.MALL);
-        android.app.Activity mall = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        CommJumpPage.JumpTo(mall, entry, null);
-        Intent intent = shadowOf(mall).getNextStartedActivity();
+        List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
+        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
+        Shop.waitFor(() -> home.findViewById(R.id.layout_brand).hasOnClickListeners()); // set on a background thread
+        home.findViewById(R.id.layout_brand).performClick(); // the mall tab
+        Shop.waitFor(() -> mallPage(home) != null && mallPage(home).findViewById(R.id.type_img2) != null);
+        mallPage(home).findViewById(R.id.type_img2).performClick(); // 热销榜
+        Intent intent = shadowOf(home).getNextStartedActivity();
         MallSaleTopActivity page = Robolectric.buildActivity(MallSaleTopActivity.class, intent).setup().get();
         ViewPager pager = page.findViewById(R.id.view_pager);
         Shop.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
