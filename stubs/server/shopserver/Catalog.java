@@ -284,6 +284,10 @@ final class Catalog {
                 brandRows.add(brandRow((JSONObject) item));
             }
         }
+        JSONObject more = new JSONObject(true); // the last cell opens the 聚赞 page of all brands
+        more.put("brandName", "更多品牌");
+        more.put("more", true);
+        brandRows.add(more);
         brands.put("items", brandRows);
         answer.put("brands", brands);
         JSONArray templates = new JSONArray();

@@ -50,6 +50,9 @@ final class Retail {
         server.on("Retail", "appleyMoney", Retail::withdraw);
         server.on("Order", "getWithdrawDepositDetail", Retail::withdrawDeposit);
         server.on("Goods", "bargainList", Retail::bargains);
+        server.on("Brand", "likeBrandlist", Retail::juZanBrands);
+        server.on("Brand", "myLikeBrand", Retail::myJuZanBrands);
+        server.on("Brand", "flashBrand", Retail::juZan);
     }
 
     // ---- the shop ----
@@ -871,6 +874,98 @@ final class Retail {
         }
         JSONObject answer = ShopServer.ok();
         answer.put("goods", goods);
+        return answer;
+    }
+
+    // ---- 聚赞: brands that the users' likes bring into the shop ----
+
+    private static boolean liked(Store store, JSONObject user, String brandId) {
+        for (Object item : store.list("likedBrands")) {
+            if (user != null && user.getString("userId").equals(((JSONObject) item).getString("userId"))
+                    && brandId.equals(((JSONObject) item).getString("brandId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A brand as the 聚赞 grid shows it (BrandData): its likes against the likes it needs. */
+    private static JSONObject juZanBrand(Store store, JSONObject user, JSONObject brand) {
+        JSONObject one = new JSONObject(true);
+        one.put("brandId", brand.getString("brandId"));
+        one.put("brandName", brand.getString("name"));
+        one.put("brandIcon", brand.getString("logo"));
+        one.put("likeNum", Catalog.likes(store, brand.getString("brandId")));
+        one.put("max", store.object("juZan").getIntValue("likeGoal"));
+        one.put("like", liked(store, user, brand.getString("brandId")));
+        one.put("isDown", false);
+        return one;
+    }
+
+    /** The brands by page (nowpage): sort_type 0 the data's order, 1 the newest first, 2 the most liked first. */
+    static Object juZanBrands(Request request) {
+        Store store = request.store;
+        List<JSONObject> brands = new ArrayList<>();
+        for (Object item : store.list("brands")) {
+            brands.add((JSONObject) item);
+        }
+        int sort = request.getInt("sort_type", 0);
+        if (sort == 1) {
+            brands.sort((a, b) -> b.getIntValue("brandId") - a.getIntValue("brandId"));
+        } else if (sort == 2) {
+            brands.sort((a, b) -> Catalog.likes(store, b.getString("brandId")) - Catalog.likes(store, a.getString("brandId")));
+        }
+        int page = Math.max(request.getInt("nowpage", 1), 1);
+        JSONArray items = new JSONArray();
+        for (Object brand : Request.page(brands, page, 10)) {
+            items.add(juZanBrand(store, request.user(), (JSONObject) brand));
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("brands", items);
+        answer.put("nextPage", page * 10 < brands.size() ? String.valueOf(page + 1) : "");
+        answer.put("title", store.object("juZan").getString("banner"));
+        return answer;
+    }
+
+    /** The brands that the signed-in user liked, the latest first. */
+    static Object myJuZanBrands(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray items = new JSONArray();
+        for (Object item : request.store.list("likedBrands")) {
+            if (user.getString("userId").equals(((JSONObject) item).getString("userId"))) {
+                items.add(0, juZanBrand(request.store, user, request.store.find("brands", "brandId", ((JSONObject) item).getString("brandId"))));
+            }
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("brands", items);
+        return answer;
+    }
+
+    /** A like for a brand (a=add), once a user. */
+    static Object juZan(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        if (!"add".equals(request.get("a"))) {
+            return ShopServer.refuse("已点过赞了");
+        }
+        String brandId = request.get("brand_id");
+        if (request.store.find("brands", "brandId", brandId) == null) {
+            return ShopServer.refuse("品牌不存在");
+        }
+        if (liked(request.store, user, brandId)) {
+            return ShopServer.refuse("已点过赞了");
+        }
+        JSONObject like = new JSONObject(true);
+        like.put("userId", user.getString("userId"));
+        like.put("brandId", brandId);
+        request.store.list("likedBrands").add(like);
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "点赞成功");
         return answer;
     }
 

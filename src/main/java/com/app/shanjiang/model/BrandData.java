@@ -9,7 +9,6 @@ public class BrandData implements Serializable {
     private int likeNum;
     private int max;
     private String brandId;
-    private boolean isLike;
     private String brandName;
     private String specialId;
 
@@ -62,11 +61,11 @@ public class BrandData implements Serializable {
     }
 
     public boolean isIsLike() {
-        return isLike;
+        return like;
     }
 
     public void setIsLike(boolean isLike) {
-        this.isLike = isLike;
+        this.like = isLike;
     }
 
     public String getBrandName() {

@@ -36,6 +36,10 @@ public class RetailWithdrawTest {
         ((EditText) bind.findViewById(R.id.et_name)).setText("林小雨");
         ((EditText) bind.findViewById(R.id.et_zfb)).setText("lin@alipay.example");
         ((EditText) bind.findViewById(R.id.et_idcard)).setText("310101199001011234");
+        // a digit short: the page says so and texts nothing
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("1380000000");
+        bind.findViewById(R.id.btn_get_ver_code).performClick();
+        assertEquals("手机号应为11位", ShadowToast.getTextOfLatestToast());
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13800000001");
         bind.findViewById(R.id.btn_get_ver_code).performClick();
         AppServer.waitFor(() -> MeTab.store().find("retailVerCodes", "mobile", "13800000001") != null);
