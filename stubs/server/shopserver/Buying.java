@@ -26,6 +26,7 @@ final class Buying {
         server.on("order", "add", Buying::addOrder);
         server.on("Order", "alipay", request -> payParams(request, "1"));
         server.on("Order", "wxpay", request -> payParams(request, "3"));
+        server.on("Pay", "wap", Buying::payPage);
         server.on("Order", "getOrderList", Buying::orderList);
         server.on("Order", "getUserOrderDetail", Buying::orderDetail);
         server.on("Order", "cancelOrder", Buying::cancelOrder);
@@ -361,6 +362,25 @@ final class Buying {
             answer.put("sign", Integer.toHexString(payNo.hashCode()));
         }
         return answer;
+    }
+
+    /**
+     * The web pay page (PayWebViewActivity opens api.php?m=Pay&a=wap with the order number and
+     * the user id): the order's goods and amount. Billing isn't rebuilt: the page takes no
+     * payment, and the order stays unpaid.
+     */
+    static Object payPage(Request request) {
+        JSONObject order = request.store.find("orders", "orderNo", request.get("order_no"));
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>网页支付</title></head><body>");
+        if (order == null || !order.getString("userId").equals(request.get("user_id"))) {
+            return html.append("<p>订单不存在</p></body></html>").toString();
+        }
+        expire(request.store, order);
+        String state = order.getString("state");
+        return html.append("<h1>").append(orderName(request.store, order)).append("</h1><p>订单号：")
+                .append(order.getString("orderNo")).append("</p><p>应付金额：¥").append(order.getString("amount"))
+                .append("</p><p>").append("0".equals(state) ? "网页支付暂未开通，订单待付款" : "订单" + stateText(state))
+                .append("</p></body></html>").toString();
     }
 
     /** The words of an order's state. */

@@ -160,7 +160,8 @@ public final class ShopServer {
             System.out.println("shop server: " + exchange.getRequestMethod() + " " + module + "/" + action
                     + (user == null ? "" : " (user " + user.getString("userId") + ")") + " -> " + status + " "
                     + (text.length() > 160 ? text.substring(0, 160) + "..." : text));
-            send(exchange, status, "application/json;charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
+            send(exchange, status, text.startsWith("<html") ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8",
+                    text.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             send(exchange, 500, "application/json;charset=UTF-8",

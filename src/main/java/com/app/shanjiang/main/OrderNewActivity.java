@@ -1006,11 +1006,12 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 				break;
 			case R.id.tv_now_pay:
 				// The button stays unclickable until the timer or onComplete in commitOrder turns
-				// it back on.
+				// it back on, or at once when WeChat is missing.
 				v.setClickable(false);
 				if (isCommit) {
 					if (selectPayType == 3
 							&& !Util.isWXAppInstalledAndSupported(OrderNewActivity.this, api)) {
+						v.setClickable(true);
 						break;
 					}
 
