@@ -983,7 +983,7 @@ final class Buying {
 
     /**
      * The user's goods that may be basked (Order/baskOrder, baskOrder2): those of the done orders
-     * not basked yet; goods_id, when given, keeps that goods' only.
+     * not basked yet; goods_id, when given, comes first (the goods that the page shows chosen).
      */
     static Object baskable(Request request) {
         JSONObject user = request.user();
@@ -996,8 +996,7 @@ final class Buying {
         for (JSONObject order : orders(request, user)) {
             for (Object item : order.getJSONArray("goods")) {
                 JSONObject line = (JSONObject) item;
-                if ("10".equals(order.getString("state")) && !basked(store, order, line)
-                        && ("0".equals(goodsId) || goodsId.equals(line.getString("goodsId")))) {
+                if ("10".equals(order.getString("state")) && !basked(store, order, line)) {
                     JSONObject goods = store.goods(line.getString("goodsId"));
                     JSONObject one = new JSONObject(true);
                     one.put("goodsId", goods.getString("goodsId"));
@@ -1010,7 +1009,7 @@ final class Buying {
                     one.put("skusize", line.getString("size"));
                     one.put("orderTime", order.getString("createdAt"));
                     one.put("orderNo", order.getString("orderNo"));
-                    list.add(one);
+                    list.add(goodsId.equals(line.getString("goodsId")) ? 0 : list.size(), one);
                 }
             }
         }
@@ -1024,19 +1023,29 @@ final class Buying {
 
     /**
      * A new bask order (m=bask_order&a=add, posted with its words and photos by the sign-in's
-     * user_id; the old post carries no token) of a goods of the user's done order.
+     * user_id; the old post carries no token) of a goods of the user's done order: order_no's, or
+     * without it (a goods picked on 选择晒单商品) the done order holding the goods not basked yet.
+     * The chosen goods is its spec_id: the post's goods_id is the one the page was opened for.
      */
     static Object addBask(Request request) {
         JSONObject user = request.store.find("users", "userId", request.get("user_id"));
         if (user == null || user.getString("token") == null || user.getString("token").isEmpty()) {
             return ShopServer.notSignedIn();
         }
-        JSONObject order = request.store.find("orders", "orderNo", request.get("order_no"));
+        JSONObject order = null;
         JSONObject line = null;
-        if (order != null && user.getString("userId").equals(order.getString("userId"))) {
-            for (Object item : order.getJSONArray("goods")) {
-                if (((JSONObject) item).getString("goodsId").equals(request.get("goods_id"))) {
-                    line = (JSONObject) item;
+        String orderNo = request.get("order_no");
+        String spec = request.get("spec_id");
+        for (Object one : request.store.list("orders")) {
+            JSONObject each = (JSONObject) one;
+            if (user.getString("userId").equals(each.getString("userId")) && (orderNo == null || orderNo.equals(each.getString("orderNo")))) {
+                for (Object item : each.getJSONArray("goods")) {
+                    JSONObject goods = (JSONObject) item;
+                    if ((spec == null ? goods.getString("goodsId").equals(request.get("goods_id")) : spec.equals(goods.getString("specId")))
+                            && (line == null || "10".equals(each.getString("state")) && !basked(request.store, each, goods))) {
+                        order = each;
+                        line = goods;
+                    }
                 }
             }
         }

@@ -1,16 +1,22 @@
 package com.app.shanjiang.order.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.ReleaseSingleActivity;
+import com.app.shanjiang.main.SelectSingleActivity;
 import com.app.shanjiang.order.enums.BaskSingleTypeEnum;
 import com.app.shanjiang.tools.AppServer;
 import com.app.shanjiang.tools.MeTab;
@@ -31,7 +37,9 @@ import shopserver.Store;
  * Bask orders against the shop's server (m=bask_order&a=userList, version/Order/baskOrder2 and
  * impressList, m=bask_order&a=add): 我的晒单 lists the user's post; a goods of a done order is
  * basked with an impression and words, after a first try without an impression posts nothing; a
- * buyer's post on a goods is liked (version/Users/userLike).
+ * buyer's post on a goods is liked (version/Users/userLike). 发布晒单 opens the post with the first
+ * goods to bask; 选择晒单商品 (version/Order/baskOrder) lists the done orders' goods, and a goods
+ * picked there is basked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
@@ -77,5 +85,50 @@ public class BaskSingleActivityTest {
         row.findViewById(R.id.layout_like).performClick();
         AppServer.waitFor(() -> store.find("baskOrders", "boId", "3").getJSONArray("likes").contains("1"));
         AppServer.waitFor(() -> "1".equals(((TextView) row.findViewById(R.id.tv_like_num)).getText().toString()));
+    }
+
+    /** The select page as the post page's goods row opens it; it hands back what it sets. */
+    private static SelectSingleActivity select(ReleaseSingleActivity post) throws Exception {
+        post.findViewById(R.id.layout_top).performClick();
+        Intent intent = shadowOf(post).getNextStartedActivityForResult().intent;
+        SelectSingleActivity page = Robolectric.buildActivity(SelectSingleActivity.class, intent).setup().get();
+        ListView goods = page.findViewById(R.id.listView1);
+        AppServer.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2);
+        return page;
+    }
+
+    @Test
+    public void aGoodsPickedOnTheSelectPageIsBasked() throws Exception {
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        Store store = MeTab.store();
+        if (MainApp.mShard == null) { // see above
+            MainApp.mShard = me.home.getSharedPreferences("mainappmkf", android.content.Context.MODE_PRIVATE);
+        }
+        BaskSingleActivity mine = me.next(BaskSingleActivity.class, R.id.layout_my_bask);
+        AppServer.waitFor(() -> mine.findViewById(R.id.bask_single_layout).getVisibility() == View.VISIBLE);
+        mine.findViewById(R.id.bask_single_layout).performClick();
+        ReleaseSingleActivity post = MeTab.next(mine, ReleaseSingleActivity.class);
+        AppServer.waitFor(() -> texts(post).contains("复古小白鞋"));
+
+        // back without a pick: the goods stays
+        SelectSingleActivity page = select(post);
+        assertTrue(texts(page).containsAll(List.of("复古小白鞋", "纯棉圆领卫衣", "灰色  L件")));
+        page.findViewById(R.id.btn_back).performClick();
+        shadowOf(post).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertTrue(texts(post).contains("复古小白鞋"));
+
+        SelectSingleActivity again = select(post);
+        ListView goods = again.findViewById(R.id.listView1);
+        goods.performItemClick(goods.getChildAt(1), 1, 1);
+        shadowOf(post).receiveResult(again.getIntent(), Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        AppServer.waitFor(() -> texts(post).contains("纯棉圆领卫衣"));
+        TagFlowLayout impressions = post.findViewById(R.id.impress_flowlayout);
+        AppServer.waitFor(() -> impressions.getAdapter() != null && impressions.getAdapter().getCount() == 5);
+        impressions.getChildAt(0).performClick();
+        ((EditText) post.findViewById(R.id.editText1)).setText("卫衣很厚实，灰色耐脏。");
+        post.findViewById(R.id.btn_publish).performClick();
+        AppServer.waitFor(() -> store.list("baskOrders").size() == 4);
+        JSONObject added = store.list("baskOrders").getJSONObject(3);
+        assertEquals("2003 200312 SO202611201", added.getString("goodsId") + " " + added.getString("specId") + " " + added.getString("orderNo"));
     }
 }
