@@ -46,6 +46,7 @@ final class Catalog {
         server.on("Safe", "goodsInfo", Catalog::goodsInfo);
         server.on("goods", "secondDetail", Catalog::secondDetail);
         server.on("Users", "lookImage", Catalog::lookImage);
+        server.on("Goods", "collocationPrice", Catalog::collocationPrice);
         server.on("Trend", "trendHome", Catalog::trendHome);
         server.on("Trend", "trendBrandItems", Catalog::trendBrandItems);
         server.on("Trend", "trendBrand", Catalog::likedBrands);
@@ -674,7 +675,7 @@ final class Catalog {
             bean.put("goodsId", other.getString("goodsId"));
             bean.put("imgUrl", other.getString("img"));
             bean.put("crazyPrice", other.getString("price"));
-            bean.put("markupPrice", other.getString("marketPrice"));
+            bean.put("markupPrice", "+" + svipPrice(other) + "拼单价"); // with the goods, at the member's price
             bean.put("proposal", other.getString("name"));
             bean.put("buy", other.getIntValue("stock") > 0 && other.getBooleanValue("onSale"));
             collocationGoods.add(bean);
@@ -686,6 +687,33 @@ final class Catalog {
         return answer;
     }
 
+    /**
+     * The price of a goods bought with its collocation goods (goods_id, spec_id and num, the goods
+     * first, comma-joined): the goods at its price, each collocation goods at the member's price;
+     * couponPrice is what that saves. An unknown goods is refused.
+     */
+    static Object collocationPrice(Request request) {
+        String[] ids = request.get("goods_id", "").split(",");
+        String[] nums = request.get("num", "").split(",");
+        BigDecimal total = BigDecimal.ZERO;
+        BigDecimal saved = BigDecimal.ZERO;
+        for (int i = 0; i < ids.length; i++) {
+            JSONObject goods = request.store.goods(ids[i].trim());
+            if (goods == null) {
+                return ShopServer.refuse("商品不存在或已下架");
+            }
+            BigDecimal num = new BigDecimal(i < nums.length && nums[i].trim().matches("\\d+") ? nums[i].trim() : "1");
+            BigDecimal price = goods.getBigDecimal("price");
+            BigDecimal paid = i == 0 ? price : new BigDecimal(svipPrice(goods));
+            total = total.add(paid.multiply(num));
+            saved = saved.add(price.subtract(paid).multiply(num));
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("totalPrice", total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        answer.put("couponPrice", saved.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        return answer;
+    }
+
     private static JSONObject norms(JSONObject goods, boolean collocation) {
         int stock = goods.getBooleanValue("onSale") ? goods.getIntValue("stock") : 0;
         JSONObject norms = new JSONObject(true);
@@ -693,6 +721,7 @@ final class Catalog {
         norms.put("goods_name", goods.getString("name"));
         norms.put("img320url", goods.getString("img"));
         norms.put("crazyPrice", goods.getBigDecimal("price"));
+        norms.put("price", goods.getString("price"));
         norms.put("stock_num", stock);
         norms.put("collocation", collocation);
         norms.put("colors", goods.getJSONArray("colors"));

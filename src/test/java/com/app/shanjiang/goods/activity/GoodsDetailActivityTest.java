@@ -2,6 +2,7 @@ package com.app.shanjiang.goods.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -123,6 +124,16 @@ public class GoodsDetailActivityTest {
         Shop.waitFor(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("1/3", ((TextView) pictures.findViewById(R.id.pic_position_tv)).getText().toString());
+
+        // bought with its first collocation goods, which comes at the member's price
+        HorizontalListView strip = page.findViewById(R.id.collocation_listview);
+        Shop.waitFor(() -> strip.getChildCount() > 0);
+        strip.getChildAt(0).findViewById(R.id.buy_btn).performClick();
+        CollocationActivity together = Robolectric.buildActivity(CollocationActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        Shop.waitFor(() -> Shop.texts(together.getWindow().getDecorView()).contains("搭配立省¥15.90"));
+        assertTrue(Shop.texts(together.getWindow().getDecorView()).contains("¥272.10")); // 129.00 + 143.10
+        together.findViewById(R.id.choose_option).performClick(); // the goods alone
+        Shop.waitFor(() -> Shop.texts(together.getWindow().getDecorView()).contains("搭配立省¥0.00"));
 
         page.findViewById(R.id.btn_add_cart).performClick();
         AlertDialog specs = (AlertDialog) ShadowAlertDialog.getLatestDialog();
