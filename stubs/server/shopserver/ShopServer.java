@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 
 public final class ShopServer {
     /** Paths whose answers point at this server: the data file writes them without a host. */
-    private static final String[] OWN_PATHS = {"/img/"};
+    private static final String[] OWN_PATHS = {"/img/", "/page/"};
 
     private static ShopServer running;
 
@@ -121,6 +121,12 @@ public final class ShopServer {
                 send(exchange, 200, "application/json", ("{\"result\":" + System.currentTimeMillis() / 1000 + "}").getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.startsWith("/page/")) {
+                String page = Uploads.page(store, path);
+                send(exchange, page == null ? 404 : 200, "text/html;charset=UTF-8",
+                        (page == null ? "<html><body>页面不存在</body></html>" : page).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Map<String, String> query = new TreeMap<>();
             Request.parseQuery(uri.getRawQuery(), query);
             String module;
@@ -129,6 +135,10 @@ public final class ShopServer {
                 String[] parts = path.substring("/version/".length()).split("/");
                 module = parts[0];
                 action = parts.length > 1 ? parts[1] : "";
+            } else if (!query.containsKey("m") && path.indexOf('/', 1) > 0) {
+                // the libraries' uploads (app/log/upload, app/event/batch ...): the first step is the module
+                module = path.substring(1, path.indexOf('/', 1));
+                action = path.substring(path.indexOf('/', 1) + 1);
             } else {
                 module = query.getOrDefault("m", "");
                 action = query.getOrDefault("a", "");

@@ -1868,7 +1868,8 @@ public class MainApp extends MobApplication {
         // count last fell from 1 to 0. Moving between activities starts the next one before
         // stopping the previous one, so the count stays above zero. resetLastTime zeroes
         // background_time, so the first start reports an out time of 0. The log session is
-        // renewed after 30 s in the background.
+        // renewed after 30 s in the background. HomeActivity, which calls initSdk, is started already.
+        mFinalCount = 1;
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
