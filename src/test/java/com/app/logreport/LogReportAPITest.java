@@ -182,6 +182,20 @@ public class LogReportAPITest {
     }
 
     @Test
+    public void aLogDroppedWithoutTheStoragePermissionLeavesTheQueueToTheNextOne() throws Exception {
+        LogReportAPI.init(app);
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LogReportAPI.saveCrushLogInfo("崩溃", "at Main.main");
+        Thread.sleep(500);
+        File logDir = FileUtils.getRootFile("1");
+        assertEquals(0, files(logDir, ".txt").length);
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LogReportAPI.saveCrushLogInfo("崩溃", "at Main.main");
+        await(() -> files(logDir, ".txt").length == 1 && files(logDir, ".txt")[0].length() > 0);
+    }
+
+    @Test
     public void expiredFilesAreDeletedByTypeWhenTheConfigArrives() throws Exception {
         long now = System.currentTimeMillis();
         File logDir = FileUtils.getRootFile("1");

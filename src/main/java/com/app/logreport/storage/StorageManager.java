@@ -3,6 +3,7 @@ package com.app.logreport.storage;
 import android.Manifest;
 
 import com.app.logreport.LogReportAPI;
+import com.app.logreport.queue.LogMessageQueueManager;
 import com.app.logreport.utils.Utils;
 
 import java.io.File;
@@ -35,12 +36,15 @@ public class StorageManager {
      * @param result 写入的结果
      */
     public void writeToFile(String type, String result) {
-        // Both the permission and the config switch must pass before anything touches the disk.
+        // Both the permission and the config switch must pass before anything touches the disk;
+        // a message dropped here frees the queue for the next one, as a write does.
         if (!Utils.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            LogMessageQueueManager.setWrittingState(false);
             return ;
         }
 
         if (!LogReportAPI.REPORT_CONFIG.isLogEnabled()) {//如果日志没打开
+            LogMessageQueueManager.setWrittingState(false);
             return ;
         }
 

@@ -1665,6 +1665,7 @@ public class MainApp extends MobApplication {
     private ArrayList<UpdateTimeInterface> mTs = new ArrayList();
 
     private int mFinalCount;
+    private boolean sdkInited;
 
     private void initException() {
         Thread.setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler(this));
@@ -1729,8 +1730,13 @@ public class MainApp extends MobApplication {
     }
 
     public void initSdk() {
-        // mainOnCreate and workOnCreate run only in the main process, while initWebView runs in
-        // every process.
+        // Once a process: HomeActivity, which calls it, is created again when a push or a link
+        // opens it. mainOnCreate and workOnCreate run only in the main process, while
+        // initWebView runs in every process.
+        if (sdkInited) {
+            return;
+        }
+        sdkInited = true;
         if (AppUtils.isAppMainProcess(getPackageName())) {
             mainOnCreate();
             workOnCreate();

@@ -12,15 +12,16 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.app.logreport.LogReportAPI;
+import com.app.logreport.beans.LogLevel;
 import com.app.logreport.http.LogReportService;
 import com.app.logreport.receiver.NetworkCallbackImpl;
 import com.app.logreport.storage.FileUtils;
 import com.app.shanjiang.R;
 import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.FreshProcess;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
 import com.app.shanjiang.util.DeviceHelper;
-import com.bumptech.glide.request.target.ViewTarget;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -54,9 +55,7 @@ public class LogReportTest {
 
     @Before
     public void freshStart() throws Exception {
-        Field tagId = ViewTarget.class.getDeclaredField("tagId");
-        tagId.setAccessible(true);
-        tagId.set(null, null);
+        FreshProcess.begin();
         // a fresh process: the library not started, no log files; its timer runs on the computation scheduler
         LogReportService.getInstance().stop();
         Field inited = LogReportAPI.class.getDeclaredField("isInited");
@@ -71,6 +70,7 @@ public class LogReportTest {
 
     @After
     public void tearDown() {
+        FreshProcess.end();
         LogReportService.getInstance().stop();
         RxJavaPlugins.reset();
     }
@@ -82,7 +82,7 @@ public class LogReportTest {
         List<?> shown = StartApp.follow(new Intent(app, StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
         HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
-        AppServer.waitFor(() -> LogReportAPI.REPORT_CONFIG != null
+        AppServer.waitFor(() -> LogReportAPI.getBaseLogInfo(LogLevel.WARN) != null
                 && LogReportAPI.REPORT_CONFIG.getLogMaxStale() == 604800);
 
         // the network goes: the callback stops the report timer; two web pages opened meanwhile log their failure

@@ -17,9 +17,9 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.FreshProcess;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
-import com.bumptech.glide.request.target.ViewTarget;
 import com.galnovel.statistics.AnalysisManager;
 import com.galnovel.statistics.upload.service.LoopPushMessageService;
 
@@ -28,6 +28,7 @@ import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +48,7 @@ public class StatisticsTest {
 
     @Before
     public void freshStart() throws Exception {
-        Field tagId = ViewTarget.class.getDeclaredField("tagId");
-        tagId.setAccessible(true);
-        tagId.set(null, null);
+        FreshProcess.begin();
         // a fresh process: no upload service running, the database of this test's application
         for (String name : new String[]{"daoMaster", "daoSession"}) {
             Field field = AnalysisManager.class.getDeclaredField(name);
@@ -57,6 +56,11 @@ public class StatisticsTest {
             field.set(null, null);
         }
         AnalysisManager.isLoopPushMessageServiceRunning = false;
+    }
+
+    @After
+    public void tearDown() {
+        FreshProcess.end();
     }
 
     @Test

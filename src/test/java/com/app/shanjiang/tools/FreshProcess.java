@@ -1,0 +1,30 @@
+package com.app.shanjiang.tools;
+
+import com.bumptech.glide.request.target.ViewTarget;
+
+import java.lang.reflect.Field;
+
+/**
+ * Each test stands for a fresh process, but a few statics outlive a test in the one JVM: Glide's
+ * view tag, which the app sets once as it starts (MainApp.workOnCreate), and the crash handler that
+ * the app's start sets, which ends the process on any uncaught error of a later test.
+ */
+public final class FreshProcess {
+
+    private FreshProcess() {
+    }
+
+    /** Before the app starts: Glide's view tag free for this start's app to set. */
+    public static void begin() throws Exception {
+        for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
+            Field field = ViewTarget.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("tagId") ? null : false);
+        }
+    }
+
+    /** After the test: the process's crash handler goes with it. */
+    public static void end() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+}
