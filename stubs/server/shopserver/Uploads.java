@@ -26,6 +26,32 @@ final class Uploads {
         server.on("app", "device", request -> statistic(request, "device"));
         server.on("app", "event/batch", Uploads::eventBatch);
         server.on("Users", "useTime", Uploads::useTime);
+        server.on("Goods", "foregroundSpecial", Uploads::foreground);
+    }
+
+    /** A side page of the start (ForegroundActivity): the special sales gathered under a tag. */
+    static Object foreground(Request request) {
+        JSONObject foreground = request.store.find("foregrounds", "tag", request.get("tag"));
+        if (foreground == null) {
+            return ShopServer.refuse("专题不存在");
+        }
+        JSONArray items = new JSONArray();
+        for (Object id : foreground.getJSONArray("specials")) {
+            JSONObject special = request.store.find("specials", "spId", (String) id);
+            JSONObject item = new JSONObject(true);
+            item.put("specialId", special.getString("spId"));
+            item.put("brandId", special.getString("brandId"));
+            item.put("flashDown", foreground.getString("flashDown"));
+            item.put("imgUrl", special.getString("img"));
+            item.put("title", special.getString("title"));
+            item.put("saleTime", special.getString("saleTime"));
+            item.put("salePoint", special.getString("salePoint"));
+            item.put("wh", request.store.object("start").getString("specialWH"));
+            items.add(item);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", items);
+        return answer;
     }
 
     /** The log library's settings (intervals, levels, how long files are kept). */

@@ -414,6 +414,10 @@ public abstract class MainActivity extends AnalysisActivity implements View.OnCl
         // missing flag bit makes them differ.
         if (getIntent().getFlags() != 269500416) {
             SchemeBean schemeBean = getScheme();
+            if (schemeBean == null) {
+                // a link that started the app: the splash hands it on as this extra
+                schemeBean = (SchemeBean) getIntent().getSerializableExtra("schemeData");
+            }
             if (schemeBean != null) {
                 CommJumpPage.startFromWebActivity(this, schemeBean);
             }
