@@ -173,6 +173,12 @@ final class Uploads {
         for (Object paragraph : page.getJSONArray("paragraphs")) {
             html.append("<p>").append(paragraph).append("</p>");
         }
+        // links into the app: the app's web view opens their pages (CustomWebView, sdjj://...)
+        JSONArray links = page.getJSONArray("links");
+        for (int i = 0; links != null && i < links.size(); i++) {
+            html.append("<p><a href=\"").append(links.getJSONObject(i).getString("href")).append("\">")
+                    .append(links.getJSONObject(i).getString("text")).append("</a></p>");
+        }
         return html.append("</body></html>").toString();
     }
 

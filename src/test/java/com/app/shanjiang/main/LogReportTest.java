@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -79,6 +80,8 @@ public class LogReportTest {
     public void pagesOpenedOfflineAreLoggedAndUploadedOnceTheNetworkIsBack() throws Exception {
         ShopServer server = Shop.start();
         Application app = RuntimeEnvironment.getApplication();
+        // the system grants the network state at install: the library reads it before each upload
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
         List<?> shown = StartApp.follow(new Intent(app, StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
         HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);

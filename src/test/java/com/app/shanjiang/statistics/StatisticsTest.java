@@ -111,9 +111,9 @@ public class StatisticsTest {
         AppServer.waitFor(() -> AnalysisManager.getDaoSession(app).getCbdAnayslsDao().count() == 0);
         service.onDestroy();
 
-        // the brand tab leaves the home page: its page action goes up with its page code
-        AppServer.waitFor(() -> home.findViewById(R.id.layout_brand).hasOnClickListeners());
-        home.findViewById(R.id.layout_brand).performClick();
+        // the 我的 tab leaves the home page: its page action goes up with its page code
+        AppServer.waitFor(() -> home.findViewById(R.id.layout_me).hasOnClickListeners());
+        home.findViewById(R.id.layout_me).performClick();
         AppServer.waitFor(() -> pages(server) > 0);
     }
 

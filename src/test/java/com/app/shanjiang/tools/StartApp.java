@@ -93,11 +93,9 @@ public final class StartApp {
 
     /** Opens the first activity and follows the ones it starts; returns the activities shown. */
     public static List<Activity> follow(Intent first, File outDir) throws Exception {
-        // The person at the device grants the permissions that the splash asks for; the system
-        // grants the normal ones (network state) at install.
+        // The person at the device grants the permissions that the splash asks for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<Activity> shown = new ArrayList<>();
         Intent intent = first;
         while (intent != null && shown.size() < MAX_SCREENS) {
