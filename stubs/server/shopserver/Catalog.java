@@ -40,6 +40,21 @@ final class Catalog {
         server.on("Mall", "guessKeyword", Catalog::guessKeyword);
         server.on("ResembleGoods", "goodsList", Catalog::guessLike);
         server.on("Goods", "getGoodsList", Catalog::search);
+        server.on("Goods", "goodsList", Catalog::specialGoods);
+        server.on("Home", "classifyList", Catalog::specialClassify);
+        server.on("Mall", "typeSelection", Catalog::specialTypeSelection);
+        server.on("Safe", "goodsInfo", Catalog::goodsInfo);
+        server.on("goods", "secondDetail", Catalog::secondDetail);
+        server.on("Trend", "trendHome", Catalog::trendHome);
+        server.on("Trend", "trendBrandItems", Catalog::trendBrandItems);
+        server.on("Trend", "trendBrand", Catalog::likedBrands);
+        server.on("Trend", "getTrendGoodsList", Catalog::brandGoods);
+        server.on("Trend", "trendTypeSelection", Catalog::typeSelection);
+        server.on("Trend", "trendScene", Catalog::brandScenes);
+        server.on("Brand", "brandAdd", request -> likeBrand(request, true));
+        server.on("Brand", "addBrand", request -> likeBrand(request, true));
+        server.on("Brand", "brandCancel", request -> likeBrand(request, false));
+        server.on("Brand", "cancelBrand", request -> likeBrand(request, false));
     }
 
     // ---- goods: who they fit, how they are filtered, sorted and shown ----
@@ -200,7 +215,7 @@ final class Catalog {
         row.put("shopPrice", goods.getString("marketPrice"));
         row.put("svipPrice", "会员¥" + svipPrice(goods));
         row.put("discount", goods.getBigDecimal("price").multiply(BigDecimal.TEN)
-                .divide(goods.getBigDecimal("marketPrice"), 1, BigDecimal.ROUND_HALF_UP) + "折");
+                .divide(goods.getBigDecimal("marketPrice"), 1, BigDecimal.ROUND_HALF_UP).toPlainString());
         row.put("stocknum", goods.getIntValue("stock"));
         row.put("saleOver", goods.getIntValue("stock") <= 0);
         row.put("lowStock", goods.getIntValue("stock") > 0 && goods.getIntValue("stock") < 10);
@@ -356,6 +371,12 @@ final class Catalog {
         List<String> catIds = catId == null ? null : categoryIds(store, catId);
         String keyword = request.get("keyword");
         List<JSONObject> goods = findGoods(request, catIds, keyword);
+        JSONObject special = store.find("specials", "spId", request.get("special_id"));
+        String ofBrand = request.get("brand_id");
+        if (special != null || ofBrand != null) {
+            goods.removeIf(one -> special != null ? !special.getJSONArray("goods").contains(one.getString("goodsId"))
+                    : !ofBrand.equals(one.getString("brandId")));
+        }
         List<String> brandIds = new ArrayList<>();
         List<String> sizes = new ArrayList<>();
         for (JSONObject one : goods) {
@@ -386,6 +407,30 @@ final class Catalog {
         attributes.add(attributeType("3", "价格", prices, false));
         JSONObject answer = ShopServer.ok();
         answer.put("attributes", attributes);
+        return answer;
+    }
+
+    /** The filters of a special sale's or a brand's goods, in the form the special sale page reads. */
+    static Object specialTypeSelection(Request request) {
+        JSONArray data = new JSONArray();
+        for (Object item : ((JSONObject) typeSelection(request)).getJSONArray("attributes")) {
+            JSONObject attribute = (JSONObject) item;
+            JSONObject type = new JSONObject(true);
+            type.put("name", attribute.getString("name"));
+            type.put("type", attribute.getIntValue("type"));
+            type.put("multiple", attribute.getBooleanValue("multiple"));
+            JSONArray values = new JSONArray();
+            for (Object name : attribute.getJSONArray("attr")) {
+                JSONObject value = new JSONObject(true);
+                value.put("typeId", ((JSONObject) name).getString("typeId"));
+                value.put("typeName", ((JSONObject) name).getString("name"));
+                values.add(value);
+            }
+            type.put("values", values);
+            data.add(type);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
         return answer;
     }
 
@@ -443,6 +488,414 @@ final class Catalog {
         List<JSONObject> goods = findGoods(request, catIds, null);
         goods.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("sales")).reversed());
         return goodsPage(goods, 1, 20);
+    }
+
+    // ---- special sales ----
+
+    /**
+     * A special sale's goods (special_id) or a brand's (brand_id), filtered by a category of
+     * them (cat_id) and sorted as the lists are, by page (nowpage): the sale's head (title, top
+     * picture, selling point, times in seconds) and its goods.
+     */
+    static Object specialGoods(Request request) {
+        Store store = request.store;
+        String specialId = request.get("special_id");
+        String brandId = request.get("brand_id");
+        JSONObject special = specialId == null ? null : store.find("specials", "spId", specialId);
+        JSONObject brand = brandId == null ? null : store.find("brands", "brandId", brandId);
+        if (special == null && brand == null) {
+            return ShopServer.refuse("专场不存在");
+        }
+        List<String> ids = new ArrayList<>();
+        if (special != null) {
+            ids.addAll(special.getJSONArray("goods").toJavaList(String.class));
+        } else {
+            for (Object item : store.list("goods")) {
+                if (brandId.equals(((JSONObject) item).getString("brandId"))) {
+                    ids.add(((JSONObject) item).getString("goodsId"));
+                }
+            }
+        }
+        String catId = request.get("cat_id");
+        List<String> catIds = catId == null ? null : categoryIds(store, catId);
+        List<JSONObject> goods = new ArrayList<>();
+        for (JSONObject one : findGoods(request, catIds, null)) {
+            if (ids.contains(one.getString("goodsId"))) {
+                goods.add(one);
+            }
+        }
+        int page = Math.max(request.getInt("nowpage", 1), 1);
+        JSONObject answer = ShopServer.ok();
+        long now = System.currentTimeMillis() / 1000;
+        answer.put("currentTime", now);
+        answer.put("openTime", now - 86400);
+        answer.put("closeTime", now + 3 * 86400);
+        if (special != null) {
+            answer.put("specialId", special.getString("spId"));
+            answer.put("brandId", special.getString("brandId"));
+            answer.put("title", special.getString("title"));
+            answer.put("topImg", special.getString("topImg"));
+            answer.put("imgUrl", special.getString("img"));
+            answer.put("salePoint", special.getString("salePoint"));
+            answer.put("shareTitle", special.getString("title"));
+            answer.put("shareContent", special.getString("salePoint"));
+        } else {
+            answer.put("brandId", brand.getString("brandId"));
+            answer.put("title", brand.getString("name"));
+            answer.put("brandIcon", brand.getString("logo"));
+            answer.put("salePoint", brand.getString("story"));
+            answer.put("likeNum", brand.getIntValue("likeNum"));
+            answer.put("maxNum", 100);
+        }
+        JSONArray rows = new JSONArray();
+        for (Object item : Request.page(goods, page, 10)) {
+            JSONObject one = (JSONObject) item;
+            JSONObject row = goodsRow(one);
+            row.put("img320url", one.getString("img"));
+            row.put("svipPrice", svipPrice(one)); // the page puts "¥ " before it
+            row.put("saleType", 1);
+            row.put("specialId", specialId);
+            rows.add(row);
+        }
+        answer.put("data", rows);
+        answer.put("totals", goods.size());
+        answer.put("nowpage", page * 10 < goods.size() ? String.valueOf(page + 1) : "");
+        return answer;
+    }
+
+    /** The categories of a special sale's or a brand's goods, each under its top category. */
+    static Object specialClassify(Request request) {
+        Store store = request.store;
+        JSONObject special = store.find("specials", "spId", request.get("special_id"));
+        String brandId = request.get("brand_id");
+        List<String> subIds = new ArrayList<>();
+        for (Object item : store.list("goods")) {
+            JSONObject goods = (JSONObject) item;
+            boolean in = special != null ? special.getJSONArray("goods").contains(goods.getString("goodsId"))
+                    : goods.getString("brandId").equals(brandId);
+            if (in && !subIds.contains(goods.getString("catId"))) {
+                subIds.add(goods.getString("catId"));
+            }
+        }
+        JSONArray data = new JSONArray();
+        for (Object item : store.list("categories")) {
+            JSONObject cat = (JSONObject) item;
+            JSONArray childs = new JSONArray();
+            for (Object child : cat.getJSONArray("childs")) {
+                if (subIds.contains(((JSONObject) child).getString("catId"))) {
+                    childs.add(classify((JSONObject) child, null));
+                }
+            }
+            if (!childs.isEmpty()) {
+                data.add(classify(cat, childs));
+            }
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static JSONObject classify(JSONObject cat, JSONArray childs) {
+        JSONObject one = new JSONObject(true);
+        one.put("catId", cat.getString("catId"));
+        one.put("catName", cat.getString("name"));
+        one.put("catIcon", cat.getString("icon"));
+        if (childs != null) {
+            one.put("childs", childs);
+        }
+        return one;
+    }
+
+    // ---- goods detail ----
+
+    /** A goods of the detail page (DataGoods): its name, prices and pictures; an unknown id is refused. */
+    static Object goodsInfo(Request request) {
+        JSONObject goods = request.store.goods(request.get("goods_id"));
+        if (goods == null) {
+            return ShopServer.refuse("商品不存在或已下架");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("gsId", goods.getString("goodsId"));
+        data.put("gsName", goods.getString("name"));
+        data.put("gsLowPrice", goods.getBigDecimal("price"));
+        data.put("gsHighPrice", goods.getBigDecimal("marketPrice"));
+        data.put("gsImgUrl2", goods.getString("img"));
+        data.put("gsImgSmallUrl", goods.getString("img"));
+        data.put("gsStockNum", goods.getIntValue("stock"));
+        data.put("discountInfo", goodsRow(goods).getString("discount") + "折 · 会员价¥" + svipPrice(goods)
+                + " · " + (goods.getIntValue("stock") > 0 ? "库存" + goods.getIntValue("stock") + "件" : "已售罄"));
+        data.put("agreement", false);
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * A goods' specs (DataGoodsNorms: each colour and size, its spec id as the bag reads it and the
+     * stock, none while sold out or off sale) and its collocation goods with theirs.
+     */
+    static Object secondDetail(Request request) {
+        Store store = request.store;
+        JSONObject goods = store.goods(request.get("goods_id"));
+        if (goods == null) {
+            return ShopServer.refuse("商品不存在或已下架");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("goodsPrice", goods.getString("price"));
+        data.put("proposal", "");
+        JSONArray main = new JSONArray();
+        main.add(norms(goods, false));
+        data.put("mainNormses", main);
+        JSONArray normses = new JSONArray();
+        JSONArray collocationGoods = new JSONArray();
+        for (Object id : goods.getJSONArray("collocation")) {
+            JSONObject other = store.goods((String) id);
+            if (other == null) {
+                continue;
+            }
+            normses.add(norms(other, true));
+            JSONObject bean = new JSONObject(true);
+            bean.put("goodsId", other.getString("goodsId"));
+            bean.put("imgUrl", other.getString("img"));
+            bean.put("crazyPrice", other.getString("price"));
+            bean.put("markupPrice", other.getString("marketPrice"));
+            bean.put("proposal", other.getString("name"));
+            bean.put("buy", other.getIntValue("stock") > 0 && other.getBooleanValue("onSale"));
+            collocationGoods.add(bean);
+        }
+        data.put("normses", normses);
+        data.put("collocationGoods", collocationGoods);
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static JSONObject norms(JSONObject goods, boolean collocation) {
+        int stock = goods.getBooleanValue("onSale") ? goods.getIntValue("stock") : 0;
+        JSONObject norms = new JSONObject(true);
+        norms.put("goods_id", goods.getString("goodsId"));
+        norms.put("goods_name", goods.getString("name"));
+        norms.put("img320url", goods.getString("img"));
+        norms.put("crazyPrice", goods.getBigDecimal("price"));
+        norms.put("stock_num", stock);
+        norms.put("collocation", collocation);
+        norms.put("colors", goods.getJSONArray("colors"));
+        norms.put("sizes", goods.getJSONArray("sizes"));
+        JSONArray attrs = new JSONArray();
+        for (int c = 0; c < goods.getJSONArray("colors").size(); c++) {
+            for (int z = 0; z < goods.getJSONArray("sizes").size(); z++) {
+                JSONObject attr = new JSONObject(true);
+                attr.put("color", goods.getJSONArray("colors").getString(c));
+                attr.put("size", goods.getJSONArray("sizes").getString(z));
+                attr.put("specId", Buying.specId(goods, c, z));
+                attr.put("stockNum", stock);
+                attr.put("price", goods.getBigDecimal("price"));
+                attr.put("smallImgUrl", goods.getString("img"));
+                attrs.add(attr);
+            }
+        }
+        norms.put("attrs", attrs);
+        return norms;
+    }
+
+    // ---- the fashion shop: brand styles, brands, their goods, liked brands ----
+
+    /** The likes of a brand (likedBrands of all users). */
+    static int likes(Store store, String brandId) {
+        int likes = 0;
+        for (Object item : store.list("likedBrands")) {
+            if (brandId.equals(((JSONObject) item).getString("brandId"))) {
+                likes++;
+            }
+        }
+        return likes;
+    }
+
+    /** The sales of a brand's goods. */
+    static int brandSales(Store store, String brandId) {
+        int sales = 0;
+        for (Object item : store.list("goods")) {
+            if (brandId.equals(((JSONObject) item).getString("brandId"))) {
+                sales += ((JSONObject) item).getIntValue("sales");
+            }
+        }
+        return sales;
+    }
+
+    /** A brand as the fashion shop's lists show it (FashionBrandItemModel). */
+    static JSONObject fashionBrand(Store store, JSONObject brand, String style) {
+        JSONObject one = new JSONObject(true);
+        one.put("brandId", brand.getString("brandId"));
+        one.put("brandName", brand.getString("name"));
+        one.put("brandIcon", brand.getString("logo"));
+        one.put("imgUrl", brand.getString("logo"));
+        one.put("saleNum", "已售" + brandSales(store, brand.getString("brandId")) + "件");
+        one.put("number", likes(store, brand.getString("brandId")) + "人喜欢");
+        one.put("style", style);
+        return one;
+    }
+
+    /** The fashion shop's home: the banners, each brand style with its brands, and goods by sales. */
+    static Object trendHome(Request request) {
+        Store store = request.store;
+        JSONObject answer = ShopServer.ok();
+        JSONObject mall = (JSONObject) mallHome(request);
+        answer.put("banners", mall.getJSONArray("banners"));
+        answer.put("bannerRatio", mall.getString("bannerRatio"));
+        JSONArray styles = new JSONArray();
+        for (Object item : store.list("brandStyles")) {
+            JSONObject style = (JSONObject) item;
+            JSONObject one = new JSONObject(true);
+            one.put("brandStyleId", style.getString("brandStyleId"));
+            one.put("title", style.getString("title"));
+            JSONArray brands = new JSONArray();
+            for (Object id : style.getJSONArray("brands")) {
+                brands.add(fashionBrand(store, store.find("brands", "brandId", (String) id), style.getString("title")));
+            }
+            one.put("items", brands);
+            styles.add(one);
+        }
+        answer.put("trendBrands", styles);
+        JSONObject goods = mall.getJSONObject("goods");
+        goods.put("title", "潮流单品");
+        JSONArray items = new JSONArray();
+        for (Object row : goods.getJSONArray("items")) {
+            JSONObject one = (JSONObject) row;
+            one.put("stocknum", String.valueOf(one.getIntValue("stocknum")));
+            items.add(one);
+        }
+        goods.put("items", items);
+        answer.put("goodsList", goods);
+        return answer;
+    }
+
+    /**
+     * A brand style's brands by page (nowpage), in the order sort_type asks: 0 the data's, 1 and
+     * 2 by the sales of their goods, 3 by their likes.
+     */
+    static Object trendBrandItems(Request request) {
+        Store store = request.store;
+        JSONObject style = store.find("brandStyles", "brandStyleId", request.get("brand_style_id"));
+        if (style == null) {
+            return ShopServer.refuse("品牌风格不存在");
+        }
+        List<JSONObject> brands = new ArrayList<>();
+        for (Object id : style.getJSONArray("brands")) {
+            brands.add(store.find("brands", "brandId", (String) id));
+        }
+        int sort = request.getInt("sort_type", 0);
+        if (sort == 1 || sort == 2) {
+            brands.sort(Comparator.comparingInt((JSONObject b) -> brandSales(store, b.getString("brandId"))).reversed());
+        } else if (sort == 3) {
+            brands.sort(Comparator.comparingInt((JSONObject b) -> likes(store, b.getString("brandId"))).reversed());
+        }
+        int page = Math.max(request.getInt("nowpage", 1), 1);
+        JSONArray items = new JSONArray();
+        for (Object brand : Request.page(brands, page, 10)) {
+            items.add(fashionBrand(store, (JSONObject) brand, style.getString("title")));
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("items", items);
+        answer.put("nextPage", page * 10 < brands.size() ? page + 1 : 0);
+        return answer;
+    }
+
+    /** The signed-in user's liked brands, the latest first, by page. */
+    static Object likedBrands(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        Store store = request.store;
+        List<JSONObject> brands = new ArrayList<>();
+        for (Object item : store.list("likedBrands")) {
+            JSONObject liked = (JSONObject) item;
+            if (user.getString("userId").equals(liked.getString("userId"))) {
+                brands.add(0, store.find("brands", "brandId", liked.getString("brandId")));
+            }
+        }
+        int page = Math.max(request.getInt("nowpage", 1), 1);
+        JSONArray items = new JSONArray();
+        for (Object brand : Request.page(brands, page, 10)) {
+            items.add(fashionBrand(store, (JSONObject) brand, ""));
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("items", items);
+        answer.put("nextPage", page * 10 < brands.size() ? page + 1 : 0);
+        return answer;
+    }
+
+    /** Likes (or no longer likes) a brand for the signed-in user. */
+    static Object likeBrand(Request request, boolean like) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        String brandId = request.get("brand_id");
+        if (request.store.find("brands", "brandId", brandId) == null) {
+            return ShopServer.refuse("品牌不存在");
+        }
+        JSONArray liked = request.store.list("likedBrands");
+        liked.removeIf(item -> user.getString("userId").equals(((JSONObject) item).getString("userId"))
+                && brandId.equals(((JSONObject) item).getString("brandId")));
+        if (like) {
+            JSONObject one = new JSONObject(true);
+            one.put("userId", user.getString("userId"));
+            one.put("brandId", brandId);
+            liked.add(one);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", like ? "已喜欢" : "已取消喜欢");
+        return answer;
+    }
+
+    /** A brand's goods (brand_id), of a scene (scene_id: a category) if asked, filtered and sorted, by page. */
+    static Object brandGoods(Request request) {
+        Store store = request.store;
+        JSONObject brand = store.find("brands", "brandId", request.get("brand_id"));
+        if (brand == null) {
+            return ShopServer.refuse("品牌不存在");
+        }
+        String scene = request.get("scene_id");
+        List<JSONObject> goods = findGoods(request, scene == null ? null : categoryIds(store, scene), null);
+        goods.removeIf(one -> !brand.getString("brandId").equals(one.getString("brandId")));
+        JSONObject answer = goodsPage(goods, request.getInt("nowpage", 1), 10);
+        answer.put("title", brand.getString("name"));
+        answer.put("heardImageUrl", brand.getString("logo"));
+        JSONObject user = request.user();
+        boolean follow = false;
+        for (Object item : store.list("likedBrands")) {
+            follow |= user != null && user.getString("userId").equals(((JSONObject) item).getString("userId"))
+                    && brand.getString("brandId").equals(((JSONObject) item).getString("brandId"));
+        }
+        answer.put("follow", follow);
+        return answer;
+    }
+
+    /** A brand's scenes: 全部, then the categories of its goods. */
+    static Object brandScenes(Request request) {
+        Store store = request.store;
+        List<String> catIds = new ArrayList<>();
+        for (Object item : store.list("goods")) {
+            JSONObject goods = (JSONObject) item;
+            if (goods.getString("brandId").equals(request.get("brand_id")) && !catIds.contains(goods.getString("catId"))) {
+                catIds.add(goods.getString("catId"));
+            }
+        }
+        JSONArray scenes = new JSONArray();
+        JSONObject all = new JSONObject(true);
+        all.put("sceneId", "");
+        all.put("sceneName", "全部");
+        scenes.add(all);
+        for (String catId : catIds) {
+            JSONObject scene = new JSONObject(true);
+            scene.put("sceneId", catId);
+            scene.put("sceneName", category(store, catId).getString("name"));
+            scenes.add(scene);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("sceneList", scenes);
+        return answer;
     }
 
     // ---- search ----
