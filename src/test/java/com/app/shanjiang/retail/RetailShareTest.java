@@ -2,66 +2,69 @@ package com.app.shanjiang.retail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.widget.CheckBox;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.retail.activity.RetailActivity;
-import com.app.shanjiang.retail.activity.RetailCreateActivity;
+import com.app.shanjiang.retail.activity.UserRetailActionActivity;
+import com.app.shanjiang.retail.activity.UserRetailShareActivity;
+import com.app.shanjiang.retail.sqliteUtils.WeChatDBUtils;
 import com.app.shanjiang.tools.AppServer;
-import com.app.shanjiang.tools.FreshProcess;
 import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Share from the retail shop: the share sheet offers WeChat; the share SDK here is a stand-in that
- * answers with a failure, which the app shows.
- */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class RetailShareTest {
 
-    @After
-    public void end() {
-        FreshProcess.end();
-    }
-
+    /**
+     * The shop page keeps the shop's WeChat code (WeChatDBUtils); sharing to WeChat goes through
+     * the share SDK, whose stand-in fails, and the page says so; the shop's picture and the
+     * products' pictures carry their codes.
+     */
     @Test
-    public void sharingTheShopToWechatShowsTheFailureAndCancelSharesNothing() throws Exception {
-        com.app.shanjiang.util.ToastUtils.init(RuntimeEnvironment.getApplication());
-        MeTab tab = MeTab.signedIn("13800000001", "abc123");
-        RetailCreateActivity create = tab.next(RetailCreateActivity.class, R.id.layout_retail);
-        ((CheckBox) create.findViewById(R.id.cb_btn)).setChecked(true);
-        create.findViewById(R.id.btn_create).performClick();
-        AppServer.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
-        RetailActivity shop = MeTab.next(create, RetailActivity.class);
-        AppServer.waitFor(() -> Shop.texts(shop.getWindow().getDecorView()).contains("小林的买手店"));
-        RetailShopTest.inDialog(shop, R.id.common_pop_dialog_sure_btn).performClick();
+    public void theShopAndItsProductsAreShared() throws Exception {
+        RetailActivity shop = RetailShopTest.openShop();
+        AppServer.waitFor(() -> !WeChatDBUtils.getCode("shopId501").isEmpty());
 
-        // the sheet closed with 取消: nothing is shared
         shop.findViewById(R.id.btn_share_shop).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-        sheet.findViewById(R.id.btn_cancel).performClick();
-        assertFalse(sheet.isShowing());
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
-
-        // 微信: the share fails, and the page says so
-        shop.findViewById(R.id.btn_share_shop).performClick();
-        sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.btn_wechat).performClick();
-        RetailShopTest.idle();
+        AppServer.waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sheet.isShowing());
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+
+        shop.findViewById(R.id.btn_share_shop).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_create_image).performClick();
+        UserRetailShareActivity card = MeTab.next(shop, UserRetailShareActivity.class);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.cv_shop).getVisibility());
+        assertTrue(Shop.texts(card.getWindow().getDecorView()).contains("小林的买手店"));
+        assertNotNull(((ImageView) card.findViewById(R.id.iv_code)).getDrawable());
+        card.findViewById(R.id.btn_moment).performClick();
+        AppServer.waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        // two products chosen for one share: a picture each, with the product's code
+        shop.findViewById(R.id.btn_bulk_dist).performClick();
+        UserRetailActionActivity choose = MeTab.next(shop, UserRetailActionActivity.class);
+        AppServer.waitFor(() -> Shop.texts(choose.getWindow().getDecorView()).contains("复古小白鞋"));
+        RetailShopTest.tapRow(choose.getWindow().getDecorView(), "法式碎花连衣裙");
+        RetailShopTest.tapRow(choose.getWindow().getDecorView(), "复古小白鞋");
+        AppServer.waitFor(() -> !WeChatDBUtils.getCode("1001").isEmpty() && !WeChatDBUtils.getCode("3003").isEmpty());
+        choose.findViewById(R.id.btn_share).performClick();
+        UserRetailShareActivity pictures = MeTab.next(choose, UserRetailShareActivity.class);
+        android.support.v4.view.ViewPager pager = pictures.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(Shop.texts(pager).contains("法式碎花连衣裙"));
     }
 }
