@@ -92,6 +92,8 @@ public class DeepLinkTest {
         assertTrue(Shop.texts(page.getWindow().getDecorView()).contains("春季上新"));
         assertTrue(Shop.texts(page.getWindow().getDecorView()).contains("花语女装专场"));
         GridView list = page.findViewById(R.id.gridView);
+        // the sale's name and time lie on its picture, within the row
+        assertTrue(list.getChildAt(0).findViewById(R.id.special_name_tv).getHeight() > 0);
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent special = shadowOf(page).getNextStartedActivity();
         assertEquals(SpecialGoodsActivity.class.getName(), special.getComponent().getClassName());
