@@ -64,20 +64,22 @@ public class WebPagesTest {
         AboutusActivity about = Robolectric.buildActivity(AboutusActivity.class, nextStarted(settings)).setup().get();
         assertEquals(host + "/page/about.html", ((WebView) about.findViewById(R.id.webview1)).getUrl());
 
-        // a promotion page: the web view loads it from the server, and a tap on each of its links opens its page
-        PromotionDetailActivity.start(home, host + "/page/sale.html", "");
+        // the home page's 新人 float: the promotion page that the server names, whose links open their pages
+        AppServer.waitFor(() -> home.findViewById(R.id.red_packet_layout).isShown());
+        home.findViewById(R.id.red_packet_layout).performClick();
         PromotionDetailActivity page = Robolectric.buildActivity(PromotionDetailActivity.class, nextStarted(home)).setup().get();
         CustomWebView web = page.findViewById(R.id.gs_webview);
+        assertTrue(web.getUrl().startsWith(host + "/page/newuser.html?"));
         List<String> links = links(web.getUrl());
         assertEquals(2, links.size());
         web.getWebViewClient().shouldOverrideUrlLoading(web, links.get(0));
         Intent special = nextStarted(page);
         assertEquals(SpecialGoodsActivity.class.getName(), special.getComponent().getClassName());
-        assertEquals("501", special.getStringExtra("SpecialGoodsActivity_gsId"));
+        assertEquals("502", special.getStringExtra("SpecialGoodsActivity_gsId"));
         web.getWebViewClient().shouldOverrideUrlLoading(web, links.get(1));
         Intent goods = nextStarted(page);
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("1001", goods.getStringExtra("GoodsDetailActivity_gsId"));
+        assertEquals("2003", goods.getStringExtra("GoodsDetailActivity_gsId"));
     }
 
     /** The page as the web view loads it: the addresses of its links. */
