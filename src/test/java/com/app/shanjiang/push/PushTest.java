@@ -32,6 +32,8 @@ import com.app.shanjiang.ui.CustomWebView;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,8 +63,12 @@ public class PushTest {
         FreshProcess.begin();
         server = Shop.start();
         app = (MainApp) RuntimeEnvironment.getApplication();
+        // the start's io work (Glide's view tag, then the Home-key receiver and the time alarm) runs
+        // before the home page's first picture, as the io thread wins that race on a device
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         List<Activity> shown = StartApp.follow(new Intent(app, StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
+        RxJavaPlugins.setIoSchedulerHandler(null);
         home = (HomeActivity) shown.get(shown.size() - 1);
         AppServer.waitFor(() -> app.getSTime() > 0);
     }
