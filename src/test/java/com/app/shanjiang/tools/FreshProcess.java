@@ -1,12 +1,14 @@
 package com.app.shanjiang.tools;
 
+import com.app.shanjian.plugin.imageloader.ImageLoader;
 import com.bumptech.glide.request.target.ViewTarget;
 
 import java.lang.reflect.Field;
 
 /**
  * Each test stands for a fresh process, but a few statics outlive a test in the one JVM: Glide's
- * view tag, which the app sets once as it starts (MainApp.workOnCreate), and the crash handler that
+ * view tag and the image loader's strategy, which the app sets once as it starts
+ * (MainApp.workOnCreate, after the user agreement), and the crash handler that
  * the app's start sets, which ends the process on any uncaught error of a later test.
  */
 public final class FreshProcess {
@@ -14,8 +16,9 @@ public final class FreshProcess {
     private FreshProcess() {
     }
 
-    /** Before the app starts: Glide's view tag free for this start's app to set. */
+    /** Before the app starts: Glide's view tag free for this start's app to set, and no pictures loaded before it. */
     public static void begin() throws Exception {
+        ImageLoader.instance().init(null);
         for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
             Field field = ViewTarget.class.getDeclaredField(name);
             field.setAccessible(true);
