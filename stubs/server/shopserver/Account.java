@@ -32,6 +32,11 @@ final class Account {
         server.on("Users", "getVersion", Account::version);
         server.on("Message", "getSystemBoost", Account::systemBoost);
         server.on("Message", "getNoticeData", Account::noticeData);
+        server.on("Users", "reg", Account::register);
+        server.on("Users", "checkFindpass", Account::checkFindPass);
+        server.on("Users", "findpass", Account::findPass);
+        server.on("Users", "editPass", Account::editPass);
+        server.on("Users", "bindingMobile", Account::bindMobile);
         server.on("Address", "getUsrAddress", Account::addresses);
         server.on("Address", "addrdetail", Account::address);
         server.on("Address", "addAddress", Account::saveAddress);
@@ -90,18 +95,110 @@ final class Account {
         }
         JSONObject user = request.store.find("users", "mobile", mobile);
         if (user == null) {
-            user = new JSONObject(true);
-            user.put("userId", request.store.nextId("users", "userId"));
-            user.put("userName", mobile);
-            user.put("mobile", mobile);
-            user.put("password", "");
-            user.put("nickName", mobile.substring(0, 3) + "****" + mobile.substring(7));
-            user.put("sex", "");
-            user.put("headIcon", "/img/user-" + user.getString("userId") + ".png");
-            request.store.list("users").add(user);
+            user = newUser(request, mobile);
         }
         user.put("token", UUID.randomUUID().toString().replace("-", ""));
         return signedIn(user);
+    }
+
+    /** A new user of a phone, without a password. */
+    static JSONObject newUser(Request request, String mobile) {
+        JSONObject user = new JSONObject(true);
+        user.put("userId", request.store.nextId("users", "userId"));
+        user.put("userName", mobile);
+        user.put("mobile", mobile);
+        user.put("password", "");
+        user.put("nickName", mobile.substring(0, 3) + "****" + mobile.substring(7));
+        user.put("sex", "");
+        user.put("headIcon", "/img/user-" + user.getString("userId") + ".png");
+        request.store.list("users").add(user);
+        return user;
+    }
+
+    /** Registers a phone with its code and a password: a new user, signed in. */
+    static Object register(Request request) {
+        String mobile = request.get("user_name", "");
+        String password = request.get("password", "");
+        if (request.store.find("users", "mobile", mobile) != null) {
+            return ShopServer.refuse("该手机号已注册，请直接登录");
+        }
+        if (password.length() < 6) {
+            return ShopServer.refuse("密码至少 6 位");
+        }
+        if (!codeFits(request, mobile, request.get("code"))) {
+            return ShopServer.refuse("验证码错误");
+        }
+        JSONObject user = newUser(request, mobile);
+        user.put("password", password);
+        user.put("referrer", request.get("referrer_phone", ""));
+        user.put("token", UUID.randomUUID().toString().replace("-", ""));
+        return signedIn(user);
+    }
+
+    /** Whether a phone has a user whose password can be reset. */
+    static Object checkFindPass(Request request) {
+        if (request.store.find("users", "mobile", request.get("mobile", "")) == null) {
+            return ShopServer.refuse("该手机号尚未注册");
+        }
+        return ShopServer.ok();
+    }
+
+    /** Resets the password of a phone's user with the code texted to it. */
+    static Object findPass(Request request) {
+        String mobile = request.get("user_name", "");
+        JSONObject user = request.store.find("users", "mobile", mobile);
+        if (user == null) {
+            return ShopServer.refuse("该手机号尚未注册");
+        }
+        if (request.get("password", "").length() < 6) {
+            return ShopServer.refuse("密码至少 6 位");
+        }
+        if (!codeFits(request, mobile, request.get("code"))) {
+            return ShopServer.refuse("验证码错误");
+        }
+        user.put("password", request.get("password"));
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "密码已重置，请用新密码登录");
+        return answer;
+    }
+
+    /** Changes the signed-in user's password, given the old one. */
+    static Object editPass(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        if (!user.getString("password").equals(request.get("oldpassword"))) {
+            return ShopServer.refuse("原密码错误");
+        }
+        if (request.get("password", "").length() < 6) {
+            return ShopServer.refuse("密码至少 6 位");
+        }
+        user.put("password", request.get("password"));
+        user.put("token", "");
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "密码已修改，请重新登录");
+        return answer;
+    }
+
+    /** Binds a phone, proved by the code texted to it, to a user who has none (a user name's account). */
+    static Object bindMobile(Request request) {
+        String mobile = request.get("phone_no", "");
+        JSONObject user = request.store.find("users", "userId", request.get("user_id"));
+        if (user == null) {
+            return ShopServer.refuse("用户不存在");
+        }
+        if (request.store.find("users", "mobile", mobile) != null) {
+            return ShopServer.refuse("该手机号已绑定其他账号");
+        }
+        if (!codeFits(request, mobile, request.get("code"))) {
+            return ShopServer.refuse("验证码错误");
+        }
+        user.put("mobile", mobile);
+        user.put("referrer", request.get("referrer_phone", user.getString("referrer")));
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "绑定成功");
+        return answer;
     }
 
     /** The user center: the account, its counts and the member mark. */
@@ -204,7 +301,7 @@ final class Account {
         answer.put("nickName", user.getString("nickName"));
         answer.put("sex", user.getString("sex"));
         answer.put("headIcon", user.getString("headIcon"));
-        answer.put("binding", true);
+        answer.put("binding", user.getString("mobile") != null && !user.getString("mobile").isEmpty());
         answer.put("finish", true); // the sign-in page closes
         return answer;
     }

@@ -170,7 +170,7 @@ public class LoginFragment extends ContentFragment2 implements View.OnClickListe
         // The device id is read once here and sent as the mobile_id header on every login request.
         TelephonyManager manager = (TelephonyManager) getActivity().getSystemService(Activity.TELEPHONY_SERVICE);
 
-        mobile_id = manager.getDeviceId();
+        mobile_id = Util.getDeviceId(getActivity()); // the telephony id is null or refused on newer systems
 
         // One dialog is created here and reused by each login() call. It starts cancelable, and
         // login() makes it non-cancelable for the request.

@@ -1,0 +1,81 @@
+package com.app.shanjiang.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.app.shanjiang.R;
+import com.app.shanjiang.tool.Util;
+import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.MeTab;
+import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.user.activity.PhoneLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Passwords against the shop's server: a forgotten password is reset from the sign-in page with
+ * the code texted to the phone (version/Users/checkFindpass, getRegVerCode, findpass); the new one
+ * signs in; in the settings it is changed (version/Users/editPass, refused with a wrong old one),
+ * which signs the user out to the sign-in page, where the changed one signs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+
+    private static void type(android.app.Activity page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetByCodeThenChangedInTheSettings() throws Exception {
+        MeTab me = MeTab.open();
+        PhoneLoginActivity login = me.next(PhoneLoginActivity.class, R.id.iv_head);
+        login.changePasswordFragment();
+        ShadowLooper.idleMainLooper();
+        login.findViewById(R.id.findBy_password_tv).performClick();
+        GetbackPwdActivity getBack = MeTab.next(login, GetbackPwdActivity.class);
+        getBack.findViewById(R.id.button1).performClick();
+        assertEquals(getBack.getString(R.string.error_phone), ShadowToast.getTextOfLatestToast());
+        type(getBack, R.id.editText1, "13800000001");
+        getBack.findViewById(R.id.button1).performClick();
+        AppServer.waitFor(getBack::isFinishing);
+        ForgetPwdActivity reset = MeTab.next(getBack, ForgetPwdActivity.class);
+        AppServer.waitFor(() -> MeTab.store().find("smsCodes", "mobile", "13800000001") != null);
+        type(reset, R.id.editText2, MeTab.store().find("smsCodes", "mobile", "13800000001").getString("code"));
+        type(reset, R.id.editText3, "newpass1");
+        type(reset, R.id.editText4, "newpass1");
+        reset.findViewById(R.id.button1).performClick();
+        AppServer.waitFor(reset::isFinishing);
+        assertEquals("密码已重置，请用新密码登录", ShadowToast.getTextOfLatestToast());
+
+        Shop.signIn(login, "13800000001", "newpass1");
+        AppServer.waitFor(() -> me.texts().contains("小林"));
+
+        me.tap(R.id.btn_setting);
+        SettingActivity settings = MeTab.next(me.home, SettingActivity.class);
+        settings.findViewById(R.id.cell_changepwd).performClick();
+        ModiPwdActivity change = MeTab.next(settings, ModiPwdActivity.class);
+        type(change, R.id.editText1, "abc123");
+        type(change, R.id.editText2, "abc456");
+        change.findViewById(R.id.button_reg).performClick();
+        AppServer.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(change, R.id.editText1, "newpass1");
+        change.findViewById(R.id.button_reg).performClick();
+        AppServer.waitFor(change::isFinishing);
+        assertFalse(Util.getLoginStatus(change));
+        LoginActivity again = MeTab.next(change, LoginActivity.class);
+        ShadowLooper.idleMainLooper();
+        type(again, R.id.editText1, "13800000001");
+        type(again, R.id.editText2, "abc456");
+        again.findViewById(R.id.content).findViewById(R.id.button1).performClick(); // the form's, not the tab's
+        AppServer.waitFor(() -> Util.getLoginStatus(again));
+        assertEquals("1", MainApp.getAppInstance().getUser_id());
+        assertTrue("abc456".equals(MeTab.store().find("users", "userId", "1").getString("password")));
+    }
+}
