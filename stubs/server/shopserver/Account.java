@@ -37,6 +37,13 @@ final class Account {
         server.on("Users", "findpass", Account::findPass);
         server.on("Users", "editPass", Account::editPass);
         server.on("Users", "bindingMobile", Account::bindMobile);
+        server.on("Message", "systemMsgCount", Account::messageCounts);
+        server.on("Message", "orderMessage", request -> tradeMessages(request, "logistics"));
+        server.on("Message", "returnOrderMessage", request -> tradeMessages(request, "return"));
+        server.on("Message", "compensateMessage", request -> tradeMessages(request, "compensate"));
+        server.on("Message", "returnSysMessage", Account::systemMessages);
+        server.on("Message", "readMessage", Account::readMessage);
+        server.on("Message", "readedNews", Account::readAll);
         server.on("Address", "getUsrAddress", Account::addresses);
         server.on("Address", "addrdetail", Account::address);
         server.on("Address", "addAddress", Account::saveAddress);
@@ -453,5 +460,132 @@ final class Account {
         JSONObject answer = ShopServer.ok();
         answer.put("message", "删除成功");
         return answer;
+    }
+
+    // ---- messages ----
+
+    /** Whether the user has read the message (store list "messageReads": userId, messageId). */
+    static boolean read(Request request, String messageId) {
+        String userId = request.user().getString("userId");
+        for (Object item : request.store.list("messageReads")) {
+            JSONObject mark = (JSONObject) item;
+            if (userId.equals(mark.getString("userId")) && messageId.equals(mark.getString("messageId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void markRead(Request request, String messageId) {
+        if (!read(request, messageId)) {
+            JSONObject mark = new JSONObject(true);
+            mark.put("userId", request.user().getString("userId"));
+            mark.put("messageId", messageId);
+            request.store.list("messageReads").add(mark);
+        }
+    }
+
+    /** The user's trade messages of a kind (logistics, return, compensate), each with its read mark, the latest first. */
+    static Object tradeMessages(Request request, String kind) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray items = new JSONArray();
+        for (Object item : mine(request, "messages")) {
+            JSONObject message = (JSONObject) item;
+            if (kind.equals(message.getString("kind"))) {
+                JSONObject one = (JSONObject) message.clone();
+                one.put("read", read(request, message.getString("messageId")));
+                items.add(0, one);
+            }
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("items", items);
+        return answer;
+    }
+
+    /** The system messages (to every user), each with the user's read mark. */
+    static Object systemMessages(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray items = new JSONArray();
+        for (Object item : request.store.list("systemMessages")) {
+            JSONObject message = (JSONObject) item;
+            JSONObject one = new JSONObject(true);
+            one.put("messageId", "s" + message.getString("msgId"));
+            one.put("title", message.getString("title"));
+            one.put("content", message.getString("content"));
+            one.put("time", message.getString("time"));
+            one.put("url", message.getString("url"));
+            one.put("isRead", read(request, "s" + message.getString("msgId")) ? 1 : 0);
+            items.add(one);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("items", items);
+        return answer;
+    }
+
+    /** The message center's kinds with their unread counts: trade (1), system (2), and the activities page (0). */
+    static Object messageCounts(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        int trade = 0;
+        for (Object item : mine(request, "messages")) {
+            trade += read(request, ((JSONObject) item).getString("messageId")) ? 0 : 1;
+        }
+        int system = 0;
+        for (Object item : request.store.list("systemMessages")) {
+            system += read(request, "s" + ((JSONObject) item).getString("msgId")) ? 0 : 1;
+        }
+        JSONArray news = new JSONArray();
+        news.add(messageKind(1, "交易消息", trade, "/img/msg-trade.png", ""));
+        news.add(messageKind(2, "系统消息", system, "/img/msg-system.png", ""));
+        news.add(messageKind(0, "活动消息", 0, "/img/msg-activity.png", request.store.object("start").getString("activityUrl")));
+        JSONObject answer = ShopServer.ok();
+        answer.put("news", news);
+        return answer;
+    }
+
+    static JSONObject messageKind(int type, String name, int number, String icon, String url) {
+        JSONObject kind = new JSONObject(true);
+        kind.put("type", type);
+        kind.put("name", name);
+        kind.put("number", number);
+        kind.put("icon", icon);
+        kind.put("url", url);
+        return kind;
+    }
+
+    /** Marks one message of the user's (or a system message) read. */
+    static Object readMessage(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        String id = request.get("message_id", "");
+        boolean known = id.startsWith("s") && request.store.find("systemMessages", "msgId", id.substring(1)) != null;
+        for (Object item : mine(request, "messages")) {
+            known |= id.equals(((JSONObject) item).getString("messageId"));
+        }
+        if (!known) {
+            return ShopServer.refuse("消息不存在");
+        }
+        markRead(request, id);
+        return ShopServer.ok();
+    }
+
+    /** Marks all the user's messages read. */
+    static Object readAll(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        for (Object item : mine(request, "messages")) {
+            markRead(request, ((JSONObject) item).getString("messageId"));
+        }
+        for (Object item : request.store.list("systemMessages")) {
+            markRead(request, "s" + ((JSONObject) item).getString("msgId"));
+        }
+        return ShopServer.ok();
     }
 }

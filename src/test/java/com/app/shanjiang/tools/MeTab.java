@@ -106,10 +106,10 @@ public final class MeTab {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The person comes back to the home page from a page opened on it: the page below resumes. */
-    public void back() {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+    /** The person comes back from a page opened on another: the page below resumes. */
+    public static void back(Activity below) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(below);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(below);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -10,7 +10,6 @@ import android.content.Context;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.model.LoginResponce;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +23,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class)
 public class LoginHolderTest {
-
-    @BeforeClass
-    public static void localHost() {
-        System.setProperty("shanjiang.host", "http://127.0.0.1:9");
-    }
 
     @Test
     public void loginKeepsTheUserAndTheEncryptedToken() {

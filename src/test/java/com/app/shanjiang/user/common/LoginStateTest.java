@@ -60,7 +60,7 @@ public class LoginStateTest {
         SettingActivity settings = MeTab.next(me.home, SettingActivity.class);
         settings.findViewById(R.id.layout_logout).performClick();
         assertTrue(settings.isFinishing());
-        me.back();
+        MeTab.back(me.home);
         AppServer.waitFor(() -> me.texts().contains(app.getString(R.string.me_login_hint)));
         assertFalse(Util.getLoginStatus(app));
         assertEquals("", UserInfoCache.getInstance().getToken(app));
