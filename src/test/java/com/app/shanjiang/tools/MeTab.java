@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,6 +44,7 @@ public final class MeTab {
     /** Starts the app with the shop's server at the data file's records and opens the 我的 tab. */
     public static MeTab open() throws Exception {
         freshGlideTag();
+        freshEventBus();
         Shop.start();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -74,6 +76,17 @@ public final class MeTab {
         if (tagId.get(null) == null) {
             tagId.set(null, R.id.glide_tag);
         }
+    }
+
+    /**
+     * A fresh process has no subscribers on the default EventBus, while the pages of earlier tests
+     * in this JVM are still registered there (they are never destroyed) and would answer this
+     * test's events with their own, stale state.
+     */
+    public static void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Opens the 我的 tab and signs in with the phone and password on the page that the head opens. */

@@ -73,6 +73,6 @@ public class MessagesTest {
 
         center.findViewById(R.id.text_action).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        AppServer.waitFor(() -> counts(center).equals("交易消息 0 系统消息 0 活动消息"));
+        AppServer.waitFor(() -> counts(center).equals("交易消息 系统消息 活动消息"));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.model.LoginResponce;
+import com.app.shanjiang.tools.MeTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,8 @@ import org.robolectric.annotation.Config;
 public class LoginHolderTest {
 
     @Test
-    public void loginKeepsTheUserAndTheEncryptedToken() {
+    public void loginKeepsTheUserAndTheEncryptedToken() throws Exception {
+        MeTab.freshEventBus();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LoginResponce responce = new LoginResponce();
         responce.setUserId("42");
