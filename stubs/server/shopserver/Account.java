@@ -44,6 +44,15 @@ final class Account {
         server.on("Message", "returnSysMessage", Account::systemMessages);
         server.on("Message", "readMessage", Account::readMessage);
         server.on("Message", "readedNews", Account::readAll);
+        server.on("Users", "getFavoriteGoodsList", Account::favorites);
+        server.on("Users", "delFavorite", Account::deleteFavorite);
+        server.on("Brand", "getFavoriteBrandList", Account::likedBrands);
+        server.on("Brand", "myLikeBrand", Account::likedBrands);
+        server.on("Brand", "brandAdd", Account::likeBrand);
+        server.on("Brand", "brandCancel", Account::unlikeBrand);
+        server.on("Brand", "cancelFavoriteBrand", Account::unlikeBrand);
+        server.on("Users", "getHistoryTrail", Account::history);
+        server.on("Users", "clearHistory", Account::clearHistory);
         server.on("Address", "getUsrAddress", Account::addresses);
         server.on("Address", "addrdetail", Account::address);
         server.on("Address", "addAddress", Account::saveAddress);
@@ -586,6 +595,149 @@ final class Account {
         for (Object item : request.store.list("systemMessages")) {
             markRead(request, "s" + ((JSONObject) item).getString("msgId"));
         }
+        return ShopServer.ok();
+    }
+
+    // ---- favourites, liked brands, history ----
+
+    /** The user's favourite goods (store list "favorites": userId, goodsId, time), the latest first. */
+    static Object favorites(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray data = new JSONArray();
+        for (Object item : mine(request, "favorites")) {
+            JSONObject favorite = (JSONObject) item;
+            JSONObject goods = request.store.goods(favorite.getString("goodsId"));
+            if (goods == null) {
+                continue;
+            }
+            JSONObject one = new JSONObject(true);
+            one.put("collectId", favorite.getString("goodsId"));
+            one.put("goodsId", goods.getString("goodsId"));
+            one.put("name", goods.getString("name"));
+            one.put("imgUrl", goods.getString("img"));
+            one.put("crazyPrice", goods.getString("price"));
+            boolean onSale = goods.getBooleanValue("onSale") && goods.getIntValue("stock") > 0;
+            one.put("status", onSale ? "1" : "0");
+            one.put("statusText", onSale ? "在售" : "已下架");
+            one.put("saleTime", favorite.getString("time").substring(0, 10));
+            data.add(0, one);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        answer.put("totals", String.valueOf(data.size()));
+        answer.put("nextPage", "");
+        return answer;
+    }
+
+    /** Removes a goods (by its id) from the user's favourites. */
+    static Object deleteFavorite(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        for (Object item : mine(request, "favorites")) {
+            if (((JSONObject) item).getString("goodsId").equals(request.get("id"))) {
+                request.store.list("favorites").remove(item);
+                return ShopServer.ok();
+            }
+        }
+        return ShopServer.refuse("该商品不在收藏中");
+    }
+
+    /** The brands the user likes (store list "likedBrands": userId, brandId). */
+    static Object likedBrands(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray brands = new JSONArray();
+        for (Object item : mine(request, "likedBrands")) {
+            JSONObject brand = request.store.find("brands", "brandId", ((JSONObject) item).getString("brandId"));
+            if (brand == null) {
+                continue;
+            }
+            int likes = 0;
+            for (Object other : request.store.list("likedBrands")) {
+                likes += brand.getString("brandId").equals(((JSONObject) other).getString("brandId")) ? 1 : 0;
+            }
+            JSONObject one = new JSONObject(true);
+            one.put("brandId", brand.getString("brandId"));
+            one.put("brandName", brand.getString("name"));
+            one.put("imgUrl", brand.getString("logo"));
+            one.put("brandIcon", brand.getString("logo"));
+            one.put("down", false);
+            one.put("like", true);
+            one.put("isLike", true);
+            one.put("likeNum", likes);
+            brands.add(one);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("brands", brands);
+        answer.put("title", "我关注的品牌");
+        answer.put("nextPage", "");
+        return answer;
+    }
+
+    static Object likeBrand(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        if (request.store.find("brands", "brandId", request.get("brand_id")) == null) {
+            return ShopServer.refuse("品牌不存在");
+        }
+        for (Object item : mine(request, "likedBrands")) {
+            if (((JSONObject) item).getString("brandId").equals(request.get("brand_id"))) {
+                return ShopServer.ok();
+            }
+        }
+        JSONObject like = new JSONObject(true);
+        like.put("userId", user.getString("userId"));
+        like.put("brandId", request.get("brand_id"));
+        request.store.list("likedBrands").add(like);
+        return ShopServer.ok();
+    }
+
+    static Object unlikeBrand(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        for (Object item : mine(request, "likedBrands")) {
+            if (((JSONObject) item).getString("brandId").equals(request.get("brand_id"))) {
+                request.store.list("likedBrands").remove(item);
+                return ShopServer.ok();
+            }
+        }
+        return ShopServer.refuse("未关注该品牌");
+    }
+
+    /** The goods the user looked at (store list "history": userId, goodsId, time), the latest first. */
+    static Object history(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray goods = new JSONArray();
+        for (Object item : mine(request, "history")) {
+            JSONObject record = request.store.goods(((JSONObject) item).getString("goodsId"));
+            if (record != null) {
+                JSONObject one = new JSONObject(true);
+                one.put("goodsId", record.getString("goodsId"));
+                one.put("goodsName", record.getString("name"));
+                one.put("imgUrl", record.getString("img"));
+                one.put("price", record.getString("price"));
+                goods.add(0, one);
+            }
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("goods", goods);
+        return answer;
+    }
+
+    static Object clearHistory(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        request.store.list("history").removeAll(mine(request, "history"));
         return ShopServer.ok();
     }
 }

@@ -1226,6 +1226,7 @@ public class MainApp extends MobApplication {
     }
 
     private MeFragment.StartDataObservable startDataObservable;
+    private boolean sdkStarted;
 
     private PaymentDataObservable paymentDataObservable;
 
@@ -1729,6 +1730,12 @@ public class MainApp extends MobApplication {
     }
 
     public void initSdk() {
+        // The home page asks again with each start-data answer; the SDKs (and Glide's tag id,
+        // which may be set only once) are set up once.
+        if (sdkStarted) {
+            return;
+        }
+        sdkStarted = true;
         // mainOnCreate and workOnCreate run only in the main process, while initWebView runs in
         // every process.
         if (AppUtils.isAppMainProcess(getPackageName())) {

@@ -29,6 +29,7 @@ public class StartTest {
     /** The start, with the shop's server running: the home page shows the data file's banners and special sales with their goods. */
     @Test
     public void theLauncherReachesHomeWhichShowsTheShopsBannersAndGoods() throws Exception {
+        new HomeTabsTest().freshGlideTag(); // an earlier test's start has set it
         Shop.start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApp);
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)

@@ -43,38 +43,45 @@ public final class MeTab {
 
     /** Starts the app with the shop's server at the data file's records and opens the 我的 tab. */
     public static MeTab open() throws Exception {
-        freshGlideTag();
+        Field tagId = ViewTarget.class.getDeclaredField("tagId");
+        tagId.setAccessible(true);
+        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        // Each test stands for a fresh process, but Glide keeps in statics the view tag id that
+        // the app sets as its start work begins (HomeActivity.initMain, MainApp.workOnCreate on an
+        // io thread, which registers the home-key receiver last): cleared for this start to set it,
+        // once the answers that an earlier test's pages still waited for have come in.
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tagId.set(null, null);
+        used.set(null, false);
         freshEventBus();
         Shop.start();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<Activity> shown = StartApp.follow(launch, null);
         MeTab tab = new MeTab((HomeActivity) shown.get(shown.size() - 1));
+        Field receiver = MainApp.class.getDeclaredField("mHomeBroadcastReceiver");
+        receiver.setAccessible(true);
+        AppServer.waitFor(() -> receiver(receiver) != null && tagId(tagId) != null);
         AppServer.waitFor(() -> tab.home.findViewById(R.id.layout_me).hasOnClickListeners());
         tab.tap(R.id.layout_me);
         return tab;
     }
 
-    /**
-     * Each test stands for a fresh process, but Glide keeps in statics the view tag id that the
-     * app sets on an io thread as it starts (MainApp.workOnCreate, which registers the home-key
-     * receiver last): cleared for this start's app to set it, or set as it does once that has run.
-     */
-    private static void freshGlideTag() throws Exception {
-        Field tagId = ViewTarget.class.getDeclaredField("tagId");
-        tagId.setAccessible(true);
-        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        tagId.set(null, null);
-        used.set(null, false);
-        Field receiver = MainApp.class.getDeclaredField("mHomeBroadcastReceiver");
-        receiver.setAccessible(true);
-        for (long end = System.currentTimeMillis() + 10000;
-             receiver.get(MainApp.getAppInstance()) == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
+    private static Object receiver(Field receiver) {
+        try {
+            return receiver.get(MainApp.getAppInstance());
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
-        if (tagId.get(null) == null) {
-            tagId.set(null, R.id.glide_tag);
+    }
+
+    private static Object tagId(Field tagId) {
+        try {
+            return tagId.get(null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -80,7 +80,7 @@ public class LoginStateTest {
 
     @Test
     public void signingOutClearsUserAndTokenButKeepsTheBagForTheNextSignIn() throws Exception {
-        MeTab.signedIn("13800000001", "abc123");
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
         MainApp app = MainApp.getAppInstance();
         String token = UserInfoCache.getInstance().getToken(app);
         assertEquals(MD5.encodeMD5String("1" + token), JsonRequest.getParamsUserHash());
@@ -96,7 +96,7 @@ public class LoginStateTest {
         assertEquals("", app.getUser_id());
         assertEquals(MD5.encodeMD5String(""), JsonRequest.getParamsUserHash());
         assertEquals(0, app.getOrderList().size());
-        MeTab.signedIn("13800000001", "abc123");
+        Shop.signIn(me.next(PhoneLoginActivity.class, R.id.iv_head), "13800000001", "abc123");
         assertEquals(1, app.getOrderList().size());
         assertEquals("1001", app.getOrderList().get(0).gsId);
     }

@@ -1,0 +1,86 @@
+package com.app.shanjiang.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.shanjiang.R;
+import com.app.shanjiang.adapter.FavBrandsRecycleAdapter;
+import com.app.shanjiang.model.FavoriteBrandSpecailBean;
+import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.MeTab;
+import com.app.shanjiang.tools.Shop;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Favourites, liked brands and history from the 我的 tab against the shop's server: the tab
+ * counts them; the favourite goods are listed and one is removed with a long press
+ * (version/Users/getFavoriteGoodsList, delFavorite); the liked brands (version/Brand/
+ * getFavoriteBrandList) and the goods looked at (version/Users/getHistoryTrail) are listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+public class FavorTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String shown(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return String.join(" ", Shop.texts(view));
+    }
+
+    @Test
+    public void favouritesBrandsAndHistoryAreCountedListedAndRemoved() throws Exception {
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        AppServer.waitFor(() -> "3".equals(text(me.home.getWindow().getDecorView(), R.id.tv_history_count)));
+        assertEquals("2", text(me.home.getWindow().getDecorView(), R.id.tv_like_count));
+        assertEquals("2", text(me.home.getWindow().getDecorView(), R.id.tv_brand_count));
+
+        FavorActivity favor = me.next(FavorActivity.class, R.id.layout_like_goods);
+        RecyclerView goods = favor.findViewById(R.id.goods_recyler);
+        AppServer.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 4);
+        assertTrue(shown(goods), shown(goods).contains("针织开衫外套"));
+        assertTrue(shown(goods).indexOf("针织开衫外套") < shown(goods).indexOf("法式碎花连衣裙"));
+        goods.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        AppServer.waitFor(() -> goods.getAdapter().getItemCount() == 3);
+        assertTrue(!shown(goods).contains("针织开衫外套"));
+        assertEquals(1, MeTab.store().list("favorites").size());
+
+        ViewPager pages = favor.findViewById(R.id.favor_view_pager);
+        pages.setCurrentItem(1);
+        RecyclerView brands = favor.findViewById(R.id.brands_recyler);
+        AppServer.waitFor(() -> brands.getAdapter() != null);
+        List<String> liked = new ArrayList<>();
+        for (FavoriteBrandSpecailBean brand : ((FavBrandsRecycleAdapter) brands.getAdapter()).getDatas()) {
+            if (brand.getBrandId() != null) {
+                liked.add(brand.getBrandName());
+            }
+        }
+        assertEquals(Arrays.asList("花语", "棉语"), liked);
+
+        pages.setCurrentItem(2);
+        ListView history = favor.findViewById(R.id.history_lv);
+        AppServer.waitFor(() -> history.getAdapter() != null && history.getAdapter().getCount() == 3);
+        assertTrue(Shop.texts(history.getAdapter().getView(0, null, history)).contains("法式碎花连衣裙"));
+    }
+}
