@@ -53,6 +53,9 @@ final class Account {
         server.on("Brand", "cancelFavoriteBrand", Account::unlikeBrand);
         server.on("Users", "getHistoryTrail", Account::history);
         server.on("Users", "clearHistory", Account::clearHistory);
+        server.on("Member", "getMemberCenter", Account::memberCenter);
+        server.on("Member", "getPayMember", Account::memberPrice);
+        server.on("Order", "createUserOrder", Account::memberOrder);
         server.on("Address", "getUsrAddress", Account::addresses);
         server.on("Address", "addrdetail", Account::address);
         server.on("Address", "addAddress", Account::saveAddress);
@@ -739,5 +742,89 @@ final class Account {
         }
         request.store.list("history").removeAll(mine(request, "history"));
         return ShopServer.ok();
+    }
+
+    // ---- member center ----
+
+    /** The member card of the user (memberType 1: none, 2: VIP) and the membership on offer (the data file's memberCenter). */
+    static Object memberCenter(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject offer = request.store.object("memberCenter");
+        int memberType = Math.max(1, user.getIntValue("memberType"));
+        JSONObject info = new JSONObject(true);
+        info.put("memberType", memberType);
+        info.put("memberExplain", "会员尊享全场{0}折");
+        info.put("discount", "9.5");
+        info.put("nonMemberExplain", "开通" + offer.getString("title") + "，" + String.join("、", offer.getJSONArray("rights").toJavaList(String.class)));
+        info.put("validityTime", user.getString("memberUntil"));
+        JSONObject year = new JSONObject(true);
+        year.put("memberType", 2);
+        year.put("yearType", "1");
+        year.put("yearName", offer.getString("title"));
+        year.put("price", offer.getString("price"));
+        year.put("originalPrice", offer.getString("price"));
+        year.put("explain", offer.getIntValue("days") + "天");
+        JSONObject vip = new JSONObject(true);
+        vip.put("memberType", 2);
+        vip.put("memberName", "VIP会员");
+        vip.put("memberExplain", String.join("、", offer.getJSONArray("rights").toJavaList(String.class)));
+        JSONArray years = new JSONArray();
+        years.add(year);
+        vip.put("yearTypeList", years);
+        JSONArray types = new JSONArray();
+        types.add(vip);
+        JSONObject answer = ShopServer.ok();
+        answer.put("memberInfo", info);
+        answer.put("memberTypeList", types);
+        answer.put("stipulation", String.join("<br>", offer.getJSONArray("rights").toJavaList(String.class)));
+        answer.put("memberProtocol", "/page/member.html");
+        answer.put("sVipCode", "");
+        answer.put("svipDiscountText", "");
+        answer.put("svipDiscountImg", "");
+        return answer;
+    }
+
+    /** The price of the membership chosen. */
+    static Object memberPrice(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject offer = request.store.object("memberCenter");
+        if (!"2".equals(request.get("member_type")) || !"1".equals(request.get("year_type"))) {
+            return ShopServer.refuse("该会员类型不存在");
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("price", offer.getString("price"));
+        info.put("message", "开通" + offer.getString("title") + "，需支付 ¥" + offer.getString("price"));
+        JSONObject answer = ShopServer.ok();
+        answer.put("memberInfo", info);
+        return answer;
+    }
+
+    /**
+     * An order for the membership chosen (store list "memberOrders"): its payment goes the way of
+     * every payment here, which never becomes paid, so the user stays no member.
+     */
+    static Object memberOrder(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        if (!"2".equals(request.get("member_type")) || !"1".equals(request.get("year_type"))) {
+            return ShopServer.refuse("该会员类型不存在");
+        }
+        JSONObject order = new JSONObject(true);
+        order.put("orderNo", "M" + System.currentTimeMillis());
+        order.put("userId", user.getString("userId"));
+        order.put("memberType", 2);
+        order.put("amount", request.store.object("memberCenter").getString("price"));
+        order.put("paid", false);
+        request.store.list("memberOrders").add(order);
+        JSONObject answer = ShopServer.ok();
+        answer.put("orderNo", order.getString("orderNo"));
+        return answer;
     }
 }

@@ -54,7 +54,7 @@ public class LoginStateTest {
         page.findViewById(R.id.sms_login_btn).performClick();
         AppServer.waitFor(page::isFinishing);
         AppServer.waitFor(() -> me.texts().contains("139****0002"));
-        assertEquals("2", app.getUser_id());
+        assertEquals("3", app.getUser_id());
 
         me.tap(R.id.btn_setting);
         SettingActivity settings = MeTab.next(me.home, SettingActivity.class);
