@@ -56,6 +56,8 @@ final class Account {
         server.on("Member", "getMemberCenter", Account::memberCenter);
         server.on("Member", "getPayMember", Account::memberPrice);
         server.on("Order", "createUserOrder", Account::memberOrder);
+        server.on("Users", "referrerMobile", Account::referrer);
+        server.on("Users", "feedback", Account::feedback);
         server.on("Address", "getUsrAddress", Account::addresses);
         server.on("Address", "addrdetail", Account::address);
         server.on("Address", "addAddress", Account::saveAddress);
@@ -217,6 +219,46 @@ final class Account {
         user.put("referrer", request.get("referrer_phone", user.getString("referrer")));
         JSONObject answer = ShopServer.ok();
         answer.put("message", "绑定成功");
+        return answer;
+    }
+
+    /** Sets the signed-in user's referrer: another user's phone, once. */
+    static Object referrer(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        String phone = request.get("phone_no", "");
+        JSONObject referrer = request.store.find("users", "mobile", phone);
+        if (referrer == null || referrer == user) {
+            return ShopServer.refuse("推荐人手机号未注册");
+        }
+        if (user.getString("referrer") != null && !user.getString("referrer").isEmpty()) {
+            return ShopServer.refuse("您已添加过推荐人");
+        }
+        user.put("referrer", phone);
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "推荐人添加成功");
+        return answer;
+    }
+
+    /** Keeps a feedback (store list "feedback"), with the user when one is signed in. */
+    static Object feedback(Request request) {
+        String content = request.get("msg_content", "").trim();
+        if (content.length() < 2 || request.get("opinion_type") == null) {
+            return ShopServer.refuse("请选择反馈类型并填写反馈内容");
+        }
+        JSONObject user = request.user();
+        JSONObject feedback = new JSONObject(true);
+        feedback.put("userId", user == null ? "" : user.getString("userId"));
+        feedback.put("type", request.get("opinion_type"));
+        feedback.put("content", content);
+        feedback.put("qq", request.get("qq", ""));
+        feedback.put("mobile", request.get("mobile", ""));
+        feedback.put("orderIds", request.get("orderIds", ""));
+        request.store.list("feedback").add(feedback);
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "感谢您的反馈");
         return answer;
     }
 

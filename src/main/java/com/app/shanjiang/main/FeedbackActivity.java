@@ -79,9 +79,8 @@ public class FeedbackActivity extends SwipeBackBaseActivity implements View.OnCl
     private void showTypeData() {
         String[] typeArr = getResources().getStringArray(R.array.feedback_type_arr);
         final List<FeedBackTypeModel> types = new ArrayList<>();
-        // Type ids are 1-based positions in R.array.feedback_type_arr, held as strings. With three
-        // entries the ids are "1", "2" and "3", so reordering the array changes the id sent as
-        // opinion_type.
+        // Type ids are 1-based positions in R.array.feedback_type_arr, held as strings, so
+        // reordering the array changes the id sent as opinion_type.
         for (int i = 1; i < typeArr.length + 1; i++) {
             FeedBackTypeModel model = new FeedBackTypeModel(i + "", typeArr[i - 1]);
             types.add(model);

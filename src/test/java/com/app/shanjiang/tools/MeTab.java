@@ -59,15 +59,15 @@ public final class MeTab {
         Shop.start();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
         List<Activity> shown = StartApp.follow(launch, null);
         MeTab tab = new MeTab((HomeActivity) shown.get(shown.size() - 1));
         Field receiver = MainApp.class.getDeclaredField("mHomeBroadcastReceiver");
         receiver.setAccessible(true);
         AppServer.waitFor(() -> receiver(receiver) != null && tagId(tagId) != null);
-        // the start work installs the app's crash handler, which ends the process: the tests after
-        // this one run in the same JVM
-        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
+        // the start work installs the app's crash handler, which ends the process (and a stale
+        // page of an earlier start may still throw into it): the tests after this one run in the
+        // same JVM
+        Thread.setDefaultUncaughtExceptionHandler(null);
         AppServer.waitFor(() -> tab.home.findViewById(R.id.layout_me).hasOnClickListeners());
         tab.tap(R.id.layout_me);
         return tab;

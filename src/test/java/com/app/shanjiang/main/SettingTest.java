@@ -1,0 +1,75 @@
+package com.app.shanjiang.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.app.shanjiang.R;
+import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.MeTab;
+import com.app.shanjiang.tools.Shop;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The settings from the 我的 tab, with the shop's server: the customer mail of the start data, the
+ * cache cleared, the version checked at the start (version/Users/getVersion) found current, the
+ * about page opened on the start data's address; and a feedback sent (version/Users/feedback),
+ * refused by the page while it has no text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+
+    @Test
+    public void theSettingsClearTheCacheFindTheVersionCurrentAndOpenAbout() throws Exception {
+        MeTab me = MeTab.open();
+        me.tap(R.id.btn_setting);
+        SettingActivity settings = MeTab.next(me.home, SettingActivity.class);
+        assertEquals("service@shop.example", ((TextView) settings.findViewById(R.id.tv_mail)).getText().toString());
+
+        settings.findViewById(R.id.cell_cache).performClick();
+        assertEquals(settings.getString(R.string.cache_clean), ShadowToast.getTextOfLatestToast());
+
+        settings.findViewById(R.id.cell_version).performClick();
+        Dialog version = ShadowDialog.getLatestDialog();
+        assertEquals(settings.getString(R.string.now_version), ((TextView) version.findViewById(R.id.txt_content)).getText().toString());
+        version.findViewById(R.id.btn_cancel).performClick();
+
+        settings.findViewById(R.id.cell_aboutus).performClick();
+        AboutusActivity about = MeTab.next(settings, AboutusActivity.class);
+        assertEquals(settings.getString(R.string.us_about), ((TextView) about.findViewById(R.id.text_title)).getText().toString());
+        assertTrue(about.getIntent().getStringExtra("url").endsWith("/page/about.html"));
+    }
+
+    /** The feedback page, which no entry of the app opens now, sends what the user writes. */
+    @Test
+    public void aFeedbackIsSentOnceItHasAText() throws Exception {
+        MeTab.signedIn("13800000001", "abc123");
+        FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        GridView types = page.findViewById(R.id.suggest_type_gv);
+        types.performItemClick(types.getAdapter().getView(3, null, types), 3, 3);
+        page.findViewById(R.id.text_action).performClick();
+        assertEquals("请填写反馈信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.edt_text)).setText("希望增加夜间模式");
+        ((EditText) page.findViewById(R.id.contact_phone)).setText("13800000001");
+        page.findViewById(R.id.text_action).performClick();
+        AppServer.waitFor(page::isFinishing);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = MeTab.store().list("feedback").getJSONObject(0);
+        assertEquals("希望增加夜间模式", sent.getString("content"));
+        assertEquals("4", sent.getString("type"));
+        assertEquals("1", sent.getString("userId"));
+    }
+}
