@@ -23,6 +23,8 @@ import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +58,9 @@ public final class MeTab {
         tagId.set(null, null);
         used.set(null, false);
         freshEventBus();
+        // an error that an earlier test's pages still raise on an io thread is printed, not
+        // handed to the app's crash handler, which would end this JVM
+        RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
         Shop.start();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
