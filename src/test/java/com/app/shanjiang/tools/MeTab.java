@@ -47,16 +47,11 @@ public final class MeTab {
     public static MeTab open() throws Exception {
         Field tagId = ViewTarget.class.getDeclaredField("tagId");
         tagId.setAccessible(true);
-        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        // Each test stands for a fresh process, but Glide keeps in statics the view tag id that
-        // the app sets as its start work begins (HomeActivity.initMain, MainApp.workOnCreate on an
-        // io thread, which registers the home-key receiver last): cleared for this start to set it,
-        // once the answers that an earlier test's pages still waited for have come in.
+        // Glide's tag id cleared for this start to set it, once the answers that an earlier test's
+        // pages still waited for have come in; the start work registers the home-key receiver last
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        tagId.set(null, null);
-        used.set(null, false);
+        freshGlideTag();
         freshEventBus();
         // an error that an earlier test's pages still raise on an io thread is printed, not
         // handed to the app's crash handler, which would end this JVM
@@ -92,6 +87,20 @@ public final class MeTab {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Each test stands for a fresh process, but Glide keeps in statics the view tag id that the
+     * app sets as its start work begins (HomeActivity.initMain, MainApp.workOnCreate on an io
+     * thread): cleared for the next start to set it.
+     */
+    public static void freshGlideTag() throws Exception {
+        Field tagId = ViewTarget.class.getDeclaredField("tagId");
+        tagId.setAccessible(true);
+        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        tagId.set(null, null);
+        used.set(null, false);
     }
 
     /**
