@@ -58,6 +58,7 @@ final class Account {
         server.on("Order", "createUserOrder", Account::memberOrder);
         server.on("Users", "referrerMobile", Account::referrer);
         server.on("Users", "feedback", Account::feedback);
+        server.on("Order", "complaint", Account::complaint);
         server.on("Address", "getUsrAddress", Account::addresses);
         server.on("Address", "addrdetail", Account::address);
         server.on("Address", "addAddress", Account::saveAddress);
@@ -260,6 +261,29 @@ final class Account {
         JSONObject answer = ShopServer.ok();
         answer.put("message", "感谢您的反馈");
         return answer;
+    }
+
+    /** Keeps a complaint about one of the user's orders (store list "complaints"), with the names of its pictures. */
+    static Object complaint(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject order = request.store.find("orders", "orderNo", request.get("order_no"));
+        if (order == null || !user.getString("userId").equals(order.getString("userId"))) {
+            return ShopServer.refuse("订单不存在");
+        }
+        if (request.get("type") == null || request.get("content", "").trim().length() < 2) {
+            return ShopServer.refuse("请选择投诉类型并填写投诉信息");
+        }
+        JSONObject complaint = new JSONObject(true);
+        complaint.put("userId", user.getString("userId"));
+        complaint.put("orderNo", order.getString("orderNo"));
+        complaint.put("type", request.get("type"));
+        complaint.put("content", request.get("content").trim());
+        complaint.put("pictures", request.fileNames.size());
+        request.store.list("complaints").add(complaint);
+        return ShopServer.ok();
     }
 
     /** The user center: the account, its counts and the member mark. */

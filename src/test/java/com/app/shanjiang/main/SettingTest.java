@@ -20,14 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The settings from the 我的 tab, with the shop's server: the customer mail of the start data, the
  * cache cleared, the version checked at the start (version/Users/getVersion) found current, the
- * about page opened on the start data's address; and a feedback sent (version/Users/feedback),
- * refused by the page while it has no text.
+ * about page opened on the start data's address; a feedback sent (version/Users/feedback),
+ * refused by the page while it has no text; a complaint about an order sent
+ * (version/Order/complaint), refused by the page while it has no type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -71,5 +73,25 @@ public class SettingTest {
         assertEquals("希望增加夜间模式", sent.getString("content"));
         assertEquals("4", sent.getString("type"));
         assertEquals("1", sent.getString("userId"));
+    }
+
+    /** A complaint about an order, on the page that the order's detail opens, is sent once it has a type and a text. */
+    @Test
+    public void aComplaintAboutAnOrderIsSent() throws Exception {
+        MeTab.signedIn("13800000001", "abc123");
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), FeedbackAngryActivity.class)
+                .putExtra("orderNo", "SO202611201");
+        FeedbackAngryActivity page = Robolectric.buildActivity(FeedbackAngryActivity.class, intent).setup().get();
+        page.findViewById(R.id.button_submit).performClick();
+        assertEquals(page.getString(R.string.choose_angry_hint), ShadowToast.getTextOfLatestToast());
+        GridView types = page.findViewById(R.id.angry_type_layout);
+        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
+        ((EditText) page.findViewById(R.id.edt_text)).setText("快递三天没有更新");
+        page.findViewById(R.id.button_submit).performClick();
+        AppServer.waitFor(page::isFinishing);
+        assertEquals("您的投诉已受理", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = MeTab.store().list("complaints").getJSONObject(0);
+        assertEquals("SO202611201", sent.getString("orderNo"));
+        assertEquals("2", sent.getString("type"));
     }
 }

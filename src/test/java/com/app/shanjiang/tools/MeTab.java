@@ -52,6 +52,13 @@ public final class MeTab {
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         freshGlideTag();
+        Field receiver = MainApp.class.getDeclaredField("mHomeBroadcastReceiver");
+        receiver.setAccessible(true);
+        if (receiver(receiver) != null) {
+            // this app's start work has run already, started by a stale page of an earlier test
+            // (MainApp.getAppInstance() is this test's app): the tag as the start work sets it
+            tagId.set(null, R.id.glide_tag);
+        }
         freshEventBus();
         // an error that an earlier test's pages still raise on an io thread is printed, not
         // handed to the app's crash handler, which would end this JVM
@@ -61,9 +68,10 @@ public final class MeTab {
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<Activity> shown = StartApp.follow(launch, null);
         MeTab tab = new MeTab((HomeActivity) shown.get(shown.size() - 1));
-        Field receiver = MainApp.class.getDeclaredField("mHomeBroadcastReceiver");
-        receiver.setAccessible(true);
-        AppServer.waitFor(() -> receiver(receiver) != null && tagId(tagId) != null);
+        AppServer.waitFor(() -> receiver(receiver) != null);
+        if (tagId(tagId) == null) { // as above, had the stale start work run while it was cleared
+            tagId.set(null, R.id.glide_tag);
+        }
         // the start work installs the app's crash handler, which ends the process (and a stale
         // page of an earlier start may still throw into it): the tests after this one run in the
         // same JVM
