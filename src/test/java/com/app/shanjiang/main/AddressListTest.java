@@ -1,11 +1,13 @@
 package com.app.shanjiang.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -138,6 +141,25 @@ public class AddressListTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(StartApp.agree(list));
         AppServer.waitFor(() -> rows(list).size() == 2 && MeTab.store().find("addresses", "addressId", "1") == null);
+    }
+
+    /** Opened from an order, the address tapped becomes the default and goes back to the order. */
+    @Test
+    public void anAddressChosenForAnOrderBecomesTheDefaultAndGoesBackToTheOrder() throws Exception {
+        MeTab.signedIn("13800000001", "abc123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewUserAddrsActivity.class).putExtra("isOrder", true);
+        NewUserAddrsActivity page = Robolectric.buildActivity(NewUserAddrsActivity.class, intent).setup().get();
+        AppServer.waitFor(() -> rows(page).size() == 2);
+        ListView list = page.findViewById(R.id.listView1);
+
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        AppServer.waitFor(page::isFinishing);
+
+        assertTrue(MeTab.store().find("addresses", "addressId", "2").getBooleanValue("isDefault"));
+        Intent result = shadowOf(page).getResultIntent();
+        assertEquals("2", result.getStringExtra("addressId"));
+        assertArrayEquals(new String[]{"林妈妈", "上海市浦东新区世纪大道 200 号 12 楼", "13800000009", "只工作日送货（双休日、节假日不送）"},
+                result.getStringArrayExtra("addressInfo"));
     }
 
     /** The province page (which nothing in the app opens) lists the shipped provinces by their pinyin and hands back the one tapped. */
