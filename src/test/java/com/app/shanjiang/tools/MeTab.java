@@ -20,7 +20,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.URI;
 import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -29,7 +28,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
 import shopserver.Store;
 
 /**
@@ -102,7 +100,7 @@ public final class MeTab {
      * app sets as its start work begins (HomeActivity.initMain, MainApp.workOnCreate on an io
      * thread): cleared for the next start to set it.
      */
-    public static void freshGlideTag() throws Exception {
+    private static void freshGlideTag() throws Exception {
         Field tagId = ViewTarget.class.getDeclaredField("tagId");
         tagId.setAccessible(true);
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
@@ -133,7 +131,7 @@ public final class MeTab {
     /** The shop's server's store as the requests have left it (Shop.start() would reset it). */
     public static Store store() {
         try {
-            return ShopServer.start(URI.create(System.getProperty("shanjiang.host")).getPort()).store;
+            return Shop.server().store;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
