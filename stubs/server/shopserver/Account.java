@@ -58,6 +58,7 @@ final class Account {
         server.on("Order", "createUserOrder", Account::memberOrder);
         server.on("Users", "referrerMobile", Account::referrer);
         server.on("Users", "feedback", Account::feedback);
+        server.on("Users", "userOff", Account::userOff);
         server.on("Order", "complaint", Account::complaint);
         server.on("Address", "getUsrAddress", Account::addresses);
         server.on("Address", "addrdetail", Account::address);
@@ -240,6 +241,18 @@ final class Account {
         user.put("referrer", phone);
         JSONObject answer = ShopServer.ok();
         answer.put("message", "推荐人添加成功");
+        return answer;
+    }
+
+    /** The signed-in user asks for the account to be closed: kept as a request, the account stays. */
+    static Object userOff(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        user.put("offRequested", true);
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "注销申请已提交，我们将在7个工作日内处理");
         return answer;
     }
 

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The settings from the 我的 tab, with the shop's server: the customer mail of the start data, the
  * cache cleared, the version checked at the start (version/Users/getVersion) found current, the
- * about page opened on the start data's address; a feedback sent (version/Users/feedback),
+ * about page opened on the start data's address, the account's closing asked
+ * (version/Users/userOff); a feedback sent (version/Users/feedback),
  * refused by the page while it has no text; a complaint about an order sent
  * (version/Order/complaint), refused by the page while it has no type.
  */
@@ -35,8 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingTest {
 
     @Test
-    public void theSettingsClearTheCacheFindTheVersionCurrentAndOpenAbout() throws Exception {
-        MeTab me = MeTab.open();
+    public void theSettingsClearTheCacheFindTheVersionCurrentOpenAboutAndAskToCloseTheAccount() throws Exception {
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
         me.tap(R.id.btn_setting);
         SettingActivity settings = MeTab.next(me.home, SettingActivity.class);
         assertEquals("service@shop.example", ((TextView) settings.findViewById(R.id.tv_mail)).getText().toString());
@@ -53,6 +54,11 @@ public class SettingTest {
         AboutusActivity about = MeTab.next(settings, AboutusActivity.class);
         assertEquals(settings.getString(R.string.us_about), ((TextView) about.findViewById(R.id.text_title)).getText().toString());
         assertTrue(about.getIntent().getStringExtra("url").endsWith("/page/about.html"));
+
+        settings.findViewById(R.id.cell_userOff).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        AppServer.waitFor(() -> "注销申请已提交，我们将在7个工作日内处理".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(MeTab.store().find("users", "userId", "1").getBooleanValue("offRequested"));
     }
 
     /** The feedback page, which no entry of the app opens now, sends what the user writes. */
