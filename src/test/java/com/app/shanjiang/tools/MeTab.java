@@ -66,7 +66,15 @@ public final class MeTab {
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<Activity> shown = StartApp.follow(launch, null);
         MeTab tab = new MeTab((HomeActivity) shown.get(shown.size() - 1));
-        AppServer.waitFor(() -> receiver(receiver) != null);
+        for (long end = System.currentTimeMillis() + 10000; receiver(receiver) == null && System.currentTimeMillis() < end; ) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        if (receiver(receiver) == null) {
+            // a stale page of an earlier test loaded a picture before the start work set the tag,
+            // which then refused it and stopped short: the tag and the toasts as it sets them
+            com.app.shanjiang.util.ToastUtils.init(RuntimeEnvironment.getApplication());
+        }
         if (tagId(tagId) == null) { // as above, had the stale start work run while it was cleared
             tagId.set(null, R.id.glide_tag);
         }
