@@ -15,7 +15,6 @@ import android.view.View;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.main.StartupActivity;
-import com.app.shanjiang.ui.MyAdGallery;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,17 +91,8 @@ public final class StartApp {
         }
     }
 
-    /** The activities that earlier starts in this JVM showed. */
-    private static final List<Activity> EARLIER = new ArrayList<>();
-
     /** Opens the first activity and follows the ones it starts; returns the activities shown. */
     public static List<Activity> follow(Intent first, File outDir) throws Exception {
-        // An earlier test's banner galleries still switch on their timers' threads, posting into
-        // this test's main looper, which then never idles: a fresh process has none.
-        for (Activity earlier : EARLIER) {
-            stopBanners(earlier.getWindow().getDecorView());
-        }
-        EARLIER.clear();
         // The person at the device grants the permissions that the splash asks for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -112,7 +102,6 @@ public final class StartApp {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shown.add(activity);
-            EARLIER.add(activity);
             System.out.println("started " + type.getName());
             intent = null;
             for (long end = System.currentTimeMillis() + WAIT_MILLIS; intent == null && System.currentTimeMillis() < end; ) {
@@ -132,17 +121,6 @@ public final class StartApp {
             }
         }
         return shown;
-    }
-
-    private static void stopBanners(View view) {
-        if (view instanceof MyAdGallery) {
-            ((MyAdGallery) view).stopTimer();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                stopBanners(((android.view.ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 
     /**
