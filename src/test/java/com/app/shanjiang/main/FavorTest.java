@@ -28,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Favourites, liked brands and history from the 我的 tab against the shop's server: the tab
- * counts them; the favourite goods are listed and one is removed with a long press
- * (version/Users/getFavoriteGoodsList, delFavorite); the liked brands (version/Brand/
- * getFavoriteBrandList) and the goods looked at (version/Users/getHistoryTrail) are listed.
+ * counts them; the favourite goods are listed (one off the shelf doesn't open) and one is removed
+ * with a long press (version/Users/getFavoriteGoodsList, delFavorite); the liked brands
+ * (version/Brand/getFavoriteBrandList) and the goods looked at (version/Users/getHistoryTrail)
+ * are listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
@@ -52,19 +54,23 @@ public class FavorTest {
     public void favouritesBrandsAndHistoryAreCountedListedAndRemoved() throws Exception {
         MeTab me = MeTab.signedIn("13800000001", "abc123");
         AppServer.waitFor(() -> "3".equals(text(me.home.getWindow().getDecorView(), R.id.tv_history_count)));
-        assertEquals("2", text(me.home.getWindow().getDecorView(), R.id.tv_like_count));
+        assertEquals("3", text(me.home.getWindow().getDecorView(), R.id.tv_like_count));
         assertEquals("2", text(me.home.getWindow().getDecorView(), R.id.tv_brand_count));
 
         FavorActivity favor = me.next(FavorActivity.class, R.id.layout_like_goods);
         RecyclerView goods = favor.findViewById(R.id.goods_recyler);
-        AppServer.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 4);
+        AppServer.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 6);
         assertTrue(shown(goods), shown(goods).contains("针织开衫外套"));
         assertTrue(shown(goods).indexOf("针织开衫外套") < shown(goods).indexOf("法式碎花连衣裙"));
-        goods.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        // the goods off the shelf doesn't open
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(favor.getString(R.string.favorite_goods_no_sale), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(favor).getNextStartedActivity());
+        goods.findViewHolderForAdapterPosition(3).itemView.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        AppServer.waitFor(() -> goods.getAdapter().getItemCount() == 3);
+        AppServer.waitFor(() -> goods.getAdapter().getItemCount() == 5);
         assertTrue(!shown(goods).contains("针织开衫外套"));
-        assertEquals(1, MeTab.store().list("favorites").size());
+        assertEquals(2, MeTab.store().list("favorites").size());
 
         ViewPager pages = favor.findViewById(R.id.favor_view_pager);
         pages.setCurrentItem(1);

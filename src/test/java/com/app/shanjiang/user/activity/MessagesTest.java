@@ -24,10 +24,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Messages from the 我的 tab against the shop's server (version/Message/...): the message center
- * counts the unread trade and system messages; a system message read is counted no more; the
- * trade messages list the logistics; the activities open their page; reading all clears the
- * counts.
+ * Messages from the 我的 tab against the shop's server (version/Message/...), after the sign-in
+ * that the tab asks for when signed out: the message center counts the unread trade and system
+ * messages; a system message read is counted no more; the trade messages list the logistics; the
+ * activities open their page; reading all clears the counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
@@ -47,7 +47,10 @@ public class MessagesTest {
 
     @Test
     public void messagesAreCountedListedAndMarkedRead() throws Exception {
-        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        MeTab me = MeTab.open();
+        // signed out, the tab asks for the sign-in first
+        Shop.signIn(me.next(PhoneLoginActivity.class, R.id.btn_message), "13800000001", "abc123");
+        AppServer.waitFor(() -> me.texts().contains("小林"));
         MessageCenterActivity center = me.next(MessageCenterActivity.class, R.id.btn_message);
         row(center, R.id.message_type_recylerview, 2);
         assertEquals("交易消息 4 系统消息 2 活动消息", counts(center));
