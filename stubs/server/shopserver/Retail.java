@@ -534,10 +534,15 @@ final class Retail {
         data.put("waitDeliver", String.valueOf(count(store, id, 2)));
         data.put("shipped", String.valueOf(count(store, id, 3)));
         data.put("cancel", String.valueOf(count(store, id, 4)));
-        data.put("waitPayDesp", count(store, id, 1) > 0);
-        data.put("waitDeliverDesp", count(store, id, 2) > 0);
-        data.put("shippedDesp", count(store, id, 3) > 0);
-        data.put("cancelDesp", false);
+        // a true *Desp hides the state's count on the page: no orders of the state, no count
+        data.put("waitPayDesp", count(store, id, 1) == 0);
+        data.put("waitDeliverDesp", count(store, id, 2) == 0);
+        data.put("shippedDesp", count(store, id, 3) == 0);
+        data.put("cancelDesp", count(store, id, 4) == 0);
+        // returns of retail orders are not kept: none
+        data.put("waitReturn", "0");
+        data.put("successReturn", "0");
+        data.put("applyReturn", "0");
         data.put("withdrawalId", card == null ? "0" : card.getString("withdrawalId"));
         data.put("minDeposit", new BigDecimal(store.object("retail").getString("minWithdraw")).intValue());
         data.put("depositRule", store.object("retail").getString("depositRule"));
@@ -789,6 +794,8 @@ final class Retail {
             JSONObject one = new JSONObject(true);
             one.put("avatar", helper.getString("avatar"));
             one.put("nickname", helper.getString("nickname"));
+            one.put("nickMask", helper.getString("nickname"));
+            one.put("identity", "好友");
             one.put("amount", helper.getString("amount"));
             one.put("action", "帮你提现了¥" + helper.getString("amount"));
             helpers.add(one);
@@ -808,13 +815,13 @@ final class Retail {
         data.put("shareTitle", "帮我提现¥" + money(amount.subtract(reduced)));
         data.put("shareLink", "/page/withdraw-deposit.html?order=" + deposit.getString("orderNo"));
         data.put("shareIcon", user.getString("headIcon"));
-        data.put("downTime", status == 0 ? left : 0);
+        data.put("downTime", status == 0 ? left / 1000 : 0); // seconds
         data.put("status", status);
         data.put("isTimeout", status == 2 ? 1 : 0);
-        data.put("isOutFreeze", status != 0);
+        data.put("outFreeze", status != 0);
         data.put("reduceArr", helpers);
         JSONObject answer = ShopServer.ok();
-        answer.put("data", data);
+        answer.putAll(data);
         return answer;
     }
 
