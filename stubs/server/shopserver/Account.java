@@ -47,7 +47,6 @@ final class Account {
         server.on("Users", "getFavoriteGoodsList", Account::favorites);
         server.on("Users", "delFavorite", Account::deleteFavorite);
         server.on("Brand", "getFavoriteBrandList", Account::likedBrands);
-        server.on("Brand", "myLikeBrand", Account::likedBrands);
         server.on("Brand", "brandAdd", Account::likeBrand);
         server.on("Brand", "brandCancel", Account::unlikeBrand);
         server.on("Brand", "cancelFavoriteBrand", Account::unlikeBrand);

@@ -82,7 +82,7 @@ public class FavorTest {
                 liked.add(brand.getBrandName());
             }
         }
-        assertEquals(Arrays.asList("花语", "棉语"), liked);
+        assertEquals(Arrays.asList("素织", "慢时光"), liked);
 
         pages.setCurrentItem(2);
         ListView history = favor.findViewById(R.id.history_lv);

@@ -74,7 +74,7 @@ public class JuZanTest {
         JuZanFragment again = openJuZan(tab);
         again.findViewById(R.id.my_ju_zan_tv).performClick();
         MyPagerAdapter mine = (MyPagerAdapter) ((ViewPager) again.findViewById(R.id.juzan_pager)).getAdapter();
-        AppServer.waitFor(() -> likeButtons(mine.getItem(1).getView()).size() == 1);
+        AppServer.waitFor(() -> likeButtons(mine.getItem(1).getView()).size() == 3); // and the two liked before
         LikeBrandGridAdapter liked = (LikeBrandGridAdapter) ((GridViewWithHeaderAndFooter) mine.getItem(1).getView().findViewById(R.id.gridView)).getOriginalAdapter();
         assertEquals("花语", liked.getItem(0).getBrandName());
         assertTrue(Shop.texts(mine.getItem(1).getView()).contains("已点赞"));
