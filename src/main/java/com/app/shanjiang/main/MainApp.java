@@ -1226,7 +1226,6 @@ public class MainApp extends MobApplication {
     }
 
     private MeFragment.StartDataObservable startDataObservable;
-    private boolean sdkStarted;
 
     private PaymentDataObservable paymentDataObservable;
 
@@ -1666,6 +1665,7 @@ public class MainApp extends MobApplication {
     private ArrayList<UpdateTimeInterface> mTs = new ArrayList();
 
     private int mFinalCount;
+    private boolean sdkInited;
 
     private void initException() {
         Thread.setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler(this));
@@ -1730,14 +1730,13 @@ public class MainApp extends MobApplication {
     }
 
     public void initSdk() {
-        // The home page asks again with each start-data answer; the SDKs (and Glide's tag id,
-        // which may be set only once) are set up once.
-        if (sdkStarted) {
+        // Once a process: HomeActivity, which calls it, is created again when a push or a link
+        // opens it. mainOnCreate and workOnCreate run only in the main process, while
+        // initWebView runs in every process.
+        if (sdkInited) {
             return;
         }
-        sdkStarted = true;
-        // mainOnCreate and workOnCreate run only in the main process, while initWebView runs in
-        // every process.
+        sdkInited = true;
         if (AppUtils.isAppMainProcess(getPackageName())) {
             mainOnCreate();
             workOnCreate();
@@ -1875,7 +1874,8 @@ public class MainApp extends MobApplication {
         // count last fell from 1 to 0. Moving between activities starts the next one before
         // stopping the previous one, so the count stays above zero. resetLastTime zeroes
         // background_time, so the first start reports an out time of 0. The log session is
-        // renewed after 30 s in the background.
+        // renewed after 30 s in the background. HomeActivity, which calls initSdk, is started already.
+        mFinalCount = 1;
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
