@@ -32,6 +32,33 @@ final class Account {
         server.on("Users", "getVersion", Account::version);
         server.on("Message", "getSystemBoost", Account::systemBoost);
         server.on("Message", "getNoticeData", Account::noticeData);
+        server.on("Users", "reg", Account::register);
+        server.on("Users", "checkFindpass", Account::checkFindPass);
+        server.on("Users", "findpass", Account::findPass);
+        server.on("Users", "editPass", Account::editPass);
+        server.on("Users", "bindingMobile", Account::bindMobile);
+        server.on("Message", "systemMsgCount", Account::messageCounts);
+        server.on("Message", "orderMessage", request -> tradeMessages(request, "logistics"));
+        server.on("Message", "returnOrderMessage", request -> tradeMessages(request, "return"));
+        server.on("Message", "compensateMessage", request -> tradeMessages(request, "compensate"));
+        server.on("Message", "returnSysMessage", Account::systemMessages);
+        server.on("Message", "readMessage", Account::readMessage);
+        server.on("Message", "readedNews", Account::readAll);
+        server.on("Users", "getFavoriteGoodsList", Account::favorites);
+        server.on("Users", "delFavorite", Account::deleteFavorite);
+        server.on("Brand", "getFavoriteBrandList", Account::likedBrands);
+        server.on("Brand", "brandAdd", Account::likeBrand);
+        server.on("Brand", "brandCancel", Account::unlikeBrand);
+        server.on("Brand", "cancelFavoriteBrand", Account::unlikeBrand);
+        server.on("Users", "getHistoryTrail", Account::history);
+        server.on("Users", "clearHistory", Account::clearHistory);
+        server.on("Member", "getMemberCenter", Account::memberCenter);
+        server.on("Member", "getPayMember", Account::memberPrice);
+        server.on("Order", "createUserOrder", Account::memberOrder);
+        server.on("Users", "referrerMobile", Account::referrer);
+        server.on("Users", "feedback", Account::feedback);
+        server.on("Users", "userOff", Account::userOff);
+        server.on("Order", "complaint", Account::complaint);
         server.on("Address", "getUsrAddress", Account::addresses);
         server.on("Address", "addrdetail", Account::address);
         server.on("Address", "addAddress", Account::saveAddress);
@@ -90,18 +117,185 @@ final class Account {
         }
         JSONObject user = request.store.find("users", "mobile", mobile);
         if (user == null) {
-            user = new JSONObject(true);
-            user.put("userId", request.store.nextId("users", "userId"));
-            user.put("userName", mobile);
-            user.put("mobile", mobile);
-            user.put("password", "");
-            user.put("nickName", mobile.substring(0, 3) + "****" + mobile.substring(7));
-            user.put("sex", "");
-            user.put("headIcon", "/img/user-" + user.getString("userId") + ".png");
-            request.store.list("users").add(user);
+            user = newUser(request, mobile);
         }
         user.put("token", UUID.randomUUID().toString().replace("-", ""));
         return signedIn(user);
+    }
+
+    /** A new user of a phone, without a password. */
+    static JSONObject newUser(Request request, String mobile) {
+        JSONObject user = new JSONObject(true);
+        user.put("userId", request.store.nextId("users", "userId"));
+        user.put("userName", mobile);
+        user.put("mobile", mobile);
+        user.put("password", "");
+        user.put("nickName", mobile.substring(0, 3) + "****" + mobile.substring(7));
+        user.put("sex", "");
+        user.put("headIcon", "/img/user-" + user.getString("userId") + ".png");
+        request.store.list("users").add(user);
+        return user;
+    }
+
+    /** Registers a phone with its code and a password: a new user, signed in. */
+    static Object register(Request request) {
+        String mobile = request.get("user_name", "");
+        String password = request.get("password", "");
+        if (request.store.find("users", "mobile", mobile) != null) {
+            return ShopServer.refuse("该手机号已注册，请直接登录");
+        }
+        if (password.length() < 6) {
+            return ShopServer.refuse("密码至少 6 位");
+        }
+        if (!codeFits(request, mobile, request.get("code"))) {
+            return ShopServer.refuse("验证码错误");
+        }
+        JSONObject user = newUser(request, mobile);
+        user.put("password", password);
+        user.put("referrer", request.get("referrer_phone", ""));
+        user.put("token", UUID.randomUUID().toString().replace("-", ""));
+        return signedIn(user);
+    }
+
+    /** Whether a phone has a user whose password can be reset. */
+    static Object checkFindPass(Request request) {
+        if (request.store.find("users", "mobile", request.get("mobile", "")) == null) {
+            return ShopServer.refuse("该手机号尚未注册");
+        }
+        return ShopServer.ok();
+    }
+
+    /** Resets the password of a phone's user with the code texted to it. */
+    static Object findPass(Request request) {
+        String mobile = request.get("user_name", "");
+        JSONObject user = request.store.find("users", "mobile", mobile);
+        if (user == null) {
+            return ShopServer.refuse("该手机号尚未注册");
+        }
+        if (request.get("password", "").length() < 6) {
+            return ShopServer.refuse("密码至少 6 位");
+        }
+        if (!codeFits(request, mobile, request.get("code"))) {
+            return ShopServer.refuse("验证码错误");
+        }
+        user.put("password", request.get("password"));
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "密码已重置，请用新密码登录");
+        return answer;
+    }
+
+    /** Changes the signed-in user's password, given the old one. */
+    static Object editPass(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        if (!user.getString("password").equals(request.get("oldpassword"))) {
+            return ShopServer.refuse("原密码错误");
+        }
+        if (request.get("password", "").length() < 6) {
+            return ShopServer.refuse("密码至少 6 位");
+        }
+        user.put("password", request.get("password"));
+        user.put("token", "");
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "密码已修改，请重新登录");
+        return answer;
+    }
+
+    /** Binds a phone, proved by the code texted to it, to a user who has none (a user name's account). */
+    static Object bindMobile(Request request) {
+        String mobile = request.get("phone_no", "");
+        JSONObject user = request.store.find("users", "userId", request.get("user_id"));
+        if (user == null) {
+            return ShopServer.refuse("用户不存在");
+        }
+        if (request.store.find("users", "mobile", mobile) != null) {
+            return ShopServer.refuse("该手机号已绑定其他账号");
+        }
+        if (!codeFits(request, mobile, request.get("code"))) {
+            return ShopServer.refuse("验证码错误");
+        }
+        user.put("mobile", mobile);
+        user.put("referrer", request.get("referrer_phone", user.getString("referrer")));
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "绑定成功");
+        return answer;
+    }
+
+    /** Sets the signed-in user's referrer: another user's phone, once. */
+    static Object referrer(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        String phone = request.get("phone_no", "");
+        JSONObject referrer = request.store.find("users", "mobile", phone);
+        if (referrer == null || referrer == user) {
+            return ShopServer.refuse("推荐人手机号未注册");
+        }
+        if (user.getString("referrer") != null && !user.getString("referrer").isEmpty()) {
+            return ShopServer.refuse("您已添加过推荐人");
+        }
+        user.put("referrer", phone);
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "推荐人添加成功");
+        return answer;
+    }
+
+    /** The signed-in user asks for the account to be closed: kept as a request, the account stays. */
+    static Object userOff(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        user.put("offRequested", true);
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "注销申请已提交，我们将在7个工作日内处理");
+        return answer;
+    }
+
+    /** Keeps a feedback (store list "feedback"), with the user when one is signed in. */
+    static Object feedback(Request request) {
+        String content = request.get("msg_content", "").trim();
+        if (content.length() < 2 || request.get("opinion_type") == null) {
+            return ShopServer.refuse("请选择反馈类型并填写反馈内容");
+        }
+        JSONObject user = request.user();
+        JSONObject feedback = new JSONObject(true);
+        feedback.put("userId", user == null ? "" : user.getString("userId"));
+        feedback.put("type", request.get("opinion_type"));
+        feedback.put("content", content);
+        feedback.put("qq", request.get("qq", ""));
+        feedback.put("mobile", request.get("mobile", ""));
+        feedback.put("orderIds", request.get("orderIds", ""));
+        request.store.list("feedback").add(feedback);
+        JSONObject answer = ShopServer.ok();
+        answer.put("message", "感谢您的反馈");
+        return answer;
+    }
+
+    /** Keeps a complaint about one of the user's orders (store list "complaints"), with the names of its pictures. */
+    static Object complaint(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject order = request.store.find("orders", "orderNo", request.get("order_no"));
+        if (order == null || !user.getString("userId").equals(order.getString("userId"))) {
+            return ShopServer.refuse("订单不存在");
+        }
+        if (request.get("type") == null || request.get("content", "").trim().length() < 2) {
+            return ShopServer.refuse("请选择投诉类型并填写投诉信息");
+        }
+        JSONObject complaint = new JSONObject(true);
+        complaint.put("userId", user.getString("userId"));
+        complaint.put("orderNo", order.getString("orderNo"));
+        complaint.put("type", request.get("type"));
+        complaint.put("content", request.get("content").trim());
+        complaint.put("pictures", request.fileNames.size());
+        request.store.list("complaints").add(complaint);
+        return ShopServer.ok();
     }
 
     /** The user center: the account, its counts and the member mark. */
@@ -205,7 +399,7 @@ final class Account {
         answer.put("nickName", user.getString("nickName"));
         answer.put("sex", user.getString("sex"));
         answer.put("headIcon", user.getString("headIcon"));
-        answer.put("binding", true);
+        answer.put("binding", user.getString("mobile") != null && !user.getString("mobile").isEmpty());
         answer.put("finish", true); // the sign-in page closes
         return answer;
     }
@@ -356,6 +550,360 @@ final class Account {
         }
         JSONObject answer = ShopServer.ok();
         answer.put("message", "删除成功");
+        return answer;
+    }
+
+    // ---- messages ----
+
+    /** Whether the user has read the message (store list "messageReads": userId, messageId). */
+    static boolean read(Request request, String messageId) {
+        String userId = request.user().getString("userId");
+        for (Object item : request.store.list("messageReads")) {
+            JSONObject mark = (JSONObject) item;
+            if (userId.equals(mark.getString("userId")) && messageId.equals(mark.getString("messageId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void markRead(Request request, String messageId) {
+        if (!read(request, messageId)) {
+            JSONObject mark = new JSONObject(true);
+            mark.put("userId", request.user().getString("userId"));
+            mark.put("messageId", messageId);
+            request.store.list("messageReads").add(mark);
+        }
+    }
+
+    /** The user's trade messages of a kind (logistics, return, compensate), each with its read mark, the latest first. */
+    static Object tradeMessages(Request request, String kind) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray items = new JSONArray();
+        for (Object item : mine(request, "messages")) {
+            JSONObject message = (JSONObject) item;
+            if (kind.equals(message.getString("kind"))) {
+                JSONObject one = (JSONObject) message.clone();
+                one.put("read", read(request, message.getString("messageId")));
+                items.add(0, one);
+            }
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("items", items);
+        return answer;
+    }
+
+    /** The system messages (to every user), each with the user's read mark. */
+    static Object systemMessages(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray items = new JSONArray();
+        for (Object item : request.store.list("systemMessages")) {
+            JSONObject message = (JSONObject) item;
+            JSONObject one = new JSONObject(true);
+            one.put("messageId", "s" + message.getString("msgId"));
+            one.put("title", message.getString("title"));
+            one.put("content", message.getString("content"));
+            one.put("time", message.getString("time"));
+            one.put("url", message.getString("url"));
+            one.put("isRead", read(request, "s" + message.getString("msgId")) ? 1 : 0);
+            items.add(one);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("items", items);
+        return answer;
+    }
+
+    /** The message center's kinds with their unread counts: trade (1), system (2), and the activities page (0). */
+    static Object messageCounts(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        int trade = 0;
+        for (Object item : mine(request, "messages")) {
+            trade += read(request, ((JSONObject) item).getString("messageId")) ? 0 : 1;
+        }
+        int system = 0;
+        for (Object item : request.store.list("systemMessages")) {
+            system += read(request, "s" + ((JSONObject) item).getString("msgId")) ? 0 : 1;
+        }
+        JSONArray news = new JSONArray();
+        news.add(messageKind(1, "交易消息", trade, "/img/msg-trade.png", ""));
+        news.add(messageKind(2, "系统消息", system, "/img/msg-system.png", ""));
+        news.add(messageKind(0, "活动消息", 0, "/img/msg-activity.png", request.store.object("start").getString("activityUrl")));
+        JSONObject answer = ShopServer.ok();
+        answer.put("news", news);
+        return answer;
+    }
+
+    static JSONObject messageKind(int type, String name, int number, String icon, String url) {
+        JSONObject kind = new JSONObject(true);
+        kind.put("type", type);
+        kind.put("name", name);
+        kind.put("number", number);
+        kind.put("icon", icon);
+        kind.put("url", url);
+        return kind;
+    }
+
+    /** Marks one message of the user's (or a system message) read. */
+    static Object readMessage(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        String id = request.get("message_id", "");
+        boolean known = id.startsWith("s") && request.store.find("systemMessages", "msgId", id.substring(1)) != null;
+        for (Object item : mine(request, "messages")) {
+            known |= id.equals(((JSONObject) item).getString("messageId"));
+        }
+        if (!known) {
+            return ShopServer.refuse("消息不存在");
+        }
+        markRead(request, id);
+        return ShopServer.ok();
+    }
+
+    /** Marks all the user's messages read. */
+    static Object readAll(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        for (Object item : mine(request, "messages")) {
+            markRead(request, ((JSONObject) item).getString("messageId"));
+        }
+        for (Object item : request.store.list("systemMessages")) {
+            markRead(request, "s" + ((JSONObject) item).getString("msgId"));
+        }
+        return ShopServer.ok();
+    }
+
+    // ---- favourites, liked brands, history ----
+
+    /** The user's favourite goods (store list "favorites": userId, goodsId, time), the latest first. */
+    static Object favorites(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray data = new JSONArray();
+        for (Object item : mine(request, "favorites")) {
+            JSONObject favorite = (JSONObject) item;
+            JSONObject goods = request.store.goods(favorite.getString("goodsId"));
+            if (goods == null) {
+                continue;
+            }
+            JSONObject one = new JSONObject(true);
+            one.put("collectId", favorite.getString("goodsId"));
+            one.put("goodsId", goods.getString("goodsId"));
+            one.put("name", goods.getString("name"));
+            one.put("imgUrl", goods.getString("img"));
+            one.put("crazyPrice", goods.getString("price"));
+            boolean onSale = goods.getBooleanValue("onSale") && goods.getIntValue("stock") > 0;
+            one.put("status", onSale ? "1" : "0");
+            one.put("statusText", onSale ? "在售" : "已下架");
+            one.put("saleTime", favorite.getString("time").substring(0, 10));
+            data.add(0, one);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        answer.put("totals", String.valueOf(data.size()));
+        answer.put("nextPage", "");
+        return answer;
+    }
+
+    /** Removes a goods (by its id) from the user's favourites. */
+    static Object deleteFavorite(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        for (Object item : mine(request, "favorites")) {
+            if (((JSONObject) item).getString("goodsId").equals(request.get("id"))) {
+                request.store.list("favorites").remove(item);
+                return ShopServer.ok();
+            }
+        }
+        return ShopServer.refuse("该商品不在收藏中");
+    }
+
+    /** The brands the user likes (store list "likedBrands": userId, brandId). */
+    static Object likedBrands(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray brands = new JSONArray();
+        for (Object item : mine(request, "likedBrands")) {
+            JSONObject brand = request.store.find("brands", "brandId", ((JSONObject) item).getString("brandId"));
+            if (brand == null) {
+                continue;
+            }
+            int likes = 0;
+            for (Object other : request.store.list("likedBrands")) {
+                likes += brand.getString("brandId").equals(((JSONObject) other).getString("brandId")) ? 1 : 0;
+            }
+            JSONObject one = new JSONObject(true);
+            one.put("brandId", brand.getString("brandId"));
+            one.put("brandName", brand.getString("name"));
+            one.put("imgUrl", brand.getString("logo"));
+            one.put("brandIcon", brand.getString("logo"));
+            one.put("down", false);
+            one.put("like", true);
+            one.put("isLike", true);
+            one.put("likeNum", likes);
+            brands.add(one);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("brands", brands);
+        answer.put("title", "我关注的品牌");
+        answer.put("nextPage", "");
+        return answer;
+    }
+
+    static Object likeBrand(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        if (request.store.find("brands", "brandId", request.get("brand_id")) == null) {
+            return ShopServer.refuse("品牌不存在");
+        }
+        for (Object item : mine(request, "likedBrands")) {
+            if (((JSONObject) item).getString("brandId").equals(request.get("brand_id"))) {
+                return ShopServer.ok();
+            }
+        }
+        JSONObject like = new JSONObject(true);
+        like.put("userId", user.getString("userId"));
+        like.put("brandId", request.get("brand_id"));
+        request.store.list("likedBrands").add(like);
+        return ShopServer.ok();
+    }
+
+    static Object unlikeBrand(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        for (Object item : mine(request, "likedBrands")) {
+            if (((JSONObject) item).getString("brandId").equals(request.get("brand_id"))) {
+                request.store.list("likedBrands").remove(item);
+                return ShopServer.ok();
+            }
+        }
+        return ShopServer.refuse("未关注该品牌");
+    }
+
+    /** The goods the user looked at (store list "history": userId, goodsId, time), the latest first. */
+    static Object history(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONArray goods = new JSONArray();
+        for (Object item : mine(request, "history")) {
+            JSONObject record = request.store.goods(((JSONObject) item).getString("goodsId"));
+            if (record != null) {
+                JSONObject one = new JSONObject(true);
+                one.put("goodsId", record.getString("goodsId"));
+                one.put("goodsName", record.getString("name"));
+                one.put("imgUrl", record.getString("img"));
+                one.put("price", record.getString("price"));
+                goods.add(0, one);
+            }
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("goods", goods);
+        return answer;
+    }
+
+    static Object clearHistory(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        request.store.list("history").removeAll(mine(request, "history"));
+        return ShopServer.ok();
+    }
+
+    // ---- member center ----
+
+    /** The member card of the user (memberType 1: none, 2: VIP) and the membership on offer (the data file's memberCenter). */
+    static Object memberCenter(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject offer = request.store.object("memberCenter");
+        int memberType = Math.max(1, user.getIntValue("memberType"));
+        JSONObject info = new JSONObject(true);
+        info.put("memberType", memberType);
+        info.put("memberExplain", "会员尊享全场{0}折");
+        info.put("discount", "9.5");
+        info.put("nonMemberExplain", "开通" + offer.getString("title") + "，" + String.join("、", offer.getJSONArray("rights").toJavaList(String.class)));
+        info.put("validityTime", user.getString("memberUntil"));
+        JSONObject year = new JSONObject(true);
+        year.put("memberType", 2);
+        year.put("yearType", "1");
+        year.put("yearName", offer.getString("title"));
+        year.put("price", offer.getString("price"));
+        year.put("originalPrice", offer.getString("price"));
+        year.put("explain", offer.getIntValue("days") + "天");
+        JSONObject vip = new JSONObject(true);
+        vip.put("memberType", 2);
+        vip.put("memberName", "VIP会员");
+        vip.put("memberExplain", String.join("、", offer.getJSONArray("rights").toJavaList(String.class)));
+        JSONArray years = new JSONArray();
+        years.add(year);
+        vip.put("yearTypeList", years);
+        JSONArray types = new JSONArray();
+        types.add(vip);
+        JSONObject answer = ShopServer.ok();
+        answer.put("memberInfo", info);
+        answer.put("memberTypeList", types);
+        answer.put("stipulation", String.join("<br>", offer.getJSONArray("rights").toJavaList(String.class)));
+        answer.put("memberProtocol", "/page/member.html");
+        answer.put("sVipCode", "");
+        answer.put("svipDiscountText", "");
+        answer.put("svipDiscountImg", "");
+        return answer;
+    }
+
+    /** The price of the membership chosen. */
+    static Object memberPrice(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject offer = request.store.object("memberCenter");
+        if (!"2".equals(request.get("member_type")) || !"1".equals(request.get("year_type"))) {
+            return ShopServer.refuse("该会员类型不存在");
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("price", offer.getString("price"));
+        info.put("message", "开通" + offer.getString("title") + "，需支付 ¥" + offer.getString("price"));
+        JSONObject answer = ShopServer.ok();
+        answer.put("memberInfo", info);
+        return answer;
+    }
+
+    /**
+     * An order for the membership chosen (store list "memberOrders"): its payment goes the way of
+     * every payment here, which never becomes paid, so the user stays no member.
+     */
+    static Object memberOrder(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        if (!"2".equals(request.get("member_type")) || !"1".equals(request.get("year_type"))) {
+            return ShopServer.refuse("该会员类型不存在");
+        }
+        JSONObject order = new JSONObject(true);
+        order.put("orderNo", "M" + System.currentTimeMillis());
+        order.put("userId", user.getString("userId"));
+        order.put("memberType", 2);
+        order.put("amount", request.store.object("memberCenter").getString("price"));
+        order.put("paid", false);
+        request.store.list("memberOrders").add(order);
+        JSONObject answer = ShopServer.ok();
+        answer.put("orderNo", order.getString("orderNo"));
         return answer;
     }
 }

@@ -22,6 +22,9 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,21 +43,70 @@ public final class MeTab {
 
     /** Starts the app with the shop's server at the data file's records and opens the 我的 tab. */
     public static MeTab open() throws Exception {
+        Field tagId = ViewTarget.class.getDeclaredField("tagId");
+        tagId.setAccessible(true);
+        // Glide's tag id cleared for this start to set it, once the answers that an earlier test's
+        // pages still waited for have come in; the start work registers the home-key receiver last
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         freshGlideTag();
+        Field receiver = MainApp.class.getDeclaredField("mHomeBroadcastReceiver");
+        receiver.setAccessible(true);
+        if (receiver(receiver) != null) {
+            // this app's start work has run already, started by a stale page of an earlier test
+            // (MainApp.getAppInstance() is this test's app): the tag as the start work sets it
+            tagId.set(null, R.id.glide_tag);
+        }
+        freshEventBus();
+        // an error that an earlier test's pages still raise on an io thread is printed, not
+        // handed to the app's crash handler, which would end this JVM
+        RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
         Shop.start();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<Activity> shown = StartApp.follow(launch, null);
         MeTab tab = new MeTab((HomeActivity) shown.get(shown.size() - 1));
+        for (long end = System.currentTimeMillis() + 10000; receiver(receiver) == null && System.currentTimeMillis() < end; ) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        if (receiver(receiver) == null) {
+            // a stale page of an earlier test loaded a picture before the start work set the tag,
+            // which then refused it and stopped short: the tag and the toasts as it sets them
+            com.app.shanjiang.util.ToastUtils.init(RuntimeEnvironment.getApplication());
+        }
+        if (tagId(tagId) == null) { // as above, had the stale start work run while it was cleared
+            tagId.set(null, R.id.glide_tag);
+        }
+        // the start work installs the app's crash handler, which ends the process (and a stale
+        // page of an earlier start may still throw into it): the tests after this one run in the
+        // same JVM
+        Thread.setDefaultUncaughtExceptionHandler(null);
         AppServer.waitFor(() -> tab.home.findViewById(R.id.layout_me).hasOnClickListeners());
         tab.tap(R.id.layout_me);
         return tab;
     }
 
+    private static Object receiver(Field receiver) {
+        try {
+            return receiver.get(MainApp.getAppInstance());
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object tagId(Field tagId) {
+        try {
+            return tagId.get(null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Each test stands for a fresh process, but Glide keeps in statics the view tag id that the
-     * app sets on an io thread as it starts (MainApp.workOnCreate, which registers the home-key
-     * receiver last): cleared for this start's app to set it, or set as it does once that has run.
+     * app sets as its start work begins (HomeActivity.initMain, MainApp.workOnCreate on an io
+     * thread): cleared for the next start to set it.
      */
     private static void freshGlideTag() throws Exception {
         Field tagId = ViewTarget.class.getDeclaredField("tagId");
@@ -63,15 +115,17 @@ public final class MeTab {
         used.setAccessible(true);
         tagId.set(null, null);
         used.set(null, false);
-        Field receiver = MainApp.class.getDeclaredField("mHomeBroadcastReceiver");
-        receiver.setAccessible(true);
-        for (long end = System.currentTimeMillis() + 10000;
-             receiver.get(MainApp.getAppInstance()) == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-        }
-        if (tagId.get(null) == null) {
-            tagId.set(null, R.id.glide_tag);
-        }
+    }
+
+    /**
+     * A fresh process has no subscribers on the default EventBus, while the pages of earlier tests
+     * in this JVM are still registered there (they are never destroyed) and would answer this
+     * test's events with their own, stale state.
+     */
+    public static void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Opens the 我的 tab and signs in with the phone and password on the page that the head opens. */
@@ -104,10 +158,10 @@ public final class MeTab {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The person comes back to the home page from a page opened on it: the page below resumes. */
-    public void back() {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+    /** The person comes back from a page opened on another: the page below resumes. */
+    public static void back(Activity below) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(below);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(below);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
