@@ -59,7 +59,9 @@ public class WebPagesTest {
         String host = System.getProperty("shanjiang.host");
 
         // 设置 - 关于我们: the start data's about page, on the server
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent(home, SettingActivity.class)).setup().get();
+        AppServer.waitFor(() -> MainApp.getAppInstance().getStartData() != null);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent(home, SettingActivity.class)
+                .putExtra("startData", MainApp.getAppInstance().getStartData())).setup().get(); // as the 我的 tab opens it
         settings.findViewById(R.id.cell_aboutus).performClick();
         AboutusActivity about = Robolectric.buildActivity(AboutusActivity.class, nextStarted(settings)).setup().get();
         assertEquals(host + "/page/about.html", ((WebView) about.findViewById(R.id.webview1)).getUrl());
