@@ -28,12 +28,14 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -54,6 +56,18 @@ public class SearchTest {
         Shop.sameStartWork(); // a test below runs the app's start work
         keywords = MainApp.getDaoSession(MainApp.getAppInstance()).getCbdKeywordDao();
         keywords.deleteAll();
+    }
+
+    /**
+     * The searches' answers still on their way are taken in by their pages within this test, not
+     * laid out (with pictures asked) while the next test's app is being set up.
+     */
+    @After
+    public void answersIn() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static List<String> tags(SearchActivity page) {
