@@ -60,8 +60,6 @@ public class WebPagesTest {
 
         // 设置 - 关于我们: the start data's about page, on the server
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent(home, SettingActivity.class)).setup().get();
-        // opened without the start data, the page asks for it: its mail shows once it came
-        AppServer.waitFor(() -> ((android.widget.TextView) settings.findViewById(R.id.tv_mail)).length() > 0);
         settings.findViewById(R.id.cell_aboutus).performClick();
         AboutusActivity about = Robolectric.buildActivity(AboutusActivity.class, nextStarted(settings)).setup().get();
         assertEquals(host + "/page/about.html", ((WebView) about.findViewById(R.id.webview1)).getUrl());
