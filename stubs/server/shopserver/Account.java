@@ -47,9 +47,7 @@ final class Account {
         server.on("Users", "getFavoriteGoodsList", Account::favorites);
         server.on("Users", "delFavorite", Account::deleteFavorite);
         server.on("Brand", "getFavoriteBrandList", Account::likedBrands);
-        server.on("Brand", "brandAdd", Account::likeBrand);
-        server.on("Brand", "brandCancel", Account::unlikeBrand);
-        server.on("Brand", "cancelFavoriteBrand", Account::unlikeBrand);
+        server.on("Brand", "cancelFavoriteBrand", request -> Catalog.likeBrand(request, false));
         server.on("Users", "getHistoryTrail", Account::history);
         server.on("Users", "clearHistory", Account::clearHistory);
         server.on("Member", "getMemberCenter", Account::memberCenter);
@@ -758,39 +756,6 @@ final class Account {
         answer.put("title", "我关注的品牌");
         answer.put("nextPage", "");
         return answer;
-    }
-
-    static Object likeBrand(Request request) {
-        JSONObject user = request.user();
-        if (user == null) {
-            return ShopServer.notSignedIn();
-        }
-        if (request.store.find("brands", "brandId", request.get("brand_id")) == null) {
-            return ShopServer.refuse("品牌不存在");
-        }
-        for (Object item : mine(request, "likedBrands")) {
-            if (((JSONObject) item).getString("brandId").equals(request.get("brand_id"))) {
-                return ShopServer.ok();
-            }
-        }
-        JSONObject like = new JSONObject(true);
-        like.put("userId", user.getString("userId"));
-        like.put("brandId", request.get("brand_id"));
-        request.store.list("likedBrands").add(like);
-        return ShopServer.ok();
-    }
-
-    static Object unlikeBrand(Request request) {
-        if (request.user() == null) {
-            return ShopServer.notSignedIn();
-        }
-        for (Object item : mine(request, "likedBrands")) {
-            if (((JSONObject) item).getString("brandId").equals(request.get("brand_id"))) {
-                request.store.list("likedBrands").remove(item);
-                return ShopServer.ok();
-            }
-        }
-        return ShopServer.refuse("未关注该品牌");
     }
 
     /** The goods the user looked at (store list "history": userId, goodsId, time), the latest first. */
