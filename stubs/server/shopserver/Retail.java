@@ -63,11 +63,14 @@ final class Retail {
         return answer;
     }
 
-    /** Opens the user's shop: one a user; a user who has one gets its id back. */
+    /** Opens the user's shop: for an SVIP member (memberType 3) alone, one a user; a user who has one gets its id back. */
     static Object createShop(Request request) {
         JSONObject user = request.user();
         if (user == null) {
             return ShopServer.notSignedIn();
+        }
+        if (user.getIntValue("memberType") != 3) {
+            return ShopServer.refuse("开通超级会员即可开店");
         }
         JSONObject shop = request.store.find("retailShops", "userId", user.getString("userId"));
         if (shop == null) {

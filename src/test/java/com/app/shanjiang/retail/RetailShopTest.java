@@ -1,6 +1,7 @@
 package com.app.shanjiang.retail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,11 +112,18 @@ public class RetailShopTest {
         }
     }
 
-    /** From the start, signed in: 我的 → 我的小店 → the opening page; its button opens the user's shop. */
+    /**
+     * From the start, signed in as an SVIP member: 我的 → 我的小店 → the opening page; its button
+     * opens the user's shop. Membership is never paid here: the test makes the user an SVIP
+     * (memberType 3) in the server's store before the app asks for the user's center.
+     */
     static RetailCreateActivity openingPage() throws Exception {
         // the app inits its toasts in its start work on an io thread, which MeTab's Glide reset stops short
         com.app.shanjiang.util.ToastUtils.init(RuntimeEnvironment.getApplication());
-        MeTab tab = MeTab.signedIn("13800000001", "abc123");
+        MeTab tab = MeTab.open();
+        MeTab.store().find("users", "mobile", "13800000001").put("memberType", 3);
+        Shop.signIn(tab.next(PhoneLoginActivity.class, R.id.iv_head), "13800000001", "abc123");
+        AppServer.waitFor(() -> !tab.texts().contains(tab.home.getString(R.string.me_login_hint)));
         return tab.next(RetailCreateActivity.class, R.id.layout_retail);
     }
 
@@ -127,6 +135,18 @@ public class RetailShopTest {
         RetailActivity shop = MeTab.next(create, RetailActivity.class);
         AppServer.waitFor(() -> Shop.texts(shop.getWindow().getDecorView()).contains("小林的买手店"));
         return shop;
+    }
+
+    /** A user who is no member, as the data file has every user: the opening page offers the SVIP membership, no shop; the offer opens the member center. */
+    @Test
+    public void aNonMemberIsOfferedTheMembershipAndNoShop() throws Exception {
+        MeTab tab = MeTab.signedIn("13800000001", "abc123");
+        RetailCreateActivity create = tab.next(RetailCreateActivity.class, R.id.layout_retail);
+        assertFalse(create.findViewById(R.id.btn_create).isShown());
+        assertTrue(create.findViewById(R.id.btn_svip).isShown());
+        create.findViewById(R.id.btn_svip).performClick();
+        MeTab.next(create, com.app.shanjiang.user.activity.MemberCenterActivity.class);
+        assertTrue(create.isFinishing());
     }
 
     @Test
