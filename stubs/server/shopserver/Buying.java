@@ -242,6 +242,18 @@ final class Buying {
         return order != null && user.getString("userId").equals(order.getString("userId")) ? order : null;
     }
 
+    /** The user's membership order (Account's memberOrders) of the request's order_no, or null. */
+    static JSONObject myMemberOrder(Request request, JSONObject user) {
+        JSONObject order = request.store.find("memberOrders", "orderNo", request.get("order_no"));
+        return order != null && user.getString("userId").equals(order.getString("userId")) ? order : null;
+    }
+
+    /** Whether an order waits for its payment: a goods order within its pay time, a membership order not paid. */
+    static boolean unpaid(JSONObject order) {
+        return order.containsKey("memberType") ? !order.getBooleanValue("paid")
+                : "0".equals(order.getString("state")) && order.getLongValue("payBy") > System.currentTimeMillis() / 1000;
+    }
+
     /**
      * A new order (order/add) of the lines that the bag sends, to one of the user's addresses:
      * its amount is the goods' prices by their numbers; it waits for its payment for
@@ -317,17 +329,20 @@ final class Buying {
         return answer;
     }
 
-    /** An order's name: its first goods' name, with the number of its goods when there are more. */
+    /** An order's name: its first goods' name, with the number of its goods when there are more; a membership's title. */
     static String orderName(Store store, JSONObject order) {
+        if (order.containsKey("memberType")) {
+            return store.object("memberCenter").getString("title");
+        }
         JSONArray goods = order.getJSONArray("goods");
         String name = store.goods(goods.getJSONObject(0).getString("goodsId")).getString("name");
         return goods.size() > 1 ? name + "等" + goods.size() + "件商品" : name;
     }
 
     /**
-     * The pay parameters of an unpaid order (Order/alipay, Order/wxpay): Alipay's order string or
-     * WeChat's pay request, under a new pay number. Billing isn't rebuilt: nothing answers them,
-     * and the order stays unpaid.
+     * The pay parameters of an unpaid order, a goods order or a membership order (Order/alipay,
+     * Order/wxpay): Alipay's order string or WeChat's pay request, under a new pay number. Billing
+     * isn't rebuilt: nothing answers them, and the order stays unpaid.
      */
     static Object payParams(Request request, String payType) {
         JSONObject user = request.user();
@@ -336,9 +351,12 @@ final class Buying {
         }
         JSONObject order = myOrder(request, user);
         if (order == null) {
+            order = myMemberOrder(request, user);
+        }
+        if (order == null) {
             return ShopServer.refuse("订单不存在");
         }
-        if (!"0".equals(order.getString("state")) || order.getLongValue("payBy") <= System.currentTimeMillis() / 1000) {
+        if (!unpaid(order)) {
             return ShopServer.refuse("订单已关闭或已支付");
         }
         String payNo = "P" + order.getString("orderNo") + (order.getJSONArray("payNos") == null ? 1 : order.getJSONArray("payNos").size() + 1);
@@ -366,20 +384,23 @@ final class Buying {
 
     /**
      * The web pay page (PayWebViewActivity opens api.php?m=Pay&a=wap with the order number and
-     * the user id): the order's goods and amount. Billing isn't rebuilt: the page takes no
-     * payment, and the order stays unpaid.
+     * the user id) of a goods order or a membership order: its name and amount. Billing isn't
+     * rebuilt: the page takes no payment, and the order stays unpaid.
      */
     static Object payPage(Request request) {
         JSONObject order = request.store.find("orders", "orderNo", request.get("order_no"));
+        if (order == null) {
+            order = request.store.find("memberOrders", "orderNo", request.get("order_no"));
+        } else {
+            expire(request.store, order);
+        }
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>网页支付</title></head><body>");
         if (order == null || !order.getString("userId").equals(request.get("user_id"))) {
             return html.append("<p>订单不存在</p></body></html>").toString();
         }
-        expire(request.store, order);
-        String state = order.getString("state");
         return html.append("<h1>").append(orderName(request.store, order)).append("</h1><p>订单号：")
                 .append(order.getString("orderNo")).append("</p><p>应付金额：¥").append(order.getString("amount"))
-                .append("</p><p>").append("0".equals(state) ? "网页支付暂未开通，订单待付款" : "订单" + stateText(state))
+                .append("</p><p>").append(unpaid(order) ? "网页支付暂未开通，订单待付款" : "订单" + stateText(order.getString("state")))
                 .append("</p></body></html>").toString();
     }
 
