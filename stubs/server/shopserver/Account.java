@@ -11,6 +11,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -790,7 +791,7 @@ final class Account {
 
     // ---- member center ----
 
-    /** The member card of the user (memberType 1: none, 2: VIP) and the membership on offer (the data file's memberCenter). */
+    /** The member card of the user (memberType 1: none, 2: VIP, 3: SVIP) and the membership on offer (the data file's memberCenter). */
     static Object memberCenter(Request request) {
         JSONObject user = request.user();
         if (user == null) {
@@ -800,8 +801,10 @@ final class Account {
         int memberType = Math.max(1, user.getIntValue("memberType"));
         JSONObject info = new JSONObject(true);
         info.put("memberType", memberType);
-        info.put("memberExplain", "会员尊享全场{0}折");
-        info.put("discount", "9.5");
+        // a VIP's or SVIP's text is a pattern that the app fills with the discount, a non-member's is shown as it is
+        String explain = "会员尊享全场{0}折";
+        info.put("memberExplain", memberType > 1 ? explain : MessageFormat.format(explain, Catalog.MEMBER_DISCOUNT));
+        info.put("discount", Catalog.MEMBER_DISCOUNT);
         info.put("nonMemberExplain", "开通" + offer.getString("title") + "，" + String.join("、", offer.getJSONArray("rights").toJavaList(String.class)));
         info.put("validityTime", user.getString("memberUntil"));
         JSONObject year = new JSONObject(true);

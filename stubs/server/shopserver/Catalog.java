@@ -226,9 +226,12 @@ final class Catalog {
         return row;
     }
 
-    /** The member's price: nine tenths of the price. */
+    /** The members' discount in 折 (tenths of the price): the member's price, and what the member center states. */
+    static final String MEMBER_DISCOUNT = "9";
+
+    /** The member's price: the price at the members' discount. */
     static String svipPrice(JSONObject goods) {
-        return goods.getBigDecimal("price").multiply(new BigDecimal("0.9")).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return goods.getBigDecimal("price").multiply(new BigDecimal(MEMBER_DISCOUNT)).movePointLeft(1).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     static JSONArray goodsRows(List<?> goods) {
