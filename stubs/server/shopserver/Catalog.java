@@ -1064,10 +1064,12 @@ final class Catalog {
         return answer;
     }
 
-    /** The start data: the shop's settings of the data file. */
+    /** The start data: the shop's settings of the data file; isBinding "1" asks a signed-in user with no phone to bind one. */
     static Object start(Request request) {
         JSONObject answer = ShopServer.ok();
         answer.putAll(request.store.object("start"));
+        JSONObject user = request.user();
+        answer.put("isBinding", user != null && (user.getString("mobile") == null || user.getString("mobile").isEmpty()) ? "1" : "0");
         return answer;
     }
 
