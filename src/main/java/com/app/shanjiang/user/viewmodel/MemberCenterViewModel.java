@@ -630,12 +630,14 @@ public class MemberCenterViewModel extends BaseViewModel {
                         if (response == null)
                             return;
                         if (response.success()) {
-                            // The callback refreshes the view on every result; it does not read
-                            // success.
+                            // The view is refreshed, and the purchase told, once Alipay says it
+                            // is paid.
                             new MemberPayment(mContext, new PaymentCallback() {
                                 @Override
                                 public void execute(boolean success) {
-                                    updateMemberInfoView();
+                                    if (success) {
+                                        updateMemberInfoView();
+                                    }
                                 }
                             }).payment(selectPayType, response);
                         } else {
