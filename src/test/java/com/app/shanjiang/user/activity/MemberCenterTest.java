@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
@@ -16,34 +19,61 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The member center from the 我的 tab against the shop's server (version/Member/...): a user who
  * is no member sees the membership on offer, which can't be opened before one is chosen, chooses it and orders it
- * (version/Order/createUserOrder); the payment never becomes paid, so the user stays no member.
+ * (version/Order/createUserOrder), pays by Alipay and by WeChat (version/Order/alipay, wxpay),
+ * whose payments never become paid here, so the user stays no member.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class MemberCenterTest {
 
     @Test
-    public void theMembershipOnOfferIsOrderedAndStaysUnpaid() throws Exception {
+    public void theMembershipOnOfferIsOrderedAndPaidAndStaysUnpaid() throws Exception {
         MeTab me = MeTab.signedIn("13800000002", "abc123");
         MemberCenterActivity center = me.next(MemberCenterActivity.class, R.id.layout_member);
         View root = center.getWindow().getDecorView();
         AppServer.waitFor(() -> Shop.texts(root).contains("年度会员"));
         assertTrue(String.join(" ", Shop.texts(root)), String.join(" ", Shop.texts(root)).contains("99.00"));
+        // a non-member's text is shown as it comes, with the members' discount of the goods' member prices
+        assertTrue(String.join(" ", Shop.texts(root)), Shop.texts(root).contains("会员尊享全场9折"));
         assertEquals(center.getString(R.string.opened), ((android.widget.TextView) center.findViewById(R.id.submit_btn)).getText().toString());
 
         center.findViewById(R.id.submit_btn).performClick(); // no membership chosen yet: nothing asked
         center.findViewById(R.id.member_type_layout).findViewById(R.id.item_year_layout).performClick();
         center.findViewById(R.id.submit_btn).performClick();
         AppServer.waitFor(() -> Shop.texts(root).contains("开通年度会员，需支付 ¥99.00"));
+        center.findViewById(R.id.buy_btn).performClick(); // by Alipay, the first pay way
+        AppServer.waitFor(() -> ShadowToast.showedToast("支付失败"));
+        assertFalse(ShadowToast.showedToast(center.getString(R.string.buy_success)));
+
+        // by WeChat, which the phone hasn't got
+        ViewGroup ways = center.findViewById(R.id.payment_layout);
+        for (int i = 0; i < ways.getChildCount(); i++) {
+            if (Shop.texts(ways.getChildAt(i)).contains("微信支付")) {
+                ways.getChildAt(i).performClick();
+            }
+        }
         center.findViewById(R.id.buy_btn).performClick();
-        AppServer.waitFor(() -> MeTab.store().list("memberOrders").size() == 1);
-        JSONObject order = MeTab.store().list("memberOrders").getJSONObject(0);
-        assertFalse(order.getBooleanValue("paid"));
-        assertEquals("2", order.getString("userId"));
+        AppServer.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                TextView content = dialog.findViewById(R.id.txt_content);
+                if (content != null && center.getString(R.string.unwx).contentEquals(content.getText())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals(2, MeTab.store().list("memberOrders").size());
+        for (Object order : MeTab.store().list("memberOrders")) {
+            assertEquals(1, ((JSONObject) order).getJSONArray("payNos").size());
+            assertFalse(((JSONObject) order).getBooleanValue("paid"));
+            assertEquals("2", ((JSONObject) order).getString("userId"));
+        }
         assertEquals(1, MeTab.store().find("users", "userId", "2").getIntValue("memberType"));
     }
 }
