@@ -33,8 +33,8 @@ import shopserver.ShopServer;
 
 /**
  * Deep links and the start's side pages: a link of the app's scheme starts the app on the page it
- * names, a notification tap (OpenClickActivity) on the page of its extras, the foreground page
- * lists the special sales of its tag, and the start shows the version dialog of a newer version.
+ * names, the foreground page lists the special sales of its tag, and the start shows the version
+ * dialog of a newer version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -65,23 +65,6 @@ public class DeepLinkTest {
 
         // a link to a page that the app doesn't have: the home page
         assertEquals(HomeActivity.class, last(follow("sdjj://coupon?id=1")).getClass());
-    }
-
-    @Test
-    public void aNotificationTapOpensTheAppOnThePageOfItsExtras() throws Exception {
-        Intent tap = new Intent(RuntimeEnvironment.getApplication(), OpenClickActivity.class)
-                .setData(Uri.parse("{\"msg_id\":\"58\",\"rom_type\":0,\"n_title\":\"专场上新\",\"n_content\":\"花语女装专场开抢啦\","
-                        + "\"n_extras\":{\"type\":3,\"special_id\":\"501\"}}"));
-        List<Activity> shown = StartApp.follow(tap, null);
-        assertEquals(HomeActivity.class, shown.get(1).getClass());
-        Activity special = last(shown);
-        assertEquals(SpecialGoodsActivity.class, special.getClass());
-        assertEquals("501", special.getIntent().getStringExtra("SpecialGoodsActivity_gsId"));
-
-        // a tap whose data is no notification's: nothing opens
-        shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), OpenClickActivity.class)
-                .setData(Uri.parse("sdjj://goods?id=2003")), null);
-        assertEquals(1, shown.size());
     }
 
     @Test

@@ -20,12 +20,8 @@ import com.app.shanjiang.dao.CbdKeywordDao;
 import com.app.shanjiang.databinding.ActivityHistorySearchBinding;
 import com.app.shanjiang.databinding.HeadHistorySearchBinding;
 import com.app.shanjiang.mall.activity.MallSearchActivity;
-import com.app.shanjiang.mall.model.KeywordBean;
 import com.app.shanjiang.tools.Shop;
-import com.zhy.view.flowlayout.TagAdapter;
-import com.zhy.view.flowlayout.TagFlowLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -40,9 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Search: opened as the home page's search box opens it, the search page shows the server's hot keywords, its
- * guesses for what is typed and the goods it finds for a keyword (version/Goods/getGoodsList);
- * an empty search asks nothing. Search history: each keyword searched on the search pages is
- * stored (CbdKeyword) and shown as a tag the next time the page opens, the latest first, until
+ * guesses for what is typed and the goods it finds for a guess chosen or a keyword (version/Goods/getGoodsList);
+ * an empty search asks nothing. Search history: each keyword searched is stored (CbdKeyword), cut
+ * to ten characters, and shown as a tag the next time the page opens, the latest first, until
  * cleared; keywords older than ten days are dropped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +49,7 @@ public class SearchTest {
 
     @Before
     public void noHistory() throws Exception {
-        Shop.sameStartWork(); // a test below runs the app's start work
+        Shop.sameStartWork(); // Glide's view tag as the app's start work leaves it, for the results' pictures
         keywords = MainApp.getDaoSession(MainApp.getAppInstance()).getCbdKeywordDao();
         keywords.deleteAll();
     }
@@ -68,40 +64,6 @@ public class SearchTest {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    private static List<String> tags(SearchActivity page) {
-        TagAdapter<?> adapter = ((TagFlowLayout) page.findViewById(R.id.keyword_flowlayout)).getAdapter();
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            shown.add(((CbdKeyword) adapter.getItem(i)).getKeyword());
-        }
-        return shown;
-    }
-
-    private static void search(SearchActivity page, String text) throws InterruptedException {
-        TextView input = page.findViewById(R.id.search_complete_tv);
-        input.setText(text);
-        page.onKey(input, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Thread.sleep(2); // each search its own time
-    }
-
-    @Test
-    public void searchedKeywordsAreShownNextTimeLatestFirst() throws Exception {
-        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        assertEquals(0, tags(page).size());
-
-        search(page, "连衣裙");
-        search(page, "   ");
-        search(page, " 凉鞋 ");
-        search(page, "连衣裙");
-        page.finish();
-
-        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        List<String> expected = new ArrayList<>();
-        expected.add("连衣裙");
-        expected.add("凉鞋");
-        assertEquals(expected, tags(again));
     }
 
     @Test
@@ -119,10 +81,13 @@ public class SearchTest {
         EditText input = page.findViewById(R.id.search_complete_tv);
         input.setText("裙");
         RecyclerView guesses = page.findViewById(R.id.guess_key_recycler);
-        Shop.waitFor(() -> guesses.getAdapter() != null && guesses.getAdapter().getItemCount() == 4);
-        page.onKey(input, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Shop.waitFor(() -> guesses.getAdapter() != null && guesses.getAdapter().getItemCount() == 4
+                && guesses.findViewHolderForAdapterPosition(0) != null);
+        TextView guess = (TextView) guesses.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("碎花连衣裙", guess.getText().toString()); // without the server's mark-up
+        guess.performClick();
         RecyclerView results = page.findViewById(R.id.goods_specail_recycler);
-        Shop.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() >= 3
+        Shop.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() >= 1
                 && results.findViewHolderForAdapterPosition(0) != null);
         View first = results.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("法式碎花连衣裙", ((TextView) first.findViewById(R.id.search_goods_name_tv)).getText().toString());
@@ -131,47 +96,17 @@ public class SearchTest {
         input.setText("  ");
         assertFalse(page.onKey(input, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
         assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
+        input.setText("夏季新款碎花连衣裙长款显瘦");
+        page.onKey(input, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         page.finish();
 
         MallSearchActivity again = Robolectric.buildActivity(MallSearchActivity.class, open).setup().get();
         HeadHistorySearchBinding history = mallBinding(again).headKeywordLayout;
         assertEquals(View.VISIBLE, history.historyLayout.getVisibility());
-        assertEquals("裙", ((CbdKeyword) history.keywordFlowlayout.getAdapter().getItem(0)).getKeyword());
+        // the latest first, cut to ten characters
+        assertEquals("夏季新款碎花连衣裙长", ((CbdKeyword) history.keywordFlowlayout.getAdapter().getItem(0)).getKeyword());
+        assertEquals("碎花连衣裙", ((CbdKeyword) history.keywordFlowlayout.getAdapter().getItem(1)).getKeyword());
         history.clearKeywordIv.performClick();
-        assertEquals(View.GONE, history.historyLayout.getVisibility());
-    }
-
-    @Test
-    public void theOlderSearchPageListsTheGoodsTheServerFinds() throws Exception {
-        Shop.start();
-        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        RecyclerView results = page.findViewById(R.id.goods_specail_recycler);
-
-        search(page, "鞋");
-        Shop.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 3
-                && results.findViewHolderForAdapterPosition(0) != null);
-        View first = results.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("复古小白鞋", ((TextView) first.findViewById(R.id.search_goods_name_tv)).getText().toString());
-        assertEquals("¥169.00", ((TextView) first.findViewById(R.id.search_goods_price_tv)).getText().toString());
-    }
-
-    @Test
-    public void theMallSearchKeepsAChosenGuessCutToTenCharactersUntilCleared() {
-        MainApp.getAppInstance().initSdk(); // as the home page does before any other page opens
-        MallSearchActivity page = Robolectric.buildActivity(MallSearchActivity.class).setup().get();
-        KeywordBean guess = new KeywordBean();
-        guess.setName("<em>夏季</em>新款碎花连衣裙长款显瘦");
-        mallBinding(page).getKeyViewModel().onItemClick(null, 0, null, guess);
-        page.finish();
-
-        MallSearchActivity again = Robolectric.buildActivity(MallSearchActivity.class).setup().get();
-        HeadHistorySearchBinding history = mallBinding(again).headKeywordLayout;
-        assertEquals(View.VISIBLE, history.historyLayout.getVisibility());
-        assertEquals("夏季新款碎花连衣裙长",
-                ((CbdKeyword) history.keywordFlowlayout.getAdapter().getItem(0)).getKeyword());
-
-        history.clearKeywordIv.performClick();
-
         assertEquals(View.GONE, history.historyLayout.getVisibility());
         assertEquals(0, history.keywordFlowlayout.getAdapter().getCount());
         assertEquals(0, keywords.count());

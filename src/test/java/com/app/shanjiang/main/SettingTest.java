@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,8 +44,12 @@ public class SettingTest {
         SettingActivity settings = MeTab.next(me.home, SettingActivity.class);
         assertEquals("service@shop.example", ((TextView) settings.findViewById(R.id.tv_mail)).getText().toString());
 
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's storage
+        java.io.File cached = new java.io.File(settings.getExternalCacheDir(), "img/goods-1001.png");
+        assertTrue(cached.getParentFile().mkdirs() && cached.createNewFile());
         settings.findViewById(R.id.cell_cache).performClick();
         assertEquals(settings.getString(R.string.cache_clean), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, settings.getExternalCacheDir().list().length);
 
         settings.findViewById(R.id.cell_version).performClick();
         Dialog version = ShadowDialog.getLatestDialog();

@@ -11,6 +11,7 @@ import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -20,6 +21,7 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.main.MainApp;
+import com.app.shanjiang.main.OpenClickActivity;
 import com.app.shanjiang.main.PromotionDetailActivity;
 import com.app.shanjiang.main.SpecialGoodsActivity;
 import com.app.shanjiang.main.StartupActivity;
@@ -46,10 +48,10 @@ import org.robolectric.RuntimeEnvironment;
 import shopserver.ShopServer;
 
 /**
- * Push and the host's broadcasts, joined to the running app: a JPush notification opened opens
- * the page that its extras name, a JPush message becomes a notification that opens its page; the
- * time alarm sets the server's time; the Home key ends a period of use that the next page shown
- * reports to the server.
+ * Push and the host's broadcasts, joined to the running app: a JPush notification opened (or
+ * tapped on a phone maker's channel) opens the page that its extras name, a JPush message becomes
+ * a notification that opens its page; the time alarm sets the server's time; the Home key ends a
+ * period of use that the next page shown reports to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -93,6 +95,16 @@ public class PushTest {
         Intent goods = nextStarted(opened("{\"type\":4,\"goods_id\":\"2003\"}"));
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("2003", goods.getStringExtra("GoodsDetailActivity_gsId"));
+
+        // one tapped on a phone maker's channel (OpenClickActivity, with the notification as its data)
+        List<Activity> shown = StartApp.follow(new Intent(app, OpenClickActivity.class)
+                .setData(Uri.parse("{\"msg_id\":\"58\",\"rom_type\":0,\"n_title\":\"专场上新\",\"n_content\":\"花语女装专场开抢啦\","
+                        + "\"n_extras\":{\"type\":3,\"special_id\":\"501\"}}")), null);
+        assertEquals(HomeActivity.class, shown.get(1).getClass());
+        assertEquals(SpecialGoodsActivity.class, shown.get(shown.size() - 1).getClass());
+        assertEquals("501", shown.get(shown.size() - 1).getIntent().getStringExtra("SpecialGoodsActivity_gsId"));
+        // data that is no notification's opens nothing
+        assertEquals(1, StartApp.follow(new Intent(app, OpenClickActivity.class).setData(Uri.parse("sdjj://goods?id=2003")), null).size());
 
         // a web notification without its address opens nothing beyond the home page
         HomeActivity third = opened("{\"type\":2,\"activity_url\":\"\"}");

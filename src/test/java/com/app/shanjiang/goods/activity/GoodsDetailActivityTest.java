@@ -62,18 +62,6 @@ public class GoodsDetailActivityTest {
     }
 
     @Test
-    public void addingToTheBagPutsTheGoodsSpecInTheBag() {
-        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class,
-                new Intent().putExtra("GoodsDetailActivity_gsId", "12")).setup().get();
-
-        activity.findViewById(R.id.btn_add_cart).performClick();
-
-        OrderItem line = MainApp.getAppInstance().getOrderItemByIdAndSpId("12", 7);
-        assertEquals("cart", line.source);
-        assertEquals(1, line.num);
-    }
-
-    @Test
     public void goodsWithAnAgreementAreBoughtOnlyOnceItIsAgreed() {
         goods.agreement = true;
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class,
@@ -144,6 +132,8 @@ public class GoodsDetailActivityTest {
         OrderItem line = MainApp.getAppInstance().getOrderItemByIdAndSpId("1001", 100122);
         assertEquals("蓝色", line.color);
         assertEquals("M", line.size);
+        assertEquals("cart", line.source);
+        assertEquals(1, line.num);
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Gallery;
+import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.adapter.MyPagerAdapter;
@@ -75,11 +77,15 @@ public class MallHomeTest {
         assertTrue(all.toString(), all.contains("法式碎花连衣裙") && all.contains("商务修身衬衫"));
 
         MyPagerAdapter tabs = (MyPagerAdapter) pager.getAdapter();
-        pager.setCurrentItem(1); // 男士
+        ViewGroup sexTabs = home.findViewById(R.id.mall_tab_page);
+        assertEquals("男士", ((TextView) sexTabs.getChildAt(1)).getText().toString());
+        sexTabs.getChildAt(1).performClick();
         Shop.waitFor(() -> goods(pager, 1).contains("商务修身衬衫"));
         assertFalse(goods(pager, 1).contains("法式碎花连衣裙"));
+        assertTrue(sexTabs.getChildAt(1).isSelected() && !sexTabs.getChildAt(0).isSelected());
 
-        pager.setCurrentItem(0);
+        sexTabs.getChildAt(0).performClick();
+        assertEquals(0, pager.getCurrentItem());
         View page = tabs.getItem(0).getView();
         Gallery banners = page.findViewById(R.id.mall_banner);
         banners.performItemClick(banners.getSelectedView(), banners.getSelectedItemPosition(), 0);

@@ -40,6 +40,7 @@ public class WithdrawDepositTest {
         assertTrue(shown.toString(), shown.contains("可提现¥30.00"));
         assertTrue(shown.toString(), shown.contains("大伟"));
         assertTrue(shown.toString(), shown.contains("最高助力¥5.20"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches("\\d{2,}:\\d\\d:\\d\\d\\.\\d\\d后结束"))); // the time left, in hours, to the hundredth
         page.findViewById(R.id.share_friend_withdraw_deposit_detail_btn).performClick();
         AppServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("not available"));
 

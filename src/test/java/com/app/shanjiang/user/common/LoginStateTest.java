@@ -2,8 +2,10 @@ package com.app.shanjiang.user.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -86,6 +88,7 @@ public class LoginStateTest {
         MainApp app = MainApp.getAppInstance();
         String token = UserInfoCache.getInstance().getToken(app);
         assertEquals(MD5.encodeMD5String("1" + token), JsonRequest.getParamsUserHash());
+        assertNotEquals(token, app.getSharedPreferences(UserInfoCache.USER, Context.MODE_PRIVATE).getString("token", "")); // kept encrypted
         OrderItem goods = new OrderItem();
         goods.gsId = "1001";
         goods.specId = 31;
