@@ -896,6 +896,7 @@ final class Buying {
         one.put("pic", goods.getString("img"));
         one.put("price", goods.getString("price"));
         one.put("crazyPrice", goods.getString("price"));
+        one.put("flashPrice", goods.getString("price")); // the row's price (ItemRvBaskSingle)
         one.put("shopPrice", goods.getString("marketPrice"));
         one.put("color", spec == null ? "" : spec[0]);
         one.put("skusize", spec == null ? "" : spec[1]);

@@ -35,7 +35,7 @@ import shopserver.Store;
 
 /**
  * Bask orders against the shop's server (m=bask_order&a=userList, version/Order/baskOrder2 and
- * impressList, m=bask_order&a=add): 我的晒单 lists the user's post; a goods of a done order is
+ * impressList, m=bask_order&a=add): 我的晒单 lists the user's post with its goods' price; a goods of a done order is
  * basked with an impression and words, after a first try without an impression posts nothing; a
  * buyer's post on a goods is liked (version/Users/userLike). 发布晒单 opens the post with the first
  * goods to bask; 选择晒单商品 (version/Order/baskOrder) lists the done orders' goods, and a goods
@@ -55,6 +55,7 @@ public class BaskSingleActivityTest {
         Store store = MeTab.store();
         BaskSingleActivity mine = me.next(BaskSingleActivity.class, R.id.layout_my_bask);
         AppServer.waitFor(() -> texts(mine).contains("纯棉的很舒服，洗了两次没有变形，白色很百搭。"));
+        assertTrue(texts(mine).toString(), texts(mine).contains("¥59.00")); // the goods' price on its row
 
         ReleaseSingleActivity post = Robolectric.buildActivity(ReleaseSingleActivity.class,
                 new android.content.Intent(mine, ReleaseSingleActivity.class).putExtra("gsId", 3003)
