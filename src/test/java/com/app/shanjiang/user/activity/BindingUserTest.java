@@ -2,41 +2,48 @@ package com.app.shanjiang.user.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.app.shanjiang.R;
-import com.app.shanjiang.model.LoginResponce;
+import com.app.shanjiang.main.HomeActivity;
+import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.tools.AppServer;
 import com.app.shanjiang.tools.MeTab;
+import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.tools.StartApp;
 import com.app.shanjiang.user.common.UserInfoCache;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Binding a phone to an account that has none (one signed in with a user name), on the page that
- * the home page opens for it, against the shop's server: refused by the page without a phone; with
- * the code texted to the phone (version/Users/getRegVerCode, bindingMobile) the phone is bound and
- * the user signed in with it.
+ * Binding a phone to an account that has none (one signed in with a user name): the next start's
+ * home page offers the binding page, as the start data asks it to (version/other/getStartData,
+ * isBinding); against the shop's server the page refuses without a phone; with the code texted to
+ * the phone (version/Users/getRegVerCode, bindingMobile) the phone is bound and the user signed in
+ * with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingUserTest {
 
     @Test
-    public void aPhoneIsBoundWithItsCode() throws Exception {
-        MeTab.open();
-        LoginResponce account = new LoginResponce(); // as HomeActivity hands the unbound account on
-        account.setUserId("3");
-        account.setUserName("lin_wx");
-        account.setAutoLogin(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindingUserActivity.class).putExtra("other_login", account);
-        BindingUserActivity page = Robolectric.buildActivity(BindingUserActivity.class, intent).setup().get();
+    public void theNextStartOffersABindingAndAPhoneIsBoundWithItsCode() throws Exception {
+        MeTab.signedIn("lin_wx", "abc123");
+        Shop.sameStartWork();
+        List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
+        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
+        Shop.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        BindingUserActivity page = MeTab.next(home, BindingUserActivity.class);
 
         page.findViewById(R.id.binding_btn).performClick();
         assertEquals(page.getString(R.string.not_empty_phone), ShadowToast.getTextOfLatestToast());
