@@ -12,13 +12,9 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.fashionshop.fragment.FashionShopFragment;
 import com.app.shanjiang.mall.fragment.MallHomeFragment;
 import com.app.shanjiang.main.frame.MainActivity;
+import com.app.shanjiang.tools.FreshProcess;
 import com.app.shanjiang.user.activity.PhoneLoginActivity;
 
-import com.bumptech.glide.request.target.ViewTarget;
-
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
-    /**
-     * Each test stands for a fresh process, but Glide keeps the view tag id that the app sets at
-     * its start in a static, and refuses a second one: an earlier test's start has set it.
-     */
-    @Before
-    public void freshGlideTag() throws Exception {
-        Field tagId = ViewTarget.class.getDeclaredField("tagId");
-        tagId.setAccessible(true);
-        tagId.set(null, null);
-    }
-
     private void click(HomeActivity home, int tabId) {
         home.findViewById(tabId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,6 +31,7 @@ public class HomeTabsTest {
 
     @Test
     public void eachBottomTabShowsItsPageAndTheBagAsksForTheLoginFirst() throws Exception {
+        FreshProcess.glideTag(null); // an earlier test's start has set it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -11,6 +11,7 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.mall.adapter.HomeBannerAdapter;
 import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.FreshProcess;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
 
@@ -29,7 +30,7 @@ public class StartTest {
     /** The start, with the shop's server running: the home page shows the data file's banners and special sales with their goods. */
     @Test
     public void theLauncherReachesHomeWhichShowsTheShopsBannersAndGoods() throws Exception {
-        new HomeTabsTest().freshGlideTag(); // an earlier test's start has set it
+        FreshProcess.glideTag(null); // an earlier test's start has set it
         Shop.start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApp);
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)

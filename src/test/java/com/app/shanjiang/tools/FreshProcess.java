@@ -19,10 +19,18 @@ public final class FreshProcess {
     /** Before the app starts: Glide's view tag free for this start's app to set, and no pictures loaded before it. */
     public static void begin() throws Exception {
         ImageLoader.instance().init(null);
+        glideTag(null);
+    }
+
+    /**
+     * Glide's view tag id, which Glide keeps in a static and refuses to have set twice: null, as a
+     * fresh process has it, for the next start's work to set, or R.id.glide_tag, as that work sets it.
+     */
+    public static void glideTag(Integer id) throws Exception {
         for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
             Field field = ViewTarget.class.getDeclaredField(name);
             field.setAccessible(true);
-            field.set(null, name.equals("tagId") ? null : false);
+            field.set(null, name.equals("tagId") ? id : false);
         }
     }
 

@@ -13,7 +13,6 @@ import com.app.shanjiang.main.MeFragment;
 import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.user.activity.PhoneLoginActivity;
-import com.bumptech.glide.request.target.ViewTarget;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -43,19 +42,17 @@ public final class MeTab {
 
     /** Starts the app with the shop's server at the data file's records and opens the 我的 tab. */
     public static MeTab open() throws Exception {
-        Field tagId = ViewTarget.class.getDeclaredField("tagId");
-        tagId.setAccessible(true);
         // Glide's tag id cleared for this start to set it, once the answers that an earlier test's
         // pages still waited for have come in; the start work registers the home-key receiver last
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        freshGlideTag();
+        FreshProcess.glideTag(null);
         Field receiver = MainApp.class.getDeclaredField("mHomeBroadcastReceiver");
         receiver.setAccessible(true);
         if (receiver(receiver) != null) {
             // this app's start work has run already, started by a stale page of an earlier test
             // (MainApp.getAppInstance() is this test's app): the tag as the start work sets it
-            tagId.set(null, R.id.glide_tag);
+            FreshProcess.glideTag(R.id.glide_tag);
         }
         freshEventBus();
         // an error that an earlier test's pages still raise on an io thread is printed, not
@@ -75,9 +72,7 @@ public final class MeTab {
             // which then refused it and stopped short: the tag and the toasts as it sets them
             com.app.shanjiang.util.ToastUtils.init(RuntimeEnvironment.getApplication());
         }
-        if (tagId(tagId) == null) { // as above, had the stale start work run while it was cleared
-            tagId.set(null, R.id.glide_tag);
-        }
+        FreshProcess.glideTag(R.id.glide_tag); // as above, had the stale start work run while it was cleared
         // the start work installs the app's crash handler, which ends the process (and a stale
         // page of an earlier start may still throw into it): the tests after this one run in the
         // same JVM
@@ -93,28 +88,6 @@ public final class MeTab {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static Object tagId(Field tagId) {
-        try {
-            return tagId.get(null);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Each test stands for a fresh process, but Glide keeps in statics the view tag id that the
-     * app sets as its start work begins (HomeActivity.initMain, MainApp.workOnCreate on an io
-     * thread): cleared for the next start to set it.
-     */
-    private static void freshGlideTag() throws Exception {
-        Field tagId = ViewTarget.class.getDeclaredField("tagId");
-        tagId.setAccessible(true);
-        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        tagId.set(null, null);
-        used.set(null, false);
     }
 
     /**

@@ -12,10 +12,8 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.user.activity.PhoneLoginActivity;
 import com.app.shanjiang.user.common.UserInfoCache;
-import com.bumptech.glide.request.target.ViewTarget;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,11 +52,7 @@ public final class Shop {
      * set and no crash handler left by an earlier test, each start's work stops there alike.
      */
     public static void sameStartWork() throws Exception {
-        Field tagId = ViewTarget.class.getDeclaredField("tagId");
-        tagId.setAccessible(true);
-        if (tagId.get(null) == null) {
-            tagId.set(null, R.id.glide_tag);
-        }
+        FreshProcess.glideTag(R.id.glide_tag);
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
