@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.Gallery;
+import android.widget.ImageView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.main.frame.MainActivity;
@@ -27,7 +29,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class StartTest {
 
-    /** The start, with the shop's server running: the home page shows the data file's banners and special sales with their goods. */
+    /** The start, with the shop's server running: the home page shows the data file's banners, with the server's pictures, and special sales with their goods. */
     @Test
     public void theLauncherReachesHomeWhichShowsTheShopsBannersAndGoods() throws Exception {
         FreshProcess.glideTag(null); // an earlier test's start has set it
@@ -48,5 +50,9 @@ public class StartTest {
         assertTrue(banners.getItem(1).getBannerImg().endsWith("/img/banner-2.png"));
         assertEquals(banners.getItem(0), banners.getItem(3)); // three banners, turning round
         assertTrue(Shop.texts(home.getWindow().getDecorView()).contains("3天后结束"));
+        // the first banner shows the server's picture, /img/banner-1.png, of one colour
+        ImageView picture = ((Gallery) home.findViewById(R.id.mall_banner)).getSelectedView().findViewById(R.id.banner_iv);
+        Shop.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 240);
+        assertEquals(0xFFA1887F, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(5, 5));
     }
 }
