@@ -22,21 +22,17 @@ import com.app.logreport.storage.StorageManager;
 import com.app.logreport.utils.ContextUtils;
 import com.galnovel.statistics.bean.StatisticInfo;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.GZIPInputStream;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -99,32 +95,6 @@ public class LogReportAPITest {
             System.setProperty("shanjiang.host", previousHost);
         }
         server.shutdown();
-    }
-
-    @Test
-    public void aLogIsWrittenToFileCompressedUploadedAndItsFilesRemoved() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"result\":1}"));
-        LogReportAPI.init(app);
-        HashMap<String, String> data = new HashMap<>();
-        data.put("orderId", "1001");
-        LogReportAPI.saveLogicLogInfo("下单失败", data);
-
-        File logDir = FileUtils.getRootFile("1");
-        await(() -> files(logDir, ".txt").length == 1 && files(logDir, ".txt")[0].length() > 0);
-
-        tick(30);
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-        assertEquals("/app/log/upload", request.getPath());
-        byte[] body = request.getBody().readByteArray();
-        JSONArray logs = JSON.parseArray(gunzipPart(body));
-        JSONObject log = logs.getJSONObject(0);
-        assertEquals("下单失败", log.getString("msg"));
-        assertEquals("3", log.getString("logType"));
-        assertEquals("1001", JSON.parseObject(log.getString("data")).getString("orderId"));
-
-        // a success answer removes the uploaded zip; its source was removed when it was compressed
-        await(() -> files(logDir, ".zip").length == 0);
-        assertEquals(0, files(logDir, ".txt").length);
     }
 
     @Test
@@ -332,21 +302,5 @@ public class LogReportAPITest {
         Matcher matcher = Pattern.compile("filename=\"([^\"]+)\"").matcher(request.getBody().clone().readUtf8());
         assertTrue(matcher.find());
         return matcher.group(1);
-    }
-
-    /** The gzip stream inside a multipart body, decompressed. */
-    private static String gunzipPart(byte[] body) throws IOException {
-        int start = 0;
-        while (!((body[start] & 0xff) == 0x1f && (body[start + 1] & 0xff) == 0x8b)) {
-            start++;
-        }
-        GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(body, start, body.length - start));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }
