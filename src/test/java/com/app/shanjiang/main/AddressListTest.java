@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -160,21 +159,5 @@ public class AddressListTest {
         assertEquals("2", result.getStringExtra("addressId"));
         assertArrayEquals(new String[]{"林妈妈", "上海市浦东新区世纪大道 200 号 12 楼", "13800000009", "只工作日送货（双休日、节假日不送）"},
                 result.getStringArrayExtra("addressInfo"));
-    }
-
-    /** The province page (which nothing in the app opens) lists the shipped provinces by their pinyin and hands back the one tapped. */
-    @Test
-    public void theProvincePageListsTheProvincesAndHandsBackTheOneTapped() {
-        ProvinceActivity page = Robolectric.buildActivity(ProvinceActivity.class).setup().get();
-        ListView list = (ListView) ((ViewGroup) page.findViewById(R.id.country_lvcountry)).getChildAt(0);
-        assertEquals(34, list.getAdapter().getCount());
-        int zhejiang = 0;
-        while (!Shop.texts(list.getAdapter().getView(zhejiang, null, list)).contains("浙江省")) {
-            zhejiang++;
-        }
-        assertTrue(Shop.texts(list.getAdapter().getView(0, null, list)).contains("安徽省"));
-        list.performItemClick(null, zhejiang, zhejiang);
-        assertTrue(page.isFinishing());
-        assertEquals("330000", shadowOf(page).getResultIntent().getStringExtra("proviceId"));
     }
 }

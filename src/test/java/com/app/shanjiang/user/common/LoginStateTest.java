@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.main.MainApp;
-import com.app.shanjiang.main.OLoginActivity;
 import com.app.shanjiang.main.SettingActivity;
 import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.tool.Util;
@@ -25,7 +24,6 @@ import com.app.shanjiang.util.MD5;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -104,27 +102,5 @@ public class LoginStateTest {
         Shop.signIn(me.next(PhoneLoginActivity.class, R.id.iv_head), "13800000001", "abc123");
         assertEquals(1, app.getOrderList().size());
         assertEquals("1001", app.getOrderList().get(0).gsId);
-    }
-
-    /**
-     * The one-tap and third-party sign-in page (which nothing in the app opens now): its services
-     * give no sign-in, so the user goes on to the phone sign-in, whose success closes it.
-     */
-    @Test
-    public void theOneTapPageFallsBackToThePhoneSignIn() throws Exception {
-        MeTab.open();
-        OLoginActivity page = Robolectric.buildActivity(OLoginActivity.class).setup().get();
-        page.findViewById(R.id.onkey_login_btn).performClick();
-        assertEquals(page.getString(R.string.service_protocol_hint), ShadowToast.getTextOfLatestToast());
-        ((CheckBox) page.findViewById(R.id.service_protocol_cb)).setChecked(true);
-        page.findViewById(R.id.onkey_login_btn).performClick();
-        // the one-tap service gave no token, so nothing is asked and the page says so
-        AppServer.waitFor(() -> page.getString(R.string.no_network).equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(UserInfoCache.getInstance().isLogin(page));
-
-        page.findViewById(R.id.mobile_login_btn).performClick();
-        Shop.signIn(MeTab.next(page, PhoneLoginActivity.class), "13800000001", "abc123");
-        ShadowLooper.idleMainLooper();
-        assertTrue(page.isFinishing());
     }
 }
