@@ -841,10 +841,27 @@ final class Buying {
         return answer;
     }
 
-    /** The carriers that a return may be sent back by (the data file's). */
+    /**
+     * The carriers of a return (return_no, the user's): while its goods wait to be sent back, those
+     * it may be sent by (the data file's); once sent, the one it was sent by.
+     */
     static Object logisticsCompanies(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject back = myReturn(request, user);
+        if (back == null) {
+            return ShopServer.refuse("退货单不存在");
+        }
+        JSONArray logistics = new JSONArray();
+        for (Object item : request.store.list("logisticsCompanies")) {
+            if ("1".equals(back.getString("state")) || ((JSONObject) item).getString("compayId").equals(back.getString("logisticsCompanyId"))) {
+                logistics.add(item);
+            }
+        }
         JSONObject answer = ShopServer.ok();
-        answer.put("logistics", request.store.list("logisticsCompanies"));
+        answer.put("logistics", logistics);
         return answer;
     }
 
@@ -970,11 +987,18 @@ final class Buying {
         return answer;
     }
 
-    /** The impressions that a bask order may choose. */
+    /** The impressions that a bask order of the goods (goods_id) may choose: those of its category (catIds) or of any. */
     static Object impressions(Request request) {
+        JSONObject goods = request.store.goods(request.get("goods_id"));
+        if (goods == null) {
+            return ShopServer.refuse("商品不存在或已下架");
+        }
         JSONArray impressions = new JSONArray();
         for (Object item : request.store.list("impressions")) {
-            impressions.add(impressionOut((JSONObject) item));
+            JSONArray catIds = ((JSONObject) item).getJSONArray("catIds");
+            if (catIds == null || catIds.contains(goods.getString("catId"))) {
+                impressions.add(impressionOut((JSONObject) item));
+            }
         }
         JSONObject answer = ShopServer.ok();
         answer.put("impressList", impressions);

@@ -26,8 +26,8 @@ final class Catalog {
         server.on("Spread", "active", Catalog::spreadActive);
         server.on("other", "getFloatWindowInfo", Catalog::floatWindow);
         server.on("Mall", "getMallHome", Catalog::mallHome);
-        server.on("Mall", "mallClick", request -> ShopServer.ok());
-        server.on("Mall", "mallBannerClick", request -> ShopServer.ok());
+        server.on("Mall", "mallClick", Catalog::mallClick);
+        server.on("Mall", "mallBannerClick", Catalog::mallBannerClick);
         server.on("Mall", "mallCatType", Catalog::mallCatType);
         server.on("Mall", "mallClassify", Catalog::mallClassify);
         server.on("Mall", "mallTypeSelection", Catalog::typeSelection);
@@ -311,12 +311,62 @@ final class Catalog {
         return answer;
     }
 
-    /** The categories' tabs: the top categories. */
+    /** A tap on the mall's tab: kept with its user (none when signed out) and time. */
+    static Object mallClick(Request request) {
+        request.store.list("mallClicks").add(click(request));
+        return ShopServer.ok();
+    }
+
+    /** A tap on a mall banner (brannrId, as the app spells it): kept like the tab's; an unknown banner is refused. */
+    static Object mallBannerClick(Request request) {
+        String bannerId = request.get("brannrId");
+        if (request.store.find("banners", "bannerId", bannerId) == null) {
+            return ShopServer.refuse("广告不存在");
+        }
+        JSONObject click = click(request);
+        click.put("bannerId", bannerId);
+        request.store.list("mallBannerClicks").add(click);
+        return ShopServer.ok();
+    }
+
+    private static JSONObject click(Request request) {
+        JSONObject user = request.user();
+        JSONObject click = new JSONObject(true);
+        click.put("userId", user == null ? "" : user.getString("userId"));
+        click.put("time", System.currentTimeMillis() / 1000);
+        return click;
+    }
+
+    /**
+     * The fashion shop's goods (from_trend 1): those of the brands of its brand styles; null for
+     * the mall (all goods).
+     */
+    static List<String> trendBrandIds(Request request) {
+        if (!"1".equals(request.get("from_trend"))) {
+            return null;
+        }
+        List<String> ids = new ArrayList<>();
+        for (Object style : request.store.list("brandStyles")) {
+            ids.addAll(((JSONObject) style).getJSONArray("brands").toJavaList(String.class));
+        }
+        return ids;
+    }
+
+    /** The categories' tabs: the top categories (from the fashion shop, those holding its goods). */
     static Object mallCatType(Request request) {
         JSONObject answer = ShopServer.ok();
         JSONArray types = new JSONArray();
+        List<String> trend = trendBrandIds(request);
         for (Object item : request.store.list("categories")) {
-            types.add(catType((JSONObject) item));
+            List<String> catIds = categoryIds(request.store, ((JSONObject) item).getString("catId"));
+            boolean holds = trend == null;
+            for (Object goods : request.store.list("goods")) {
+                holds |= trend != null && trend.contains(((JSONObject) goods).getString("brandId"))
+                        && catIds.contains(((JSONObject) goods).getString("catId"));
+            }
+            if (holds) {
+                types.add(catType((JSONObject) item));
+            }
         }
         answer.put("catTypes", types);
         return answer;
@@ -359,8 +409,24 @@ final class Catalog {
         JSONObject brands = new JSONObject(true);
         brands.put("title", "热门品牌");
         JSONArray brandRows = new JSONArray();
+        long now = System.currentTimeMillis() / 1000;
         for (String brandId : brandIds) {
-            brandRows.add(brandRow(store.find("brands", "brandId", brandId)));
+            // a tile (item_hot_brand): the likes against the 聚赞 goal, the brand's lowest discount and the seconds left of its sale
+            JSONObject row = brandRow(store.find("brands", "brandId", brandId));
+            row.put("likeNum", likes(store, brandId));
+            row.put("max", store.object("juZan").getIntValue("likeGoal"));
+            BigDecimal lowest = null;
+            for (Object item : store.list("goods")) {
+                if (brandId.equals(((JSONObject) item).getString("brandId"))) {
+                    BigDecimal discount = goodsRow((JSONObject) item).getBigDecimal("discount");
+                    lowest = lowest == null || discount.compareTo(lowest) < 0 ? discount : lowest;
+                }
+            }
+            row.put("cutPrice", "低至" + lowest + "折");
+            JSONObject sale = brandSpecial(store, brandId);
+            boolean open = sale != null && sale.getLongValue("openTime") <= now && now <= sale.getLongValue("closeTime");
+            row.put("saleTime", open ? String.valueOf(sale.getLongValue("closeTime") - now) : "");
+            brandRows.add(row);
         }
         brands.put("items", brandRows);
         answer.put("hotBrands", brands);
@@ -532,10 +598,10 @@ final class Catalog {
         }
         int page = Math.max(request.getInt("nowpage", 1), 1);
         JSONObject answer = ShopServer.ok();
-        long now = System.currentTimeMillis() / 1000;
-        answer.put("currentTime", now);
-        answer.put("openTime", now - 86400);
-        answer.put("closeTime", now + 3 * 86400);
+        JSONObject sale = special != null ? special : brandSpecial(store, brandId);
+        answer.put("currentTime", System.currentTimeMillis() / 1000);
+        answer.put("openTime", sale == null ? 0 : sale.getLongValue("openTime"));
+        answer.put("closeTime", sale == null ? 0 : sale.getLongValue("closeTime"));
         if (special != null) {
             answer.put("specialId", special.getString("spId"));
             answer.put("brandId", special.getString("brandId"));
@@ -955,10 +1021,16 @@ final class Catalog {
         return keywords;
     }
 
-    /** The hot keywords. */
+    /** The hot keywords that find goods of the sex tab (sex: 0 men, 1 women, 2 or none all). */
     static Object hotKeyword(Request request) {
+        List<Object> words = new ArrayList<>();
+        for (Object word : request.store.list("hotKeywords")) {
+            if (!findGoods(request, null, (String) word).isEmpty()) {
+                words.add(word);
+            }
+        }
         JSONObject answer = ShopServer.ok();
-        answer.put("keywords", keywords(request.store.list("hotKeywords")));
+        answer.put("keywords", keywords(words));
         return answer;
     }
 
@@ -991,11 +1063,12 @@ final class Catalog {
         return answer;
     }
 
-    /** The goods that the search page guesses one likes: those on sale, by sales. */
+    /** The goods that the search page guesses one likes: those on sale (from the fashion shop, of its brands), by sales. */
     static Object guessLike(Request request) {
         List<JSONObject> goods = new ArrayList<>();
+        List<String> trend = trendBrandIds(request);
         for (Object item : request.store.list("goods")) {
-            if (((JSONObject) item).getBooleanValue("onSale")) {
+            if (((JSONObject) item).getBooleanValue("onSale") && (trend == null || trend.contains(((JSONObject) item).getString("brandId")))) {
                 goods.add((JSONObject) item);
             }
         }
@@ -1115,6 +1188,18 @@ final class Catalog {
         return answer;
     }
 
+    /** A brand's special sale (the first of the data's), or null. */
+    static JSONObject brandSpecial(Store store, String brandId) {
+        return store.find("specials", "brandId", brandId);
+    }
+
+    /** A sale's time as the lists say it, from its open and close times (seconds): 即将开始, the days left, 今日结束 or 已结束. */
+    static String saleTime(JSONObject special) {
+        long now = System.currentTimeMillis() / 1000;
+        long left = special.getLongValue("closeTime") - now;
+        return now < special.getLongValue("openTime") ? "即将开始" : left < 0 ? "已结束" : left < 86400 ? "今日结束" : left / 86400 + "天后结束";
+    }
+
     /** A special sale as the lists show it: its picture, title and the first of its goods. */
     static JSONObject special(Store store, JSONObject special) {
         JSONObject one = new JSONObject(true);
@@ -1126,7 +1211,7 @@ final class Catalog {
         one.put("title", special.getString("title"));
         one.put("imgUrl", special.getString("img"));
         one.put("topImg", special.getString("topImg"));
-        one.put("saleTime", special.getString("saleTime"));
+        one.put("saleTime", saleTime(special));
         one.put("salePoint", special.getString("salePoint"));
         one.put("wh", store.object("start").getString("specialWH"));
         JSONArray goods = new JSONArray();

@@ -57,9 +57,15 @@ final class Retail {
 
     // ---- the shop ----
 
+    /** Whether the user (user_id) must give an invite code to open a shop: while codes are asked, one whom no referrer invited. */
     static Object isShowInviteCode(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        String referrer = user.getString("referrer");
         JSONObject answer = ShopServer.ok();
-        answer.put("data", request.store.object("retail").getBooleanValue("inviteCode") ? "1" : "0");
+        answer.put("data", request.store.object("retail").getBooleanValue("inviteCode") && (referrer == null || referrer.isEmpty()) ? "1" : "0");
         return answer;
     }
 

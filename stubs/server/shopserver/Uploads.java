@@ -44,7 +44,7 @@ final class Uploads {
             item.put("flashDown", foreground.getString("flashDown"));
             item.put("imgUrl", special.getString("img"));
             item.put("title", special.getString("title"));
-            item.put("saleTime", special.getString("saleTime"));
+            item.put("saleTime", Catalog.saleTime(special));
             item.put("salePoint", special.getString("salePoint"));
             item.put("wh", request.store.object("start").getString("specialWH"));
             items.add(item);
