@@ -9,6 +9,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.databinding.ItemCatTypeBinding;
@@ -25,7 +26,7 @@ import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter.ItemViewArg;
 
 /**
- * 商城分类：标题、分类行(每行4个分类，图片和点击由这里处理)和热门品牌(每行4个)。
+ * 商城分类：标题、分类行(每行4个分类，图片和点击由这里处理)和热门品牌(每行4个，品牌名由这里填)。
  * startTime后热门品牌每秒刷新剩余时间(saleTime为开始计时时的剩余秒数)。
  */
 public class ClassifyAdapter extends BindingRecyclerViewAdapter<MallClassifyTransBean> {
@@ -85,6 +86,7 @@ public class ClassifyAdapter extends BindingRecyclerViewAdapter<MallClassifyTran
             bindCatType(b.rcCatType, b.rcImage, items, 2);
             bindCatType(b.rightCatType, b.rightImage, items, 3);
         } else if (binding instanceof ItemHotBrandBinding) {
+            ((TextView) binding.getRoot().findViewById(R.id.brand_name_tv)).setText(item.getBrandName());
             showSaleTime((ItemHotBrandBinding) binding, item);
         }
     }
