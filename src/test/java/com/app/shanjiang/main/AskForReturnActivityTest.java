@@ -133,5 +133,12 @@ public class AskForReturnActivityTest {
         AppServer.waitFor(() -> "2".equals(back.getString("state")));
         assertEquals("SF2208812345", back.getString("deliveryNo"));
         assertEquals("1", back.getString("logisticsCompanyId"));
+
+        // opened again, the return lists the carrier it was sent back by alone
+        RejectDetailActivity again = Robolectric.buildActivity(RejectDetailActivity.class, new android.content.Intent(ask, RejectDetailActivity.class)
+                .putExtra("RejectDetailActivity_returnNo", back.getString("returnNo")).putExtra("fromPage", "AskForReturnPage")).setup().get();
+        Spinner sentBy = again.findViewById(R.id.logistics_name_spider);
+        AppServer.waitFor(() -> sentBy.getAdapter() != null && sentBy.getAdapter().getCount() == 2);
+        assertEquals("顺丰速运", ((com.app.shanjiang.model.CauseBean) sentBy.getAdapter().getItem(1)).getDesc());
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.data.JumpPageData;
 import com.app.shanjiang.dao.CbdKeyword;
 import com.app.shanjiang.dao.CbdKeywordDao;
 import com.app.shanjiang.databinding.ActivityHistorySearchBinding;
@@ -139,6 +140,25 @@ public class SearchTest {
         assertEquals("裙", ((CbdKeyword) history.keywordFlowlayout.getAdapter().getItem(0)).getKeyword());
         history.clearKeywordIv.performClick();
         assertEquals(View.GONE, history.historyLayout.getVisibility());
+
+        // as the 男士 tab's category page opens it: the hot keywords that find men's goods
+        MallSearchActivity.start(homePage, "0", JumpPageData.FromType.MALL);
+        MallSearchActivity men = Robolectric.buildActivity(MallSearchActivity.class, shadowOf(homePage).getNextStartedActivity()).setup().get();
+        TagFlowLayout hot = mallBinding(men).headKeywordLayout.hotKeywordFlowlayout;
+        Shop.waitFor(() -> hot.getAdapter() != null);
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < hot.getAdapter().getCount(); i++) {
+            words.add(((KeywordBean) hot.getAdapter().getItem(i)).getName());
+        }
+        assertEquals("[牛仔裤, 小白鞋, 卫衣, 双肩包]", words.toString());
+
+        // as the fashion shop's category page opens it: the goods guessed are of its brands
+        MallSearchActivity.start(homePage, null, JumpPageData.FromType.TREND);
+        MallSearchActivity trend = Robolectric.buildActivity(MallSearchActivity.class, shadowOf(homePage).getNextStartedActivity()).setup().get();
+        RecyclerView guessed = trend.findViewById(R.id.guess_goods_recycler);
+        Shop.waitFor(() -> guessed.getAdapter() != null && guessed.getAdapter().getItemCount() >= 2
+                && guessed.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("纯棉圆领卫衣", ((TextView) guessed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goods_name_tv)).getText().toString());
     }
 
     @Test

@@ -46,6 +46,7 @@ public class StartTest {
         HomeBannerAdapter banners = (HomeBannerAdapter) ((Gallery) home.findViewById(R.id.mall_banner)).getAdapter();
         assertTrue(banners.getItem(1).getBannerImg().endsWith("/img/banner-2.png"));
         assertEquals(banners.getItem(0), banners.getItem(3)); // three banners, turning round
-        assertTrue(Shop.texts(home.getWindow().getDecorView()).contains("3天后结束"));
+        long left = Shop.server().store.find("specials", "spId", "501").getLongValue("closeTime") - System.currentTimeMillis() / 1000;
+        assertTrue(Shop.texts(home.getWindow().getDecorView()).contains(left / 86400 + "天后结束")); // the sale's close time
     }
 }

@@ -133,6 +133,8 @@ public class RetailShopTest {
     public void openAndRunTheShop() throws Exception {
         RetailCreateActivity create = openingPage();
         assertTrue(create.findViewById(R.id.btn_create).isShown());
+        // a user whom a referrer invited needs no invite code
+        AppServer.waitFor(() -> "您是超级会员，可直接开店".equals(((android.widget.TextView) create.findViewById(R.id.tv_key)).getText().toString()));
         // the agreement not ticked: the page says so and stays
         create.findViewById(R.id.btn_create).performClick();
         idle();

@@ -1,6 +1,7 @@
 package com.app.shanjiang.mall.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,6 +51,7 @@ public class ClassifyTest {
                 .putExtra("from_type", JumpPageData.FromType.MALL);
         MallClassifyActivity classify = Robolectric.buildActivity(MallClassifyActivity.class, open).setup().get();
         Shop.waitFor(() -> Shop.texts(classify.getWindow().getDecorView()).contains("裙装"));
+        Shop.waitFor(() -> Shop.texts(classify.getWindow().getDecorView()).contains("花语")); // a hot brand's tile names it
 
         classify.findViewById(R.id.left_cat_type).performClick(); // 女装 / 裙装
         Intent next = shadowOf(classify).getNextStartedActivity();
@@ -68,5 +70,11 @@ public class ClassifyTest {
 
         goods.findViewById(R.id.show_stock_tv).performClick(); // 显示售罄 off: the skirt sold out goes
         Shop.waitFor(() -> "[法式碎花连衣裙, 百褶中长裙]".equals(names(list).toString()));
+
+        // as the fashion shop opens it: the categories of its brands' goods (no 鞋包配饰)
+        MallClassifyActivity trend = Robolectric.buildActivity(MallClassifyActivity.class, new Intent(open)
+                .putExtra("from_type", JumpPageData.FromType.TREND)).setup().get();
+        Shop.waitFor(() -> Shop.texts(trend.getWindow().getDecorView()).contains("男装"));
+        assertFalse(Shop.texts(trend.getWindow().getDecorView()).contains("鞋包配饰"));
     }
 }

@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import shopserver.ShopServer;
+
 /**
  * The mall tab from the start: the server's banners, brands, entries and best sellers for the sex
  * tab chosen; a banner and an entry open their pages.
@@ -61,7 +63,7 @@ public class MallHomeTest {
 
     @Test
     public void theMallTabShowsTheBestSellersOfTheSexTabAndOpensBannersAndEntries() throws Exception {
-        Shop.start();
+        ShopServer server = Shop.start();
         List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
         HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
@@ -69,6 +71,7 @@ public class MallHomeTest {
         Shop.waitFor(() -> home.findViewById(R.id.layout_brand).hasOnClickListeners()); // set on a background thread
         home.findViewById(R.id.layout_brand).performClick();
         Shop.waitFor(() -> home.findViewById(R.id.mall_pager) != null && goods(home.findViewById(R.id.mall_pager), 0).size() > 0);
+        Shop.waitFor(() -> server.store.list("mallClicks").size() == 1); // the tab's tap is counted
         ViewPager pager = home.findViewById(R.id.mall_pager);
         List<String> all = goods(pager, 0);
         assertEquals("纯棉宽松T恤", all.get(0)); // the best seller first
@@ -86,6 +89,7 @@ public class MallHomeTest {
         Intent banner = shadowOf(home).getNextStartedActivity();
         assertEquals(SpecialGoodsActivity.class.getName(), banner.getComponent().getClassName());
         assertEquals("501", banner.getStringExtra("SpecialGoodsActivity_gsId"));
+        Shop.waitFor(() -> server.store.find("mallBannerClicks", "bannerId", "1") != null);
 
         page.findViewById(R.id.type_img1).performClick(); // 全部分类
         assertEquals(MallClassifyActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

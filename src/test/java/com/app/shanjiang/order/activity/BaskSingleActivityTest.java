@@ -61,7 +61,7 @@ public class BaskSingleActivityTest {
                         .putExtra("specId", "300313").putExtra("orderNo", "SO202611201").putExtra("isBask", 1)).setup().get();
         AppServer.waitFor(() -> texts(post).contains("复古小白鞋"));
         TagFlowLayout impressions = post.findViewById(R.id.impress_flowlayout);
-        AppServer.waitFor(() -> impressions.getAdapter() != null && impressions.getAdapter().getCount() == 5);
+        AppServer.waitFor(() -> impressions.getAdapter() != null && impressions.getAdapter().getCount() == 6); // with the shoes' 穿着舒适
         ((EditText) post.findViewById(R.id.editText1)).setText("鞋底很软，走一天也不累脚。");
         post.findViewById(R.id.btn_publish).performClick();
         assertEquals(3, store.list("baskOrders").size()); // no impression chosen: nothing posted
