@@ -226,9 +226,12 @@ final class Catalog {
         return row;
     }
 
-    /** The member's price: nine tenths of the price. */
+    /** The members' discount in 折 (tenths of the price): the member's price, and what the member center states. */
+    static final String MEMBER_DISCOUNT = "9";
+
+    /** The member's price: the price at the members' discount. */
     static String svipPrice(JSONObject goods) {
-        return goods.getBigDecimal("price").multiply(new BigDecimal("0.9")).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return goods.getBigDecimal("price").multiply(new BigDecimal(MEMBER_DISCOUNT)).movePointLeft(1).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     static JSONArray goodsRows(List<?> goods) {
@@ -1134,10 +1137,12 @@ final class Catalog {
         return answer;
     }
 
-    /** The start data: the shop's settings of the data file. */
+    /** The start data: the shop's settings of the data file; isBinding "1" asks a signed-in user with no phone to bind one. */
     static Object start(Request request) {
         JSONObject answer = ShopServer.ok();
         answer.putAll(request.store.object("start"));
+        JSONObject user = request.user();
+        answer.put("isBinding", user != null && (user.getString("mobile") == null || user.getString("mobile").isEmpty()) ? "1" : "0");
         return answer;
     }
 
