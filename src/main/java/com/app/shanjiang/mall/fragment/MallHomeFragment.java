@@ -209,8 +209,9 @@ public class MallHomeFragment extends ContentFragment2 implements View.OnClickLi
 		switch (v.getId()){
 		case R.id.search_iv:
 			aspect = false;
-			// The pager index is sent even in single mode, where the pager is hidden.
-			MallSearchActivity.start(getContext(), String.valueOf(mMallViewPager.getCurrentItem()));
+			// The sex of the page shown: the pager's pages are 全部, 男士 and 女士; the single page is 男士's.
+			MallSearchActivity.start(getContext(), mMallViewPager.getVisibility() != View.VISIBLE ? UserDialogFragment.Sex.MAN.getId()
+					: new String[]{UserDialogFragment.Sex.ALL.getId(), UserDialogFragment.Sex.MAN.getId(), UserDialogFragment.Sex.WOMAN.getId()}[mMallViewPager.getCurrentItem()]);
 			break;
 			default:
 				break;

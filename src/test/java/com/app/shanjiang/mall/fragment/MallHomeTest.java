@@ -86,6 +86,8 @@ public class MallHomeTest {
         Shop.waitFor(() -> goods(pager, 1).contains("商务修身衬衫"));
         assertFalse(goods(pager, 1).contains("法式碎花连衣裙"));
         assertTrue(sexTabs.getChildAt(1).isSelected() && !sexTabs.getChildAt(0).isSelected());
+        home.findViewById(R.id.search_iv).performClick(); // the search, for men's goods
+        assertEquals("0", shadowOf(home).getNextStartedActivity().getStringExtra("sex"));
 
         sexTabs.getChildAt(0).performClick();
         assertEquals(0, pager.getCurrentItem());
