@@ -33,8 +33,9 @@ import shopserver.Store;
 /**
  * My orders from the 我的 tab against the shop's server (version/Order/getOrderList,
  * getUserOrderDetail, cancelOrder, confirmReceipt): the tabs list the user's orders by state; an
- * unpaid one is opened and cancelled (after the confirmation is first declined); a sent one is
- * opened from its logistics line, shows its carrier and steps, and is confirmed as received.
+ * unpaid one, on the tab that 我的's 待付款 opens, is opened and cancelled (after the confirmation
+ * is first declined); a sent one is opened from its logistics line, shows its carrier and steps,
+ * and is confirmed as received.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
@@ -82,11 +83,14 @@ public class OrderListFragmentTest {
                 rowTexts(orders, 5, 0).toString());
         assertTrue(rowTexts(orders, 5, 1).contains("已取消"));
 
-        ViewPager pager = orders.findViewById(R.id.order_view_pager);
-        pager.setCurrentItem(1); // 待付款
-        rowTexts(orders, 1, 0);
-        list(orders).findViewHolderForAdapterPosition(0).itemView.performClick();
-        UserOrderDetailActivity detail = MeTab.next(orders, UserOrderDetailActivity.class);
+        // 我的's 待付款 opens the list on its tab
+        MeTab.back(me.home);
+        OrderActivity toPay = me.next(OrderActivity.class, R.id.layout_wait_pay);
+        ViewPager toPayTabs = toPay.findViewById(R.id.order_view_pager);
+        assertEquals("待付款", toPayTabs.getAdapter().getPageTitle(toPayTabs.getCurrentItem()));
+        assertTrue(rowTexts(toPay, 1, 0).contains("SO202612175"));
+        list(toPay).findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserOrderDetailActivity detail = MeTab.next(toPay, UserOrderDetailActivity.class);
         AppServer.waitFor(() -> texts(detail).contains("订单编号：SO202612175"));
         assertTrue(texts(detail).contains("待付款"));
         assertTrue(texts(detail).contains("¥159.00"));
@@ -98,6 +102,7 @@ public class OrderListFragmentTest {
         AppServer.waitFor(detail::isFinishing);
         assertEquals("21", unpaid.getString("state"));
 
+        ViewPager pager = orders.findViewById(R.id.order_view_pager);
         pager.setCurrentItem(4); // 待收货
         assertTrue(rowTexts(orders, 1, 0).contains("快件已到达杭州转运中心，正发往西湖区文三路营业点"));
         View row = list(orders).findViewHolderForAdapterPosition(0).itemView;
