@@ -29,6 +29,7 @@ final class Buying {
         server.on("Pay", "wap", Buying::payPage);
         server.on("Order", "getOrderList", Buying::orderList);
         server.on("Order", "getUserOrderDetail", Buying::orderDetail);
+        server.on("Order", "express", Buying::express);
         server.on("Order", "cancelOrder", Buying::cancelOrder);
         server.on("Order", "delOrder", Buying::deleteOrder);
         server.on("Order", "confirmReceipt", Buying::confirmReceipt);
@@ -501,7 +502,9 @@ final class Buying {
         one.put("returnStatus", back == null ? "0" : "3".equals(back.getString("state")) ? "2" : "1");
         one.put("returnNo", back == null ? "" : back.getString("returnNo"));
         one.put("apply", "1");
-        one.put("boostAmount", "0");
+        // a return takes back what friends helped to withdraw of the order's deposit
+        JSONObject deposit = Retail.deposit(store, order.getString("orderNo"), order.getString("userId"));
+        one.put("boostAmount", deposit == null ? "0" : money(Retail.helped(deposit)));
         one.put("returnPrice", line.getString("price"));
         one.put("returnTotalPrice", money(new BigDecimal(line.getString("price")).multiply(BigDecimal.valueOf(line.getIntValue("num")))));
         return one;
@@ -536,6 +539,12 @@ final class Buying {
         one.put("isTimeEnd", false);
         one.put("isComplaint", "1".equals(state) || "5".equals(state) ? "1" : "0");
         one.put("afterSalePhone", store.object("start").getString("customerPhone"));
+        // the help row opens the order's deposit while friends may still help, to its end time
+        JSONObject deposit = Retail.deposit(store, order.getString("orderNo"), order.getString("userId"));
+        boolean boost = deposit != null && Retail.status(deposit) == 0;
+        one.put("isShowBoostButton", boost);
+        one.put("boostButtonText", boost ? "邀请好友帮我提现¥" + money(new BigDecimal(deposit.getString("amount")).subtract(Retail.helped(deposit))) : "");
+        one.put("boostExpire", boost ? (System.currentTimeMillis() + Retail.left(deposit.getString("endTime"))) / 1000 : 0);
         JSONObject delivery = order.getJSONObject("delivery");
         if (delivery != null) {
             JSONObject out = new JSONObject(true);
@@ -547,7 +556,10 @@ final class Buying {
         return one;
     }
 
-    /** The user's orders of a tab (type: 1 all, paged by nowpage; 2 unpaid; 3 to send; 4 sent; 5 with a return). */
+    /**
+     * The user's orders of a tab (type: 1 all, paged by nowpage; 2 unpaid; 3 to send; 4 sent; 5 with a
+     * return; 8 waiting for friends to help withdraw its deposit).
+     */
     static Object orderList(Request request) {
         JSONObject user = request.user();
         if (user == null) {
@@ -561,9 +573,10 @@ final class Buying {
             for (Object line : order.getJSONArray("goods")) {
                 returned |= returnOf(request.store, order, (JSONObject) line) != null;
             }
+            JSONObject out = orderOut(request.store, order);
             if (type == 1 || type == 2 && "0".equals(state) || type == 3 && "1".equals(state)
-                    || type == 4 && "5".equals(state) || type == 5 && returned) {
-                all.add(orderOut(request.store, order));
+                    || type == 4 && "5".equals(state) || type == 5 && returned || type == 8 && out.getBooleanValue("isShowBoostButton")) {
+                all.add(out);
             }
         }
         int page = request.getInt("nowpage", 1);
@@ -617,7 +630,25 @@ final class Buying {
         data.put("invoiceTitle", order.getString("invoiceTitle"));
         data.put("remark", order.getString("remark"));
         data.put("orderTypeText", "线上订单");
-        data.put("isShowBoostInfo", false);
+        // the order's deposit: what its helpers took off, each of them, the way to its page (tv_group_again)
+        JSONObject deposit = Retail.deposit(store, order.getString("orderNo"), user.getString("userId"));
+        data.put("isShowBoostInfo", deposit != null);
+        if (deposit != null) {
+            BigDecimal helped = Retail.helped(deposit);
+            JSONObject boost = new JSONObject(true);
+            boost.put("boostText", "好友已帮你提现<font color=\"#ff3c3c\">¥" + money(helped) + "</font>，共可提现¥"
+                    + money(new BigDecimal(deposit.getString("amount"))));
+            boost.put("boostButtonText", Retail.status(deposit) == 0 ? "邀请好友帮我提现" : "查看提现详情");
+            JSONArray helpers = new JSONArray();
+            for (Object item : deposit.getJSONArray("helpers")) {
+                JSONObject helper = new JSONObject(true);
+                helper.put("avatar", ((JSONObject) item).getString("avatar"));
+                helper.put("name", "¥" + ((JSONObject) item).getString("amount"));
+                helpers.add(helper);
+            }
+            boost.put("boostUserInfo", helpers);
+            data.put("boostInfo", boost);
+        }
         JSONObject group = new JSONObject(true);
         group.put("item", data.remove("goods"));
         JSONArray groups = new JSONArray();
@@ -640,6 +671,57 @@ final class Buying {
             }
             data.put("step", steps);
         }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * The logistics of the user's order sent with a delivery number (delivery_no): the carrier, the
+     * time it was sent, the order's goods and the traces, the latest first; check once received.
+     */
+    static Object express(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject order = null;
+        for (JSONObject one : orders(request, user)) {
+            JSONObject delivery = one.getJSONObject("delivery");
+            if (delivery != null && delivery.getString("no").equals(request.get("delivery_no", "").trim())) {
+                order = one;
+            }
+        }
+        if (order == null) {
+            return ShopServer.refuse("没有该快递单号的物流信息");
+        }
+        JSONObject delivery = order.getJSONObject("delivery");
+        JSONObject data = new JSONObject(true);
+        data.put("check", order.containsKey("receivedAt"));
+        data.put("deliveryName", delivery.getString("company"));
+        data.put("deliveryInnerNo", delivery.getString("no"));
+        data.put("deliveryTime", delivery.getIntValue("shippedAt"));
+        JSONArray items = new JSONArray();
+        for (Object item : order.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) item;
+            JSONObject one = new JSONObject(true);
+            one.put("img120url", request.store.goods(line.getString("goodsId")).getString("img"));
+            one.put("goodsName", request.store.goods(line.getString("goodsId")).getString("name"));
+            one.put("price", new BigDecimal(line.getString("price")));
+            JSONObject spec = new JSONObject(true);
+            spec.put("num", line.getIntValue("num"));
+            one.put("spec", spec);
+            items.add(one);
+        }
+        data.put("item", items);
+        JSONArray steps = new JSONArray();
+        for (Object item : delivery.getJSONArray("traces")) {
+            JSONObject step = new JSONObject(true);
+            step.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((JSONObject) item).getLongValue("time") * 1000)));
+            step.put("text", ((JSONObject) item).getString("text"));
+            steps.add(step);
+        }
+        data.put("step", steps);
         JSONObject answer = ShopServer.ok();
         answer.put("data", data);
         return answer;

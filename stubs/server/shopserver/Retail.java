@@ -779,12 +779,32 @@ final class Retail {
 
     // ---- withdraw deposits and bargains ----
 
-    private static long left(String end) {
+    static long left(String end) {
         try {
             return Math.max(0, new SimpleDateFormat(TIME).parse(end).getTime() - System.currentTimeMillis());
         } catch (ParseException e) {
             return 0;
         }
+    }
+
+    /** The deposit of a user's order (its number), or null. */
+    static JSONObject deposit(Store store, String orderNo, String userId) {
+        JSONObject deposit = store.find("withdrawDeposits", "orderNo", orderNo);
+        return deposit != null && deposit.getString("userId").equals(userId) ? deposit : null;
+    }
+
+    /** What a deposit's helpers took off. */
+    static BigDecimal helped(JSONObject deposit) {
+        BigDecimal reduced = BigDecimal.ZERO;
+        for (Object helper : deposit.getJSONArray("helpers")) {
+            reduced = reduced.add(new BigDecimal(((JSONObject) helper).getString("amount")));
+        }
+        return reduced;
+    }
+
+    /** A deposit's status: 0 friends still help, 1 withdrawn, 2 its time ran out. */
+    static int status(JSONObject deposit) {
+        return deposit.getIntValue("status") == 0 && left(deposit.getString("endTime")) == 0 ? 2 : deposit.getIntValue("status");
     }
 
     /** The deposit of an order that friends help to withdraw: the amount, what the helpers took off, the time left. */
@@ -793,16 +813,15 @@ final class Retail {
         if (user == null) {
             return ShopServer.notSignedIn();
         }
-        JSONObject deposit = request.store.find("withdrawDeposits", "orderNo", request.get("order_number"));
-        if (deposit == null || !user.getString("userId").equals(deposit.getString("userId"))) {
+        JSONObject deposit = deposit(request.store, request.get("order_number"), user.getString("userId"));
+        if (deposit == null) {
             return ShopServer.refuse("提现记录不存在");
         }
         BigDecimal amount = new BigDecimal(deposit.getString("amount"));
-        BigDecimal reduced = BigDecimal.ZERO;
+        BigDecimal reduced = helped(deposit);
         JSONArray helpers = new JSONArray();
         for (Object item : deposit.getJSONArray("helpers")) {
             JSONObject helper = (JSONObject) item;
-            reduced = reduced.add(new BigDecimal(helper.getString("amount")));
             JSONObject one = new JSONObject(true);
             one.put("avatar", helper.getString("avatar"));
             one.put("nickname", helper.getString("nickname"));
@@ -813,7 +832,7 @@ final class Retail {
             helpers.add(one);
         }
         long left = left(deposit.getString("endTime"));
-        int status = deposit.getIntValue("status") == 0 && left == 0 ? 2 : deposit.getIntValue("status");
+        int status = status(deposit);
         JSONObject data = new JSONObject(true);
         data.put("avatar", user.getString("headIcon"));
         data.put("amount", money(amount));
