@@ -41,6 +41,8 @@ final class Catalog {
         server.on("ResembleGoods", "goodsList", Catalog::guessLike);
         server.on("Goods", "getGoodsList", Catalog::search);
         server.on("Goods", "goodsList", Catalog::specialGoods);
+        server.on("Goods", "specialBaseInfo", Catalog::shopInfo);
+        server.on("Goods", "specialList", Catalog::shopSpecials);
         server.on("Home", "classifyList", Catalog::specialClassify);
         server.on("Mall", "typeSelection", Catalog::specialTypeSelection);
         server.on("Safe", "goodsInfo", Catalog::goodsInfo);
@@ -574,6 +576,9 @@ final class Catalog {
      */
     static Object specialGoods(Request request) {
         Store store = request.store;
+        if (request.get("supplierId") != null) {
+            return shopGoods(request);
+        }
         String specialId = request.get("special_id");
         String brandId = request.get("brand_id");
         JSONObject special = specialId == null ? null : store.find("specials", "spId", specialId);
@@ -679,6 +684,109 @@ final class Catalog {
             one.put("childs", childs);
         }
         return one;
+    }
+
+    // ---- a shop's page (supplierId: a shop of the data) ----
+
+    /** The goods of a shop, in the data's order. */
+    static List<JSONObject> shopGoodsOf(Store store, String shopId) {
+        List<JSONObject> goods = new ArrayList<>();
+        for (Object item : store.list("goods")) {
+            if (((JSONObject) item).getString("shopId").equals(shopId)) {
+                goods.add((JSONObject) item);
+            }
+        }
+        return goods;
+    }
+
+    /** A shop's head (ShopBaseInfo): its logo, name, the number of its goods and their sales; an unknown shop is refused. */
+    static Object shopInfo(Request request) {
+        JSONObject shop = request.store.find("shops", "shopId", request.get("supplierId"));
+        if (shop == null) {
+            return ShopServer.refuse("店铺不存在");
+        }
+        int sales = 0;
+        List<JSONObject> goods = shopGoodsOf(request.store, shop.getString("shopId"));
+        for (JSONObject one : goods) {
+            sales += one.getIntValue("sales");
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("avtar", shop.getString("logo"));
+        info.put("name", shop.getString("name"));
+        info.put("goodsNum", String.valueOf(goods.size()));
+        info.put("sales", String.valueOf(sales));
+        // no licenseUrl: the data holds no licence page of a shop, so the name row opens nothing
+        JSONObject answer = ShopServer.ok();
+        answer.put("info", info);
+        return answer;
+    }
+
+    /** A shop's goods (SpecialGoods), by page (page from 1, pageSize): a page past the last is empty. */
+    static Object shopGoods(Request request) {
+        JSONObject shop = request.store.find("shops", "shopId", request.get("supplierId"));
+        if (shop == null) {
+            return ShopServer.refuse("店铺不存在");
+        }
+        JSONArray list = new JSONArray();
+        for (Object item : Request.page(shopGoodsOf(request.store, shop.getString("shopId")),
+                request.getInt("page", 1), Math.max(request.getInt("pageSize", 20), 1))) {
+            JSONObject goods = (JSONObject) item;
+            JSONObject row = goodsRow(goods);
+            JSONObject one = new JSONObject(true);
+            one.put("goodsId", goods.getString("goodsId"));
+            one.put("goodsName", goods.getString("name"));
+            one.put("imgUrl", goods.getString("img"));
+            one.put("discount", row.getString("discount")); // the row puts 闪折 after it
+            one.put("flashPrice", goods.getString("price"));
+            one.put("shopPrice", goods.getString("marketPrice"));
+            one.put("vipPrice", svipPrice(goods));
+            one.put("stock", String.valueOf(goods.getIntValue("stock")));
+            list.add(one);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("list", list);
+        return answer;
+    }
+
+    /**
+     * The special sales of a shop's goods (SpecialSpec): each with its picture, title, lowest
+     * discount and open and close times, and the server's time (t).
+     */
+    static Object shopSpecials(Request request) {
+        Store store = request.store;
+        JSONObject shop = store.find("shops", "shopId", request.get("supplierId"));
+        if (shop == null) {
+            return ShopServer.refuse("店铺不存在");
+        }
+        JSONArray list = new JSONArray();
+        for (Object item : store.list("specials")) {
+            JSONObject special = (JSONObject) item;
+            BigDecimal lowest = null;
+            for (Object id : special.getJSONArray("goods")) {
+                JSONObject goods = store.goods((String) id);
+                if (goods.getString("shopId").equals(shop.getString("shopId"))) {
+                    BigDecimal discount = goodsRow(goods).getBigDecimal("discount");
+                    lowest = lowest == null || discount.compareTo(lowest) < 0 ? discount : lowest;
+                }
+            }
+            if (lowest == null) {
+                continue;
+            }
+            JSONObject one = new JSONObject(true);
+            one.put("linkId", special.getString("spId"));
+            one.put("type", "2"); // a special sale (CommJumpPage)
+            one.put("title", special.getString("title"));
+            one.put("imgUrl", special.getString("img"));
+            one.put("wh", store.object("start").getString("specialWH"));
+            one.put("minDiscount", lowest.toPlainString() + "折");
+            one.put("openTime", special.getLongValue("openTime"));
+            one.put("closeTime", special.getLongValue("closeTime"));
+            list.add(one);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("list", list);
+        answer.put("t", System.currentTimeMillis() / 1000);
+        return answer;
     }
 
     // ---- goods detail ----
