@@ -1,11 +1,13 @@
 package com.app.shanjiang.order.viewmodel;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.main.HomeActivity;
@@ -18,12 +20,14 @@ import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,11 @@ public class WithdrawDepositTest {
         ((ViewPager) orders.findViewById(R.id.order_view_pager)).setCurrentItem(2); // 待助力
         View row = shownList(orders).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(Shop.texts(row).toString(), Shop.texts(row).contains("邀请好友帮我提现¥21.00"));
+        TextView left = row.findViewById(R.id.help_count_down_bt); // the time friends may still help, counting down
+        String before = left.getText().toString();
+        assertTrue(before, before.matches("\\d{2,}:\\d\\d:\\d\\d"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNotEquals(before, left.getText().toString());
         row.findViewById(R.id.help_layout).performClick();
         WithdrawDepositActivity page = MeTab.next(orders, WithdrawDepositActivity.class);
         AppServer.waitFor(() -> Shop.texts(page.getWindow().getDecorView()).contains("阿美"));
