@@ -53,6 +53,9 @@ final class Account {
         server.on("Users", "clearHistory", Account::clearHistory);
         server.on("Member", "getMemberCenter", Account::memberCenter);
         server.on("Member", "getPayMember", Account::memberPrice);
+        server.on("Member", "getTempMember", Account::tempMember);
+        server.on("Member", "tempMember", Account::tempMember);
+        server.on("Users", "userType", Account::userType);
         server.on("Order", "createUserOrder", Account::memberOrder);
         server.on("Users", "referrerMobile", Account::referrer);
         server.on("Users", "feedback", Account::feedback);
@@ -831,6 +834,33 @@ final class Account {
         answer.put("sVipCode", "");
         answer.put("svipDiscountText", "");
         answer.put("svipDiscountImg", "");
+        return answer;
+    }
+
+    /** The user's type (0: new, 1: old, once an order of theirs stands) and member level (0: none, 1: VIP, 2: SVIP, from memberType). */
+    static Object userType(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("userType", mine(request, "orders").isEmpty() ? 0 : 1);
+        answer.put("vipLevel", Math.max(1, user.getIntValue("memberType")) - 1);
+        return answer;
+    }
+
+    /**
+     * The renewal of a temporary membership (the member center's and, after the experience-VIP
+     * page, the home page's): the shop gives none here, membership is only ever paid, so no user
+     * has one to renew.
+     */
+    static Object tempMember(Request request) {
+        if (request.user() == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("renew", false);
+        answer.put("renewList", new JSONArray());
         return answer;
     }
 
