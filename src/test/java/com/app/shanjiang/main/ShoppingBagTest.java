@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.app.shanjiang.R;
@@ -14,11 +17,13 @@ import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.tools.AppServer;
 import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.user.activity.PhoneLoginActivity;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The shopping bag (the 购物袋 tab, OrderNewActivity) against the shop's server (Cart/cartItem):
  * its goods are listed with their colour, size and number, and the server prices what is
- * selected as the numbers change, a line is unselected and selected again, and one is deleted.
+ * selected as the numbers change, a line is unselected and selected again, and one is deleted;
+ * signed out, the tab opens the bag after the sign-in that it asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
@@ -78,12 +84,28 @@ public class ShoppingBagTest {
         AppServer.waitFor(() -> texts(bag).contains("实付款：¥357"));
 
         tap(jeans, R.id.btn_del);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertEquals("确定删除该商品吗？", ((TextView) asked.findViewById(R.id.txt_content)).getText().toString());
+        asked.findViewById(R.id.btn_sure).performClick();
         AppServer.waitFor(() -> texts(bag).contains("实付款：¥258"));
         assertEquals(1, rows.getChildCount());
         JSONArray kept = MeTab.store().find("bags", "userId", "1").getJSONArray("lines");
         assertEquals(1, kept.size());
         assertEquals("100122", kept.getJSONObject(0).getString("specId"));
         assertEquals(2, kept.getJSONObject(0).getIntValue("num"));
+    }
+
+    /** Signed out, the bag tab asks for the sign-in and opens the bag once it is done. */
+    @Test
+    public void theBagOpensOnceTheSignInThatItAskedForIsDone() throws Exception {
+        MeTab me = MeTab.open();
+        me.tap(R.id.layout_bag);
+        Intent asked = shadowOf(me.home).getNextStartedActivity();
+        assertEquals(PhoneLoginActivity.class.getName(), asked.getComponent().getClassName());
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class, asked).setup().get();
+        Shop.signIn(login, "13800000001", "abc123");
+        assertTrue(login.isFinishing());
+        shadowOf(me.home).receiveResult(asked, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        MeTab.next(me.home, OrderNewActivity.class);
     }
 }

@@ -17,7 +17,7 @@ public class UserHolder {
 
     /**
      * 保存用户信息和 token，标记已登录，推送别名设为用户 id，按新用户重置订单列表，记下用户名；
-     * 响应标记了 finish 且 context 是 Activity 时关闭登录页
+     * 响应标记了 finish 且 context 是 Activity 时以 RESULT_OK 关闭登录页（等待登录结果的页面据此继续）
      *
      * @param type     登录页的类型：0 注册，1 登录
      * @param userName 显示用的用户名，为空时不改动已保存的用户名
@@ -43,6 +43,7 @@ public class UserHolder {
             SharedSetting.setNick_name(context, responce.getNickName());
         }
         if (responce.isFinish() && context instanceof Activity) {
+            ((Activity) context).setResult(Activity.RESULT_OK);
             ((Activity) context).finish();
         }
     }

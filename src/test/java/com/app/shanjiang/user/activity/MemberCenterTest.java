@@ -33,7 +33,7 @@ public class MemberCenterTest {
         View root = center.getWindow().getDecorView();
         AppServer.waitFor(() -> Shop.texts(root).contains("年度会员"));
         assertTrue(String.join(" ", Shop.texts(root)), String.join(" ", Shop.texts(root)).contains("99.00"));
-        assertEquals(center.getString(R.string.opened), ((android.widget.TextView) center.findViewById(R.id.submit_btn)).getText().toString());
+        assertEquals("立即开通", ((android.widget.TextView) center.findViewById(R.id.submit_btn)).getText().toString());
 
         center.findViewById(R.id.submit_btn).performClick(); // no membership chosen yet: nothing asked
         center.findViewById(R.id.member_type_layout).findViewById(R.id.item_year_layout).performClick();
