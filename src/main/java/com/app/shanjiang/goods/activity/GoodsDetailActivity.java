@@ -158,7 +158,17 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
             @Override
             public void call(CollocationGoodsDetailBean bean, int position) {
                 Intent intent = new Intent(GoodsDetailActivity.this, CollocationActivity.class);
-                intent.putExtra("main_goods", newOrderItem());
+                // The goods in its first spec in stock, as the spec choice offers it first; the
+                // collocation page shows its colour and size and lets them be changed.
+                OrderItem main = newOrderItem();
+                for (DataGoodsNormsAttr attr : mDetail.mainNormses[0].attrs) {
+                    if (attr.stockNum > 0 && main.specId < 0) {
+                        main.specId = attr.specId;
+                        main.color = attr.color;
+                        main.size = attr.size;
+                    }
+                }
+                intent.putExtra("main_goods", main);
                 intent.putExtra("goods_detail", mDetail);
                 intent.putExtra("collocation_goods", mDetail.normses[position]);
                 intent.putExtra("collocation_item", bean);

@@ -30,6 +30,7 @@ import com.app.shanjiang.tools.StartApp;
 import com.app.shanjiang.view.HorizontalListView;
 import com.app.shanjiang.view.MyHorizontalScrollView;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -134,6 +135,9 @@ public class GoodsDetailActivityTest {
         CollocationActivity together = Robolectric.buildActivity(CollocationActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         Shop.waitFor(() -> Shop.texts(together.getWindow().getDecorView()).contains("搭配立省¥15.90"));
         assertTrue(Shop.texts(together.getWindow().getDecorView()).contains("¥272.10")); // 129.00 + 143.10
+        // the goods in its first spec, the collocation goods' spec yet to be chosen
+        List<String> onPage = Shop.texts(together.getWindow().getDecorView());
+        assertTrue(onPage.toString(), onPage.containsAll(Arrays.asList("颜色：红色", "尺码：S", "选择规格")) && !onPage.contains("颜色：null"));
         together.findViewById(R.id.choose_option).performClick(); // the goods alone
         Shop.waitFor(() -> Shop.texts(together.getWindow().getDecorView()).contains("搭配立省¥0.00"));
 
