@@ -61,6 +61,8 @@ public class FavorTest {
         RecyclerView goods = favor.findViewById(R.id.goods_recyler);
         AppServer.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 6);
         assertTrue(shown(goods), shown(goods).contains("针织开衫外套"));
+        // only the goods off the shelf says so
+        assertEquals(shown(goods), 1, shown(goods).split("已下架", -1).length - 1);
         assertTrue(shown(goods).indexOf("针织开衫外套") < shown(goods).indexOf("法式碎花连衣裙"));
         // the goods off the shelf doesn't open
         goods.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -70,6 +72,7 @@ public class FavorTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         AppServer.waitFor(() -> goods.getAdapter().getItemCount() == 5);
         assertTrue(!shown(goods).contains("针织开衫外套"));
+        assertTrue(shown(goods), shown(goods).contains("¥129.00") && !shown(goods).contains("¥null"));
         assertEquals(2, MeTab.store().list("favorites").size());
 
         ViewPager pages = favor.findViewById(R.id.favor_view_pager);
@@ -88,5 +91,6 @@ public class FavorTest {
         ListView history = favor.findViewById(R.id.history_lv);
         AppServer.waitFor(() -> history.getAdapter() != null && history.getAdapter().getCount() == 3);
         assertTrue(Shop.texts(history.getAdapter().getView(0, null, history)).contains("法式碎花连衣裙"));
+        assertTrue(!Shop.texts((View) history.getParent().getParent()).contains("去逛逛")); // no empty state over the rows
     }
 }

@@ -11,7 +11,6 @@ public class FavoriteGoodsTransBean implements Serializable {
     private String color;
     private String crazyPrice;
     private String name;
-    private boolean sale;
     private String saleTime;
     private String collectId;
     private String status;
@@ -80,12 +79,9 @@ public class FavoriteGoodsTransBean implements Serializable {
         this.name = name;
     }
 
+    /** 在售：status 为 "1" */
     public boolean isSale() {
-        return sale;
-    }
-
-    public void setSale(boolean sale) {
-        this.sale = sale;
+        return "1".equals(status);
     }
 
     public String getSaleTime() {

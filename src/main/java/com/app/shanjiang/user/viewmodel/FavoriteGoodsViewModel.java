@@ -245,6 +245,12 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
                     protected void handleDeleteResult(BaseBean responseBean) {
                         if (responseBean != null && responseBean.success()) {
                             items.remove(position);
+                            // The row layouts are kept by position, so the rows after the removed
+                            // one take the layouts of their own types again.
+                            clearSpecialViews();
+                            for (int i = 0; i < items.size(); i++) {
+                                setSpecialView(i, items.get(i).getType() == ViewType.TITLE.getId() ? R.layout.item_favorite_title : R.layout.item_favorite_goods);
+                            }
                             binding.goodsRecyler.getAdapter().notifyItemRemoved(position);
                             if (position != items.size() - 1) {
                                 // Rebinds the rows that shifted up after the removal, so their
