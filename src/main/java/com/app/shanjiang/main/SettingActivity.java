@@ -353,6 +353,7 @@ public class SettingActivity extends AnalysisSwipeBackActivity implements OnClic
 		findViewById(R.id.tv_phone).setOnClickListener(this);
 
 		findViewById(R.id.cell_conn).setOnClickListener(this);
+		findViewById(R.id.cell_appsuggest).setOnClickListener(this);
 		findViewById(R.id.cell_cache).setOnClickListener(this);
 		findViewById(R.id.cell_version).setOnClickListener(this);
 		findViewById(R.id.cell_aboutus).setOnClickListener(this);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -15,6 +16,7 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.tools.AppServer;
 import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.user.activity.ProblemOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
  * The settings from the 我的 tab, with the shop's server: the customer mail of the start data, the
  * cache cleared, the version checked at the start (version/Users/getVersion) found current, the
  * about page opened on the start data's address, the account's closing asked
- * (version/Users/userOff); a feedback sent (version/Users/feedback),
- * refused by the page while it has no text; a complaint about an order sent
+ * (version/Users/userOff); a feedback from the settings sent (version/Users/feedback),
+ * refused by the page while it has no text or no order for a type about orders; a complaint about an order sent
  * (version/Order/complaint), refused by the page while it has no type.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,28 +58,48 @@ public class SettingTest {
         assertTrue(about.getIntent().getStringExtra("url").endsWith("/page/about.html"));
 
         settings.findViewById(R.id.cell_userOff).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        Dialog off = ShadowDialog.getLatestDialog();
+        assertEquals("确定注销账户吗？", ((TextView) off.findViewById(R.id.txt_content)).getText().toString());
+        off.findViewById(R.id.btn_sure).performClick();
         AppServer.waitFor(() -> "注销申请已提交，我们将在7个工作日内处理".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(MeTab.store().find("users", "userId", "1").getBooleanValue("offRequested"));
     }
 
-    /** The feedback page, which no entry of the app opens now, sends what the user writes. */
+    /**
+     * The settings' 意见反馈 sends what the user writes, once it has a text and, for a type about
+     * orders, an order picked on the problem-order page.
+     */
     @Test
-    public void aFeedbackIsSentOnceItHasAText() throws Exception {
-        MeTab.signedIn("13800000001", "abc123");
-        FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+    public void aFeedbackIsSentOnceItHasATextAndItsOrder() throws Exception {
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        me.tap(R.id.btn_setting);
+        SettingActivity settings = MeTab.next(me.home, SettingActivity.class);
+        settings.findViewById(R.id.cell_appsuggest).performClick();
+        FeedbackActivity page = MeTab.next(settings, FeedbackActivity.class);
         GridView types = page.findViewById(R.id.suggest_type_gv);
-        types.performItemClick(types.getAdapter().getView(3, null, types), 3, 3);
+        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1); // 物流问题
         page.findViewById(R.id.text_action).performClick();
         assertEquals("请填写反馈信息", ShadowToast.getTextOfLatestToast());
-        ((EditText) page.findViewById(R.id.edt_text)).setText("希望增加夜间模式");
+        ((EditText) page.findViewById(R.id.edt_text)).setText("物流太慢了，希望改进");
         ((EditText) page.findViewById(R.id.contact_phone)).setText("13800000001");
+        page.findViewById(R.id.text_action).performClick();
+        assertEquals("请选择问题订单", ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.rel_select_order).performClick();
+        Intent asked = shadowOf(page).getNextStartedActivity();
+        ProblemOrderActivity orders = Robolectric.buildActivity(ProblemOrderActivity.class, asked).setup().get();
+        AppServer.waitFor(() -> orders.findViewById(R.id.goods_layout) != null);
+        orders.findViewById(R.id.goods_layout).performClick();
+        orders.findViewById(R.id.submit_btn).performClick();
+        shadowOf(page).receiveResult(asked, shadowOf(orders).getResultCode(), shadowOf(orders).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.text_action).performClick();
         AppServer.waitFor(page::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
         JSONObject sent = MeTab.store().list("feedback").getJSONObject(0);
-        assertEquals("希望增加夜间模式", sent.getString("content"));
-        assertEquals("4", sent.getString("type"));
+        assertEquals("物流太慢了，希望改进", sent.getString("content"));
+        assertEquals("2", sent.getString("type"));
+        assertEquals("4", sent.getString("orderIds"));
         assertEquals("1", sent.getString("userId"));
     }
 
