@@ -29,6 +29,7 @@ final class Buying {
         server.on("Pay", "wap", Buying::payPage);
         server.on("Order", "getOrderList", Buying::orderList);
         server.on("Order", "getUserOrderDetail", Buying::orderDetail);
+        server.on("Order", "express", Buying::express);
         server.on("Order", "cancelOrder", Buying::cancelOrder);
         server.on("Order", "delOrder", Buying::deleteOrder);
         server.on("Order", "confirmReceipt", Buying::confirmReceipt);
@@ -242,6 +243,18 @@ final class Buying {
         return order != null && user.getString("userId").equals(order.getString("userId")) ? order : null;
     }
 
+    /** The user's membership order (Account's memberOrders) of the request's order_no, or null. */
+    static JSONObject myMemberOrder(Request request, JSONObject user) {
+        JSONObject order = request.store.find("memberOrders", "orderNo", request.get("order_no"));
+        return order != null && user.getString("userId").equals(order.getString("userId")) ? order : null;
+    }
+
+    /** Whether an order waits for its payment: a goods order within its pay time, a membership order not paid. */
+    static boolean unpaid(JSONObject order) {
+        return order.containsKey("memberType") ? !order.getBooleanValue("paid")
+                : "0".equals(order.getString("state")) && order.getLongValue("payBy") > System.currentTimeMillis() / 1000;
+    }
+
     /**
      * A new order (order/add) of the lines that the bag sends, to one of the user's addresses:
      * its amount is the goods' prices by their numbers; it waits for its payment for
@@ -317,17 +330,20 @@ final class Buying {
         return answer;
     }
 
-    /** An order's name: its first goods' name, with the number of its goods when there are more. */
+    /** An order's name: its first goods' name, with the number of its goods when there are more; a membership's title. */
     static String orderName(Store store, JSONObject order) {
+        if (order.containsKey("memberType")) {
+            return store.object("memberCenter").getString("title");
+        }
         JSONArray goods = order.getJSONArray("goods");
         String name = store.goods(goods.getJSONObject(0).getString("goodsId")).getString("name");
         return goods.size() > 1 ? name + "等" + goods.size() + "件商品" : name;
     }
 
     /**
-     * The pay parameters of an unpaid order (Order/alipay, Order/wxpay): Alipay's order string or
-     * WeChat's pay request, under a new pay number. Billing isn't rebuilt: nothing answers them,
-     * and the order stays unpaid.
+     * The pay parameters of an unpaid order, a goods order or a membership order (Order/alipay,
+     * Order/wxpay): Alipay's order string or WeChat's pay request, under a new pay number. Billing
+     * isn't rebuilt: nothing answers them, and the order stays unpaid.
      */
     static Object payParams(Request request, String payType) {
         JSONObject user = request.user();
@@ -336,9 +352,12 @@ final class Buying {
         }
         JSONObject order = myOrder(request, user);
         if (order == null) {
+            order = myMemberOrder(request, user);
+        }
+        if (order == null) {
             return ShopServer.refuse("订单不存在");
         }
-        if (!"0".equals(order.getString("state")) || order.getLongValue("payBy") <= System.currentTimeMillis() / 1000) {
+        if (!unpaid(order)) {
             return ShopServer.refuse("订单已关闭或已支付");
         }
         String payNo = "P" + order.getString("orderNo") + (order.getJSONArray("payNos") == null ? 1 : order.getJSONArray("payNos").size() + 1);
@@ -366,20 +385,23 @@ final class Buying {
 
     /**
      * The web pay page (PayWebViewActivity opens api.php?m=Pay&a=wap with the order number and
-     * the user id): the order's goods and amount. Billing isn't rebuilt: the page takes no
-     * payment, and the order stays unpaid.
+     * the user id) of a goods order or a membership order: its name and amount. Billing isn't
+     * rebuilt: the page takes no payment, and the order stays unpaid.
      */
     static Object payPage(Request request) {
         JSONObject order = request.store.find("orders", "orderNo", request.get("order_no"));
+        if (order == null) {
+            order = request.store.find("memberOrders", "orderNo", request.get("order_no"));
+        } else {
+            expire(request.store, order);
+        }
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>网页支付</title></head><body>");
         if (order == null || !order.getString("userId").equals(request.get("user_id"))) {
             return html.append("<p>订单不存在</p></body></html>").toString();
         }
-        expire(request.store, order);
-        String state = order.getString("state");
         return html.append("<h1>").append(orderName(request.store, order)).append("</h1><p>订单号：")
                 .append(order.getString("orderNo")).append("</p><p>应付金额：¥").append(order.getString("amount"))
-                .append("</p><p>").append("0".equals(state) ? "网页支付暂未开通，订单待付款" : "订单" + stateText(state))
+                .append("</p><p>").append(unpaid(order) ? "网页支付暂未开通，订单待付款" : "订单" + stateText(order.getString("state")))
                 .append("</p></body></html>").toString();
     }
 
@@ -480,7 +502,9 @@ final class Buying {
         one.put("returnStatus", back == null ? "0" : "3".equals(back.getString("state")) ? "2" : "1");
         one.put("returnNo", back == null ? "" : back.getString("returnNo"));
         one.put("apply", "1");
-        one.put("boostAmount", "0");
+        // a return takes back what friends helped to withdraw of the order's deposit
+        JSONObject deposit = Retail.deposit(store, order.getString("orderNo"), order.getString("userId"));
+        one.put("boostAmount", deposit == null ? "0" : money(Retail.helped(deposit)));
         one.put("returnPrice", line.getString("price"));
         one.put("returnTotalPrice", money(new BigDecimal(line.getString("price")).multiply(BigDecimal.valueOf(line.getIntValue("num")))));
         return one;
@@ -515,6 +539,12 @@ final class Buying {
         one.put("isTimeEnd", false);
         one.put("isComplaint", "1".equals(state) || "5".equals(state) ? "1" : "0");
         one.put("afterSalePhone", store.object("start").getString("customerPhone"));
+        // the help row opens the order's deposit while friends may still help, to its end time
+        JSONObject deposit = Retail.deposit(store, order.getString("orderNo"), order.getString("userId"));
+        boolean boost = deposit != null && Retail.status(deposit) == 0;
+        one.put("isShowBoostButton", boost);
+        one.put("boostButtonText", boost ? "邀请好友帮我提现¥" + money(new BigDecimal(deposit.getString("amount")).subtract(Retail.helped(deposit))) : "");
+        one.put("boostExpire", boost ? (System.currentTimeMillis() + Retail.left(deposit.getString("endTime"))) / 1000 : 0);
         JSONObject delivery = order.getJSONObject("delivery");
         if (delivery != null) {
             JSONObject out = new JSONObject(true);
@@ -526,7 +556,10 @@ final class Buying {
         return one;
     }
 
-    /** The user's orders of a tab (type: 1 all, paged by nowpage; 2 unpaid; 3 to send; 4 sent; 5 with a return). */
+    /**
+     * The user's orders of a tab (type: 1 all, paged by nowpage; 2 unpaid; 3 to send; 4 sent; 5 with a
+     * return; 8 waiting for friends to help withdraw its deposit).
+     */
     static Object orderList(Request request) {
         JSONObject user = request.user();
         if (user == null) {
@@ -540,9 +573,10 @@ final class Buying {
             for (Object line : order.getJSONArray("goods")) {
                 returned |= returnOf(request.store, order, (JSONObject) line) != null;
             }
+            JSONObject out = orderOut(request.store, order);
             if (type == 1 || type == 2 && "0".equals(state) || type == 3 && "1".equals(state)
-                    || type == 4 && "5".equals(state) || type == 5 && returned) {
-                all.add(orderOut(request.store, order));
+                    || type == 4 && "5".equals(state) || type == 5 && returned || type == 8 && out.getBooleanValue("isShowBoostButton")) {
+                all.add(out);
             }
         }
         int page = request.getInt("nowpage", 1);
@@ -596,7 +630,25 @@ final class Buying {
         data.put("invoiceTitle", order.getString("invoiceTitle"));
         data.put("remark", order.getString("remark"));
         data.put("orderTypeText", "线上订单");
-        data.put("isShowBoostInfo", false);
+        // the order's deposit: what its helpers took off, each of them, the way to its page (tv_group_again)
+        JSONObject deposit = Retail.deposit(store, order.getString("orderNo"), user.getString("userId"));
+        data.put("isShowBoostInfo", deposit != null);
+        if (deposit != null) {
+            BigDecimal helped = Retail.helped(deposit);
+            JSONObject boost = new JSONObject(true);
+            boost.put("boostText", "好友已帮你提现<font color=\"#ff3c3c\">¥" + money(helped) + "</font>，共可提现¥"
+                    + money(new BigDecimal(deposit.getString("amount"))));
+            boost.put("boostButtonText", Retail.status(deposit) == 0 ? "邀请好友帮我提现" : "查看提现详情");
+            JSONArray helpers = new JSONArray();
+            for (Object item : deposit.getJSONArray("helpers")) {
+                JSONObject helper = new JSONObject(true);
+                helper.put("avatar", ((JSONObject) item).getString("avatar"));
+                helper.put("name", "¥" + ((JSONObject) item).getString("amount"));
+                helpers.add(helper);
+            }
+            boost.put("boostUserInfo", helpers);
+            data.put("boostInfo", boost);
+        }
         JSONObject group = new JSONObject(true);
         group.put("item", data.remove("goods"));
         JSONArray groups = new JSONArray();
@@ -619,6 +671,57 @@ final class Buying {
             }
             data.put("step", steps);
         }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * The logistics of the user's order sent with a delivery number (delivery_no): the carrier, the
+     * time it was sent, the order's goods and the traces, the latest first; check once received.
+     */
+    static Object express(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject order = null;
+        for (JSONObject one : orders(request, user)) {
+            JSONObject delivery = one.getJSONObject("delivery");
+            if (delivery != null && delivery.getString("no").equals(request.get("delivery_no", "").trim())) {
+                order = one;
+            }
+        }
+        if (order == null) {
+            return ShopServer.refuse("没有该快递单号的物流信息");
+        }
+        JSONObject delivery = order.getJSONObject("delivery");
+        JSONObject data = new JSONObject(true);
+        data.put("check", order.containsKey("receivedAt"));
+        data.put("deliveryName", delivery.getString("company"));
+        data.put("deliveryInnerNo", delivery.getString("no"));
+        data.put("deliveryTime", delivery.getIntValue("shippedAt"));
+        JSONArray items = new JSONArray();
+        for (Object item : order.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) item;
+            JSONObject one = new JSONObject(true);
+            one.put("img120url", request.store.goods(line.getString("goodsId")).getString("img"));
+            one.put("goodsName", request.store.goods(line.getString("goodsId")).getString("name"));
+            one.put("price", new BigDecimal(line.getString("price")));
+            JSONObject spec = new JSONObject(true);
+            spec.put("num", line.getIntValue("num"));
+            one.put("spec", spec);
+            items.add(one);
+        }
+        data.put("item", items);
+        JSONArray steps = new JSONArray();
+        for (Object item : delivery.getJSONArray("traces")) {
+            JSONObject step = new JSONObject(true);
+            step.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((JSONObject) item).getLongValue("time") * 1000)));
+            step.put("text", ((JSONObject) item).getString("text"));
+            steps.add(step);
+        }
+        data.put("step", steps);
         JSONObject answer = ShopServer.ok();
         answer.put("data", data);
         return answer;
@@ -841,10 +944,27 @@ final class Buying {
         return answer;
     }
 
-    /** The carriers that a return may be sent back by (the data file's). */
+    /**
+     * The carriers of a return (return_no, the user's): while its goods wait to be sent back, those
+     * it may be sent by (the data file's); once sent, the one it was sent by.
+     */
     static Object logisticsCompanies(Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return ShopServer.notSignedIn();
+        }
+        JSONObject back = myReturn(request, user);
+        if (back == null) {
+            return ShopServer.refuse("退货单不存在");
+        }
+        JSONArray logistics = new JSONArray();
+        for (Object item : request.store.list("logisticsCompanies")) {
+            if ("1".equals(back.getString("state")) || ((JSONObject) item).getString("compayId").equals(back.getString("logisticsCompanyId"))) {
+                logistics.add(item);
+            }
+        }
         JSONObject answer = ShopServer.ok();
-        answer.put("logistics", request.store.list("logisticsCompanies"));
+        answer.put("logistics", logistics);
         return answer;
     }
 
@@ -896,6 +1016,7 @@ final class Buying {
         one.put("pic", goods.getString("img"));
         one.put("price", goods.getString("price"));
         one.put("crazyPrice", goods.getString("price"));
+        one.put("flashPrice", goods.getString("price")); // the row's price (ItemRvBaskSingle)
         one.put("shopPrice", goods.getString("marketPrice"));
         one.put("color", spec == null ? "" : spec[0]);
         one.put("skusize", spec == null ? "" : spec[1]);
@@ -970,11 +1091,18 @@ final class Buying {
         return answer;
     }
 
-    /** The impressions that a bask order may choose. */
+    /** The impressions that a bask order of the goods (goods_id) may choose: those of its category (catIds) or of any. */
     static Object impressions(Request request) {
+        JSONObject goods = request.store.goods(request.get("goods_id"));
+        if (goods == null) {
+            return ShopServer.refuse("商品不存在或已下架");
+        }
         JSONArray impressions = new JSONArray();
         for (Object item : request.store.list("impressions")) {
-            impressions.add(impressionOut((JSONObject) item));
+            JSONArray catIds = ((JSONObject) item).getJSONArray("catIds");
+            if (catIds == null || catIds.contains(goods.getString("catId"))) {
+                impressions.add(impressionOut((JSONObject) item));
+            }
         }
         JSONObject answer = ShopServer.ok();
         answer.put("impressList", impressions);

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.Gallery;
+import android.widget.ImageView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.mall.adapter.HomeBannerAdapter;
 import com.app.shanjiang.tools.AppServer;
+import com.app.shanjiang.tools.FreshProcess;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
 
@@ -26,10 +29,10 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class StartTest {
 
-    /** The start, with the shop's server running: the home page shows the data file's banners and special sales with their goods. */
+    /** The start, with the shop's server running: the home page shows the data file's banners, with the server's pictures, and special sales with their goods. */
     @Test
     public void theLauncherReachesHomeWhichShowsTheShopsBannersAndGoods() throws Exception {
-        new HomeTabsTest().freshGlideTag(); // an earlier test's start has set it
+        FreshProcess.glideTag(null); // an earlier test's start has set it
         Shop.start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApp);
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
@@ -46,6 +49,11 @@ public class StartTest {
         HomeBannerAdapter banners = (HomeBannerAdapter) ((Gallery) home.findViewById(R.id.mall_banner)).getAdapter();
         assertTrue(banners.getItem(1).getBannerImg().endsWith("/img/banner-2.png"));
         assertEquals(banners.getItem(0), banners.getItem(3)); // three banners, turning round
-        assertTrue(Shop.texts(home.getWindow().getDecorView()).contains("3天后结束"));
+        long left = Shop.server().store.find("specials", "spId", "501").getLongValue("closeTime") - System.currentTimeMillis() / 1000;
+        assertTrue(Shop.texts(home.getWindow().getDecorView()).contains(left / 86400 + "天后结束")); // the sale's close time
+        // the first banner shows the server's picture, /img/banner-1.png, of one colour
+        ImageView picture = ((Gallery) home.findViewById(R.id.mall_banner)).getSelectedView().findViewById(R.id.banner_iv);
+        Shop.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 240);
+        assertEquals(0xFFA1887F, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(5, 5));
     }
 }

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Gallery;
+import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.adapter.MyPagerAdapter;
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import shopserver.ShopServer;
 
 /**
  * The mall tab from the start: the server's banners, brands, entries and best sellers for the sex
@@ -61,7 +65,7 @@ public class MallHomeTest {
 
     @Test
     public void theMallTabShowsTheBestSellersOfTheSexTabAndOpensBannersAndEntries() throws Exception {
-        Shop.start();
+        ShopServer server = Shop.start();
         List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
         HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
@@ -69,23 +73,31 @@ public class MallHomeTest {
         Shop.waitFor(() -> home.findViewById(R.id.layout_brand).hasOnClickListeners()); // set on a background thread
         home.findViewById(R.id.layout_brand).performClick();
         Shop.waitFor(() -> home.findViewById(R.id.mall_pager) != null && goods(home.findViewById(R.id.mall_pager), 0).size() > 0);
+        Shop.waitFor(() -> server.store.list("mallClicks").size() == 1); // the tab's tap is counted
         ViewPager pager = home.findViewById(R.id.mall_pager);
         List<String> all = goods(pager, 0);
         assertEquals("纯棉宽松T恤", all.get(0)); // the best seller first
         assertTrue(all.toString(), all.contains("法式碎花连衣裙") && all.contains("商务修身衬衫"));
 
         MyPagerAdapter tabs = (MyPagerAdapter) pager.getAdapter();
-        pager.setCurrentItem(1); // 男士
+        ViewGroup sexTabs = home.findViewById(R.id.mall_tab_page);
+        assertEquals("男士", ((TextView) sexTabs.getChildAt(1)).getText().toString());
+        sexTabs.getChildAt(1).performClick();
         Shop.waitFor(() -> goods(pager, 1).contains("商务修身衬衫"));
         assertFalse(goods(pager, 1).contains("法式碎花连衣裙"));
+        assertTrue(sexTabs.getChildAt(1).isSelected() && !sexTabs.getChildAt(0).isSelected());
+        home.findViewById(R.id.search_iv).performClick(); // the search, for men's goods
+        assertEquals("0", shadowOf(home).getNextStartedActivity().getStringExtra("sex"));
 
-        pager.setCurrentItem(0);
+        sexTabs.getChildAt(0).performClick();
+        assertEquals(0, pager.getCurrentItem());
         View page = tabs.getItem(0).getView();
         Gallery banners = page.findViewById(R.id.mall_banner);
         banners.performItemClick(banners.getSelectedView(), banners.getSelectedItemPosition(), 0);
         Intent banner = shadowOf(home).getNextStartedActivity();
         assertEquals(SpecialGoodsActivity.class.getName(), banner.getComponent().getClassName());
         assertEquals("501", banner.getStringExtra("SpecialGoodsActivity_gsId"));
+        Shop.waitFor(() -> server.store.find("mallBannerClicks", "bannerId", "1") != null);
 
         page.findViewById(R.id.type_img1).performClick(); // 全部分类
         assertEquals(MallClassifyActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
