@@ -41,7 +41,7 @@ public class MemberCenterTest {
         assertTrue(String.join(" ", Shop.texts(root)), String.join(" ", Shop.texts(root)).contains("99.00"));
         // a non-member's text is shown as it comes, with the members' discount of the goods' member prices
         assertTrue(String.join(" ", Shop.texts(root)), Shop.texts(root).contains("会员尊享全场9折"));
-        assertEquals(center.getString(R.string.opened), ((android.widget.TextView) center.findViewById(R.id.submit_btn)).getText().toString());
+        assertEquals("立即开通", ((android.widget.TextView) center.findViewById(R.id.submit_btn)).getText().toString());
 
         center.findViewById(R.id.submit_btn).performClick(); // no membership chosen yet: nothing asked
         center.findViewById(R.id.member_type_layout).findViewById(R.id.item_year_layout).performClick();
