@@ -50,7 +50,8 @@ public class StartTest {
         assertTrue(banners.getItem(1).getBannerImg().endsWith("/img/banner-2.png"));
         assertEquals(banners.getItem(0), banners.getItem(3)); // three banners, turning round
         long left = Shop.server().store.find("specials", "spId", "501").getLongValue("closeTime") - System.currentTimeMillis() / 1000;
-        assertTrue(Shop.texts(home.getWindow().getDecorView()).contains(left / 86400 + "天后结束")); // the sale's close time
+        List<String> texts = Shop.texts(home.getWindow().getDecorView()); // the days to the sale's close, as the server counted them a moment before
+        assertTrue(texts.toString(), texts.contains(left / 86400 + "天后结束") || texts.contains((left + 60) / 86400 + "天后结束"));
         // the first banner shows the server's picture, /img/banner-1.png, of one colour
         ImageView picture = ((Gallery) home.findViewById(R.id.mall_banner)).getSelectedView().findViewById(R.id.banner_iv);
         Shop.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 240);
