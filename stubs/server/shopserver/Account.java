@@ -12,7 +12,10 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -33,6 +36,7 @@ final class Account {
         server.on("Users", "getVersion", Account::version);
         server.on("Message", "getSystemBoost", Account::systemBoost);
         server.on("Message", "getNoticeData", Account::noticeData);
+        server.on("Users", "getUserStockInfo", Account::stockInfo);
         server.on("Users", "reg", Account::register);
         server.on("Users", "checkFindpass", Account::checkFindPass);
         server.on("Users", "findpass", Account::findPass);
@@ -366,6 +370,34 @@ final class Account {
             notice.put("imgUrl", user.getString("headIcon"));
             notice.put("message", nick.charAt(0) + "** 收藏了 " + goods.getString("name"));
             data.add(0, notice);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /** The notices over the mall and the order page: who lately bought which goods (paid orders, newest first). */
+    static Object stockInfo(Request request) {
+        List<JSONObject> orders = new ArrayList<>();
+        for (Object item : request.store.list("orders")) {
+            if (Arrays.asList("1", "5", "10").contains(((JSONObject) item).getString("state"))) {
+                orders.add((JSONObject) item);
+            }
+        }
+        orders.sort((a, b) -> Long.compare(b.getLongValue("createdAt"), a.getLongValue("createdAt")));
+        JSONArray data = new JSONArray();
+        for (JSONObject order : orders) {
+            JSONObject user = request.store.find("users", "userId", order.getString("userId"));
+            JSONObject goods = request.store.goods(order.getJSONArray("goods").getJSONObject(0).getString("goodsId"));
+            JSONObject info = new JSONObject(true);
+            info.put("avatar", user.getString("headIcon"));
+            info.put("nickname", user.getString("nickName").charAt(0) + "**");
+            info.put("action", "购买了 " + goods.getString("name"));
+            JSONObject notice = new JSONObject(true);
+            notice.put("imgUrl", info.getString("avatar"));
+            notice.put("message", info.getString("nickname") + " " + info.getString("action"));
+            notice.put("messageInfo", info);
+            data.add(notice);
         }
         JSONObject answer = ShopServer.ok();
         answer.put("data", data);

@@ -59,6 +59,8 @@ public class PlaceOrderTest {
         ShoppingBagTest.inBag("3002", 300221); // 帆布双肩包 黑色, 79.00
         OrderNewActivity bag = me.next(OrderNewActivity.class, R.id.layout_bag);
         AppServer.waitFor(() -> ShoppingBagTest.texts(bag).contains("实付款：¥208"));
+        // the notice over the page: the newest paid order of the store (SO202612123; the cancelled SO202612144 is not told)
+        AppServer.waitFor(() -> Shop.texts(bag.findViewById(R.id.stock_msg_view)).contains("小** 购买了 针织开衫外套"));
 
         bag.findViewById(R.id.tv_now_pay).performClick();
         assertEquals(bag.getString(R.string.no_address), ShadowToast.getTextOfLatestToast());
