@@ -297,16 +297,7 @@ final class Catalog {
         brandRows.add(more);
         brands.put("items", brandRows);
         answer.put("brands", brands);
-        JSONArray templates = new JSONArray();
-        for (Object item : store.list("mallTemplates")) {
-            JSONObject template = (JSONObject) item;
-            JSONObject one = new JSONObject(true);
-            one.put("title", template.getString("title"));
-            one.put("tType", template.getIntValue("tType"));
-            one.put("item", template.getJSONArray("items"));
-            templates.add(one);
-        }
-        answer.put("templates", templates);
+        answer.put("templates", templates(store, "mallTemplates"));
         List<JSONObject> goods = findGoods(request, null, null);
         goods.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("sales")).reversed());
         JSONObject hot = new JSONObject(true);
@@ -314,6 +305,20 @@ final class Catalog {
         hot.put("items", goodsRows(goods));
         answer.put("goods", hot);
         return answer;
+    }
+
+    /** The templates of a list of the data file (mallTemplates, trendTemplates), as the pages read them. */
+    static JSONArray templates(Store store, String name) {
+        JSONArray templates = new JSONArray();
+        for (Object item : store.list(name)) {
+            JSONObject template = (JSONObject) item;
+            JSONObject one = new JSONObject(true);
+            one.put("title", template.getString("title"));
+            one.put("tType", template.getIntValue("tType"));
+            one.put("item", template.getJSONArray("items"));
+            templates.add(one);
+        }
+        return templates;
     }
 
     /** A tap on the mall's tab: kept with its user (none when signed out) and time. */
@@ -957,13 +962,14 @@ final class Catalog {
         return one;
     }
 
-    /** The fashion shop's home: the banners, each brand style with its brands, and goods by sales. */
+    /** The fashion shop's home: the banners, its entries, each brand style with its brands, and goods by sales. */
     static Object trendHome(Request request) {
         Store store = request.store;
         JSONObject answer = ShopServer.ok();
         JSONObject mall = (JSONObject) mallHome(request);
         answer.put("banners", mall.getJSONArray("banners"));
         answer.put("bannerRatio", mall.getString("bannerRatio"));
+        answer.put("templates", templates(store, "trendTemplates")); // its entries open its pages (from_trend)
         JSONArray styles = new JSONArray();
         for (Object item : store.list("brandStyles")) {
             JSONObject style = (JSONObject) item;

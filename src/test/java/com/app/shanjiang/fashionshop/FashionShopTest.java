@@ -1,18 +1,23 @@
 package com.app.shanjiang.fashionshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.fashionshop.activity.BrandGoodsListActivity;
 import com.app.shanjiang.fashionshop.activity.FashionBrandListActivity;
 import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.main.StartupActivity;
+import com.app.shanjiang.mall.activity.MallClassifyActivity;
+import com.app.shanjiang.mall.model.MallTemplateItemBean;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
 import com.app.shanjiang.user.activity.PhoneLoginActivity;
@@ -31,13 +36,28 @@ import org.robolectric.annotation.Config;
 import shopserver.ShopServer;
 
 /**
- * The fashion shop (潮店) from the start: the server's brand styles with their brands; a brand
+ * The fashion shop (潮店) from the start: the server's brand styles with their brands; its 全部分类
+ * lists the categories of its brands' goods; a brand
  * opens its goods; liking it asks for the sign-in first, then keeps the like; a style's full list
  * of brands.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class FashionShopTest {
+
+    /** The picture of the fashion shop's entry of the name. */
+    private static View entry(View root, String name) {
+        if (root.getTag() instanceof MallTemplateItemBean && name.equals(((MallTemplateItemBean) root.getTag()).getName())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = entry(((ViewGroup) root).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     @Test
     public void aBrandOfTheFashionShopListsItsGoodsAndIsLikedAfterTheSignIn() throws Exception {
@@ -51,6 +71,12 @@ public class FashionShopTest {
         Shop.waitFor(() -> Shop.texts(home.getWindow().getDecorView()).contains("都市简约"));
         List<String> texts = Shop.texts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("法式优雅") && texts.contains("花语") && texts.contains("已售1635件"));
+
+        // its 全部分类: the categories of its brands' goods (no 鞋包配饰)
+        entry(home.findViewById(R.id.compe_products_rv), "全部分类").performClick();
+        MallClassifyActivity classify = Robolectric.buildActivity(MallClassifyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Shop.waitFor(() -> Shop.texts(classify.getWindow().getDecorView()).contains("男装"));
+        assertFalse(Shop.texts(classify.getWindow().getDecorView()).contains("鞋包配饰"));
 
         RecyclerView strip = home.findViewById(R.id.fashion_brand_rv);
         strip.getChildAt(0).performClick(); // 花语

@@ -1,7 +1,6 @@
 package com.app.shanjiang.mall.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,11 +69,5 @@ public class ClassifyTest {
 
         goods.findViewById(R.id.show_stock_tv).performClick(); // 显示售罄 off: the skirt sold out goes
         Shop.waitFor(() -> "[法式碎花连衣裙, 百褶中长裙]".equals(names(list).toString()));
-
-        // as the fashion shop opens it: the categories of its brands' goods (no 鞋包配饰)
-        MallClassifyActivity trend = Robolectric.buildActivity(MallClassifyActivity.class, new Intent(open)
-                .putExtra("from_type", JumpPageData.FromType.TREND)).setup().get();
-        Shop.waitFor(() -> Shop.texts(trend.getWindow().getDecorView()).contains("男装"));
-        assertFalse(Shop.texts(trend.getWindow().getDecorView()).contains("鞋包配饰"));
     }
 }
