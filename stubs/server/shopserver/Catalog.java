@@ -44,6 +44,7 @@ final class Catalog {
         server.on("Goods", "specialBaseInfo", Catalog::shopInfo);
         server.on("Goods", "specialList", Catalog::shopSpecials);
         server.on("Home", "classifyList", Catalog::specialClassify);
+        server.on("Goods", "specialListByCate", Catalog::categorySpecials);
         server.on("Mall", "typeSelection", Catalog::specialTypeSelection);
         server.on("Safe", "goodsInfo", Catalog::goodsInfo);
         server.on("goods", "secondDetail", Catalog::secondDetail);
@@ -1304,6 +1305,31 @@ final class Catalog {
         answer.put("data", Request.page(specials, page, 10));
         answer.put("totals", specials.size());
         answer.put("sex", store.object("start").getString("sex"));
+        return answer;
+    }
+
+    /** A category's page of the home's tabs (cat_id): the special sales that have goods in the category, a page of 10 (nowpage). */
+    static Object categorySpecials(Request request) {
+        Store store = request.store;
+        List<String> catIds = categoryIds(store, request.get("cat_id"));
+        if (catIds == null) {
+            return ShopServer.refuse("分类不存在");
+        }
+        JSONArray specials = new JSONArray();
+        for (Object item : store.list("specials")) {
+            JSONObject special = (JSONObject) item;
+            for (Object id : special.getJSONArray("goods")) {
+                if (catIds.contains(store.goods((String) id).getString("catId"))) {
+                    specials.add(special(store, special));
+                    break;
+                }
+            }
+        }
+        int page = Math.max(request.getInt("nowpage", 1), 1);
+        JSONObject answer = ShopServer.ok();
+        answer.put("data", Request.page(specials, page, 10));
+        answer.put("totals", specials.size());
+        answer.put("nextPage", page * 10 < specials.size() ? String.valueOf(page + 1) : "");
         return answer;
     }
 

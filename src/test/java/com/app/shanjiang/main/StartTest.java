@@ -1,11 +1,13 @@
 package com.app.shanjiang.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
@@ -14,6 +16,7 @@ import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.mall.adapter.HomeBannerAdapter;
 import com.app.shanjiang.tools.AppServer;
 import com.app.shanjiang.tools.FreshProcess;
+import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
 
@@ -56,5 +59,11 @@ public class StartTest {
         ImageView picture = ((Gallery) home.findViewById(R.id.mall_banner)).getSelectedView().findViewById(R.id.banner_iv);
         Shop.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 240);
         assertEquals(0xFFA1887F, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(5, 5));
+        // the first category tab, 女装, opens its 分类 page with the sales that have goods of the category
+        ((ViewGroup) home.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
+        ClassifyActivity classify = MeTab.next(home, ClassifyActivity.class);
+        Shop.waitFor(() -> Shop.texts(classify.getWindow().getDecorView()).contains("素织针织上新"));
+        assertTrue(Shop.texts(classify.getWindow().getDecorView()).contains("花语女装专场"));
+        assertFalse(Shop.texts(classify.getWindow().getDecorView()).contains("绅士派男装特卖"));
     }
 }
