@@ -32,6 +32,7 @@ final class Account {
         server.on("Users", "autoLogin", request -> ShopServer.refuse("一键登录暂不可用，请使用手机号登录"));
         server.on("Users", "otherlogin", request -> ShopServer.refuse("第三方登录暂不可用，请使用手机号登录"));
         server.on("Users", "center", Account::center);
+        server.on("Users", "getUserInfo", Account::preference);
         server.on("Users", "centerConf", Account::centerConf);
         server.on("Users", "getVersion", Account::version);
         server.on("Message", "getSystemBoost", Account::systemBoost);
@@ -322,6 +323,23 @@ final class Account {
         Buying.unpaid(request, user, data); // the home frame's badge reads nopayCount
         JSONObject answer = ShopServer.ok();
         answer.put("data", data);
+        return answer;
+    }
+
+    /** The preference that the home page's sex icon asks for: the signed-in user's sex (none for a guest) and the top categories. */
+    static Object preference(Request request) {
+        JSONObject user = request.user();
+        JSONArray cats = new JSONArray();
+        for (Object item : request.store.list("categories")) {
+            JSONObject cat = (JSONObject) item;
+            JSONObject one = new JSONObject(true);
+            one.put("catId", cat.getString("catId"));
+            one.put("catName", cat.getString("name"));
+            cats.add(one);
+        }
+        JSONObject answer = ShopServer.ok();
+        answer.put("sex", user == null ? "" : user.getString("sex"));
+        answer.put("cats", cats);
         return answer;
     }
 
