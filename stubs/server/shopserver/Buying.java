@@ -114,7 +114,8 @@ final class Buying {
             line.put("color", spec[0]);
             line.put("size", spec[1]);
             line.put("num", num);
-            line.put("price", goods.getString("price"));
+            // a collocation order (collocation 1): the goods after the first at their 拼单价, as Goods/collocationPrice
+            line.put("price", "1".equals(request.get("collocation")) && !lines.isEmpty() ? Catalog.svipPrice(goods) : goods.getString("price"));
             lines.add(line);
         }
         return lines;
@@ -144,7 +145,7 @@ final class Buying {
         one.put("stocknum", goods.getIntValue("stock"));
         one.put("buydownnum", 1);
         one.put("buyupnum", 10);
-        one.put("crazyPrice", goods.getString("price"));
+        one.put("crazyPrice", line.getString("price"));
         one.put("shopPrice", goods.getString("marketPrice"));
         one.put("img320url", goods.getString("img"));
         one.put("imgUrl", goods.getString("img"));
@@ -198,7 +199,7 @@ final class Buying {
         for (JSONObject line : lines) {
             JSONObject goods = store.goods(line.getString("goodsId"));
             bySpecial.computeIfAbsent(specialOf(store, goods.getString("goodsId")), k -> new JSONArray()).add(goodsOut(store, line));
-            amount = amount.add(new BigDecimal(goods.getString("price")).multiply(BigDecimal.valueOf(line.getIntValue("num"))));
+            amount = amount.add(new BigDecimal(line.getString("price")).multiply(BigDecimal.valueOf(line.getIntValue("num"))));
             num += line.getIntValue("num");
             onSale &= goods.getBooleanValue("onSale") && goods.getIntValue("stock") >= line.getIntValue("num");
         }

@@ -905,6 +905,8 @@ final class Catalog {
         norms.put("crazyPrice", goods.getBigDecimal("price"));
         norms.put("price", goods.getString("price"));
         norms.put("stock_num", stock);
+        norms.put("buydown_num", 1); // bought one to ten at a time, as the bag's lines
+        norms.put("buyup_num", 10);
         norms.put("collocation", collocation);
         norms.put("colors", goods.getJSONArray("colors"));
         norms.put("sizes", goods.getJSONArray("sizes"));

@@ -30,6 +30,7 @@ import com.app.shanjiang.order.activity.BaskSingleActivity;
 import com.app.shanjiang.order.enums.BaskSingleTypeEnum;
 import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.user.common.LoginHolder;
+import com.galnovel.statistics.http.RequestParams;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -306,6 +307,16 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
         } else {
             super.onClick(v);
         }
+    }
+
+    /**
+     * 商品详情页的统计 code: 打开时记下上一页, 搭配购下单时 (MainApp.getGoodsLastPageCodes) 读它
+     */
+    @Override
+    public String getCurrentPageCode() {
+        RequestParams params = new RequestParams();
+        params.put("page", "00600000000");
+        return params.formJsonString();
     }
 
     private class BuyOnClickListener implements View.OnClickListener, LoginHolder.LoginCallBackListener {

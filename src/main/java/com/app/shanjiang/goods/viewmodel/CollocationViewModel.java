@@ -223,8 +223,7 @@ public class CollocationViewModel extends BaseViewModel<ActivityCollocationGoods
 
     /**
      * Only the first call builds the dialog; showMainGoodsDialog shares the same instance. The
-     * confirm listener below is installed only when this method is the one that creates the
-     * dialog.
+     * confirm listener below is installed on every call, replacing the one of showMainGoodsDialog.
      */
     public void showCollocationDialog() {
         if (dialog == null) {
@@ -243,24 +242,24 @@ public class CollocationViewModel extends BaseViewModel<ActivityCollocationGoods
                     dialog.dismiss();
                 }
             });
-            dialog.findViewById(R.id.confir_layout).setVisibility(View.VISIBLE);
-            dialog.findViewById(R.id.transparent_view).setVisibility(View.INVISIBLE);
-            TextView tv = (TextView) dialog.findViewById(R.id.textView1);
-            tv.setText(mContext.getString(R.string.sure));
-            tv.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The spec view is given conllocationItem, and confirming is refused until its
-                    // specId is non-negative.
-                    if (conllocationItem.specId < 0) {
-                        Toast.makeText(mContext, mContext.getString(R.string.gs_choose_spec_hint), Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    dialog.dismiss();
-                    setCollocationSpecLayout();
-                }
-            });
         }
+        dialog.findViewById(R.id.confir_layout).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.transparent_view).setVisibility(View.INVISIBLE);
+        TextView tv = (TextView) dialog.findViewById(R.id.textView1);
+        tv.setText(mContext.getString(R.string.sure));
+        tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The spec view is given conllocationItem, and confirming is refused until its
+                // specId is non-negative.
+                if (conllocationItem.specId < 0) {
+                    Toast.makeText(mContext, mContext.getString(R.string.gs_choose_spec_hint), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                dialog.dismiss();
+                setCollocationSpecLayout();
+            }
+        });
         ImageView img = (ImageView) dialog.findViewById(R.id.goods_pic);
         TextView priceTv = (TextView) dialog.findViewById(R.id.goods_price);
         TextView proposal = (TextView) dialog.findViewById(R.id.color_desc);

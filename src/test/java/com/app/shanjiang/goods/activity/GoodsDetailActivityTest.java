@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,13 +21,12 @@ import com.app.shanjiang.data.JumpPageData;
 import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.main.ImagesActivity;
-import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.util.SharedSetting;
 import com.app.shanjiang.main.OrderNewActivity;
 import com.app.shanjiang.tool.CommJumpPage;
+import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
-import com.app.shanjiang.tools.StartApp;
 import com.app.shanjiang.view.HorizontalListView;
 import com.app.shanjiang.view.MyHorizontalScrollView;
 
@@ -39,9 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,12 +92,11 @@ public class GoodsDetailActivityTest {
 
     @Test
     public void theServersGoodsIsShownWithItsCollocationAndAChosenSpecGoesInTheBag() throws Exception {
-        Shop.start();
         MainApp.getAppInstance().setTmpDataGoods(null);
-        Shop.sameStartWork();
-        List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
-                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
-        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
+        SharedSetting.setUser_id(null, ""); // signed out, to sign in on the 我的 tab
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        me.tap(R.id.layout_home);
+        HomeActivity home = me.home;
         Shop.waitFor(() -> home.findViewById(R.id.goods_listView) != null);
         // the first goods of the home page's first special sale
         MyHorizontalScrollView bar = home.findViewById(R.id.goods_listView);
@@ -110,11 +110,13 @@ public class GoodsDetailActivityTest {
         assertEquals(2, ((HorizontalListView) page.findViewById(R.id.collocation_listview)).getAdapter().getCount());
 
         page.findViewById(R.id.iv_goods_img).performClick(); // its pictures, large
-        ImagesActivity pictures = Robolectric.buildActivity(ImagesActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ActivityController<ImagesActivity> large = Robolectric.buildActivity(ImagesActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        ImagesActivity pictures = large.get();
         ViewPager pager = pictures.findViewById(R.id.viewpager);
         Shop.waitFor(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("1/3", ((TextView) pictures.findViewById(R.id.pic_position_tv)).getText().toString());
+        large.pause().stop().destroy(); // back to the goods page
 
         // bought with its first collocation goods, which comes at the member's price
         HorizontalListView strip = page.findViewById(R.id.collocation_listview);
@@ -126,6 +128,22 @@ public class GoodsDetailActivityTest {
         // the goods in its first spec, the collocation goods' spec yet to be chosen
         List<String> onPage = Shop.texts(together.getWindow().getDecorView());
         assertTrue(onPage.toString(), onPage.containsAll(Arrays.asList("颜色：红色", "尺码：S", "选择规格")) && !onPage.contains("颜色：null"));
+        together.findViewById(R.id.buy_tv).performClick(); // before the collocation goods' spec is chosen
+        assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(together).getNextStartedActivity());
+        // the goods' spec kept, then the collocation goods' chosen in the dialog that both share: 燕麦 L
+        together.findViewById(R.id.edit_spec_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView1).performClick();
+        together.findViewById(R.id.choose_spec_tv).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) choice.findViewById(R.id.linearLayout6)).getChildAt(0)).getChildAt(1).performClick();
+        ((ViewGroup) ((ViewGroup) choice.findViewById(R.id.linearLayout5)).getChildAt(0)).getChildAt(2).performClick();
+        choice.findViewById(R.id.textView1).performClick();
+        Shop.waitFor(() -> Shop.texts(together.getWindow().getDecorView()).containsAll(Arrays.asList("颜色：燕麦", "尺码：L")));
+        together.findViewById(R.id.buy_tv).performClick();
+        OrderNewActivity order = Robolectric.buildActivity(OrderNewActivity.class, shadowOf(together).getNextStartedActivity()).setup().get();
+        Shop.waitFor(() -> Shop.texts(order.getWindow().getDecorView()).contains("实付款：¥272.10")); // at the collocation's price
+        assertTrue(Shop.texts(order.getWindow().getDecorView()).containsAll(Arrays.asList("法式碎花连衣裙", "针织开衫外套", "颜色：燕麦", "¥143.10")));
         together.findViewById(R.id.choose_option).performClick(); // the goods alone
         Shop.waitFor(() -> Shop.texts(together.getWindow().getDecorView()).contains("搭配立省¥0.00"));
 
