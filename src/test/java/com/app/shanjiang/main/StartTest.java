@@ -35,7 +35,7 @@ public class StartTest {
     /** The start, with the shop's server running: the home page shows the data file's banners, with the server's pictures, and special sales with their goods. */
     @Test
     public void theLauncherReachesHomeWhichShowsTheShopsBannersAndGoods() throws Exception {
-        FreshProcess.glideTag(null); // an earlier test's start has set it
+        FreshProcess.begin(); // an earlier test's start has set Glide's tag, and its pages may still load pictures before this start sets it
         Shop.start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApp);
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
@@ -60,7 +60,9 @@ public class StartTest {
         Shop.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 240);
         assertEquals(0xFFA1887F, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(5, 5));
         // the first category tab, 女装, opens its 分类 page with the sales that have goods of the category
-        ((ViewGroup) home.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
+        ViewGroup tabs = MainActivity.currentFragment.getView().findViewById(R.id.tabLayout);
+        Shop.waitFor(() -> tabs.getChildCount() > 1);
+        tabs.getChildAt(1).performClick();
         ClassifyActivity classify = MeTab.next(home, ClassifyActivity.class);
         Shop.waitFor(() -> Shop.texts(classify.getWindow().getDecorView()).contains("素织针织上新"));
         assertTrue(Shop.texts(classify.getWindow().getDecorView()).contains("花语女装专场"));
