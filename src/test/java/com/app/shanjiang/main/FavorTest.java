@@ -86,6 +86,7 @@ public class FavorTest {
             }
         }
         assertEquals(Arrays.asList("素织", "慢时光"), liked);
+        assertTrue(!Shop.texts((View) brands.getParent().getParent()).contains("去逛逛")); // no empty state over the brands
 
         pages.setCurrentItem(2);
         ListView history = favor.findViewById(R.id.history_lv);
