@@ -110,6 +110,10 @@ public class BaskSingleActivityTest {
         mine.findViewById(R.id.bask_single_layout).performClick();
         ReleaseSingleActivity post = MeTab.next(mine, ReleaseSingleActivity.class);
         AppServer.waitFor(() -> texts(post).contains("复古小白鞋"));
+        TagFlowLayout shoes = post.findViewById(R.id.impress_flowlayout);
+        View picture = post.findViewById(R.id.imageView1); // the goods' picture, once loaded, leaves its impressions on screen
+        AppServer.waitFor(() -> shoes.getChildCount() == 6 && ((com.bumptech.glide.request.Request) picture.getTag(R.id.glide_tag)).isComplete());
+        assertTrue(shoes.getChildAt(5).getGlobalVisibleRect(new android.graphics.Rect()));
 
         // back without a pick: the goods stays
         SelectSingleActivity page = select(post);
