@@ -140,5 +140,7 @@ public class AskForReturnActivityTest {
         Spinner sentBy = again.findViewById(R.id.logistics_name_spider);
         AppServer.waitFor(() -> sentBy.getAdapter() != null && sentBy.getAdapter().getCount() == 2);
         assertEquals("顺丰速运", ((com.app.shanjiang.model.CauseBean) sentBy.getAdapter().getItem(1)).getDesc());
+        AppServer.waitFor(() -> ((ViewGroup) again.findViewById(R.id.layout_status_name)).getChildCount() == 5);
+        assertEquals(again.findViewById(R.id.iv_status1).getTop(), again.findViewById(R.id.iv_status5).getTop()); // the steps side by side, each name over its own
     }
 }
