@@ -663,14 +663,7 @@ final class Buying {
             data.put("deliveryName", delivery.getString("company"));
             data.put("deliveryInnerNo", delivery.getString("no"));
             data.put("deliveryTime", delivery.getIntValue("shippedAt"));
-            JSONArray steps = new JSONArray();
-            for (Object item : delivery.getJSONArray("traces")) {
-                JSONObject step = new JSONObject(true);
-                step.put("times", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((JSONObject) item).getLongValue("time") * 1000)));
-                step.put("text", ((JSONObject) item).getString("text"));
-                steps.add(step);
-            }
-            data.put("step", steps);
+            data.put("step", steps(delivery, "times"));
         }
         JSONObject answer = ShopServer.ok();
         answer.put("data", data);
@@ -715,17 +708,22 @@ final class Buying {
             items.add(one);
         }
         data.put("item", items);
-        JSONArray steps = new JSONArray();
-        for (Object item : delivery.getJSONArray("traces")) {
-            JSONObject step = new JSONObject(true);
-            step.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((JSONObject) item).getLongValue("time") * 1000)));
-            step.put("text", ((JSONObject) item).getString("text"));
-            steps.add(step);
-        }
-        data.put("step", steps);
+        data.put("step", steps(delivery, "time"));
         JSONObject answer = ShopServer.ok();
         answer.put("data", data);
         return answer;
+    }
+
+    /** A delivery's traces, the latest first, as the pages' steps: the time under timeKey, the text. */
+    private static JSONArray steps(JSONObject delivery, String timeKey) {
+        JSONArray steps = new JSONArray();
+        for (Object item : delivery.getJSONArray("traces")) {
+            JSONObject step = new JSONObject(true);
+            step.put(timeKey, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((JSONObject) item).getLongValue("time") * 1000)));
+            step.put("text", ((JSONObject) item).getString("text"));
+            steps.add(step);
+        }
+        return steps;
     }
 
     /** Cancels an unpaid order: its goods go back to stock. */
