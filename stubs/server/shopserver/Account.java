@@ -844,13 +844,13 @@ final class Account {
 
     // ---- member center ----
 
-    /** The member card of the user (memberType 1: none, 2: VIP, 3: SVIP) and the membership on offer (the data file's memberCenter). */
+    /** The member card of the user (memberType 1: none, 2: VIP, 3: SVIP) and the memberships on offer (the data file's memberCenter), the first on a non-member's card. */
     static Object memberCenter(Request request) {
         JSONObject user = request.user();
         if (user == null) {
             return ShopServer.notSignedIn();
         }
-        JSONObject offer = request.store.object("memberCenter");
+        JSONObject offer = request.store.list("memberCenter").getJSONObject(0);
         int memberType = Math.max(1, user.getIntValue("memberType"));
         JSONObject info = new JSONObject(true);
         info.put("memberType", memberType);
@@ -860,22 +860,26 @@ final class Account {
         info.put("discount", Catalog.MEMBER_DISCOUNT);
         info.put("nonMemberExplain", "开通" + offer.getString("title") + "，" + String.join("、", offer.getJSONArray("rights").toJavaList(String.class)));
         info.put("validityTime", user.getString("memberUntil"));
-        JSONObject year = new JSONObject(true);
-        year.put("memberType", 2);
-        year.put("yearType", "1");
-        year.put("yearName", offer.getString("title"));
-        year.put("price", offer.getString("price"));
-        year.put("originalPrice", offer.getString("price"));
-        year.put("explain", offer.getIntValue("days") + "天");
-        JSONObject vip = new JSONObject(true);
-        vip.put("memberType", 2);
-        vip.put("memberName", "VIP会员");
-        vip.put("memberExplain", String.join("、", offer.getJSONArray("rights").toJavaList(String.class)));
-        JSONArray years = new JSONArray();
-        years.add(year);
-        vip.put("yearTypeList", years);
         JSONArray types = new JSONArray();
-        types.add(vip);
+        for (Object item : request.store.list("memberCenter")) {
+            JSONObject membership = (JSONObject) item;
+            JSONObject year = new JSONObject(true);
+            year.put("memberType", membership.getIntValue("memberType"));
+            year.put("yearType", membership.getString("yearType"));
+            year.put("yearName", membership.getString("title"));
+            year.put("price", membership.getString("price"));
+            year.put("originalPrice", membership.getString("price"));
+            year.put("explain", membership.getIntValue("days") + "天");
+            year.put("svipReturnTipsText", membership.getString("returnTip"));
+            JSONObject type = new JSONObject(true);
+            type.put("memberType", membership.getIntValue("memberType"));
+            type.put("memberName", membership.getString("memberName"));
+            type.put("memberExplain", String.join("、", membership.getJSONArray("rights").toJavaList(String.class)));
+            JSONArray years = new JSONArray();
+            years.add(year);
+            type.put("yearTypeList", years);
+            types.add(type);
+        }
         JSONObject answer = ShopServer.ok();
         answer.put("memberInfo", info);
         answer.put("memberTypeList", types);
@@ -914,13 +918,24 @@ final class Account {
         return answer;
     }
 
+    /** The membership on offer of a member type and a year type, or null. */
+    static JSONObject offer(Store store, String memberType, String yearType) {
+        for (Object item : store.list("memberCenter")) {
+            JSONObject offer = (JSONObject) item;
+            if (offer.getString("memberType").equals(memberType) && offer.getString("yearType").equals(yearType)) {
+                return offer;
+            }
+        }
+        return null;
+    }
+
     /** The price of the membership chosen. */
     static Object memberPrice(Request request) {
         if (request.user() == null) {
             return ShopServer.notSignedIn();
         }
-        JSONObject offer = request.store.object("memberCenter");
-        if (!"2".equals(request.get("member_type")) || !"1".equals(request.get("year_type"))) {
+        JSONObject offer = offer(request.store, request.get("member_type"), request.get("year_type"));
+        if (offer == null) {
             return ShopServer.refuse("该会员类型不存在");
         }
         JSONObject info = new JSONObject(true);
@@ -940,14 +955,16 @@ final class Account {
         if (user == null) {
             return ShopServer.notSignedIn();
         }
-        if (!"2".equals(request.get("member_type")) || !"1".equals(request.get("year_type"))) {
+        JSONObject offer = offer(request.store, request.get("member_type"), request.get("year_type"));
+        if (offer == null) {
             return ShopServer.refuse("该会员类型不存在");
         }
         JSONObject order = new JSONObject(true);
         order.put("orderNo", "M" + System.currentTimeMillis());
         order.put("userId", user.getString("userId"));
-        order.put("memberType", 2);
-        order.put("amount", request.store.object("memberCenter").getString("price"));
+        order.put("memberType", offer.getIntValue("memberType"));
+        order.put("yearType", offer.getString("yearType"));
+        order.put("amount", offer.getString("price"));
         order.put("paid", false);
         request.store.list("memberOrders").add(order);
         JSONObject answer = ShopServer.ok();

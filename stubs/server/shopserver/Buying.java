@@ -334,7 +334,7 @@ final class Buying {
     /** An order's name: its first goods' name, with the number of its goods when there are more; a membership's title. */
     static String orderName(Store store, JSONObject order) {
         if (order.containsKey("memberType")) {
-            return store.object("memberCenter").getString("title");
+            return Account.offer(store, order.getString("memberType"), order.getString("yearType")).getString("title");
         }
         JSONArray goods = order.getJSONArray("goods");
         String name = store.goods(goods.getJSONObject(0).getString("goodsId")).getString("name");

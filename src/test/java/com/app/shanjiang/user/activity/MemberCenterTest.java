@@ -24,9 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The member center from the 我的 tab against the shop's server (version/Member/...): a user who
- * is no member sees the membership on offer, which can't be opened before one is chosen, chooses it and orders it
- * (version/Order/createUserOrder), pays by Alipay and by WeChat (version/Order/alipay, wxpay),
- * whose payments never become paid here, so the user stays no member.
+ * is no member sees the memberships on offer, the SVIP chosen with its tip, orders it
+ * (version/Order/createUserOrder) and pays by Alipay, then chooses 年度会员 and pays by WeChat
+ * (version/Order/alipay, wxpay), whose payments never become paid here, so the user stays no member.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
@@ -43,15 +43,19 @@ public class MemberCenterTest {
         assertTrue(String.join(" ", Shop.texts(root)), Shop.texts(root).contains("会员尊享全场9折"));
         assertEquals("立即开通", ((android.widget.TextView) center.findViewById(R.id.submit_btn)).getText().toString());
 
-        center.findViewById(R.id.submit_btn).performClick(); // no membership chosen yet: nothing asked
-        center.findViewById(R.id.member_type_layout).findViewById(R.id.item_year_layout).performClick();
-        center.findViewById(R.id.submit_btn).performClick();
-        AppServer.waitFor(() -> Shop.texts(root).contains("开通年度会员，需支付 ¥99.00"));
+        View svip = ((ViewGroup) center.findViewById(R.id.member_type_layout)).getChildAt(1);
+        Shop.waitFor(() -> svip.getTop() > 0); // under 年度会员, not past the screen's edge
+        assertEquals("开通超级会员即可开店，分销所得佣金可提现", ((TextView) center.findViewById(R.id.tv_return_pay)).getText().toString());
+        center.findViewById(R.id.submit_btn).performClick(); // the SVIP, chosen when the page opens
+        AppServer.waitFor(() -> Shop.texts(root).contains("开通超级会员，需支付 ¥199.00"));
         center.findViewById(R.id.buy_btn).performClick(); // by Alipay, the first pay way
         AppServer.waitFor(() -> ShadowToast.showedToast("支付失败"));
         assertFalse(ShadowToast.showedToast(center.getString(R.string.buy_success)));
 
-        // by WeChat, which the phone hasn't got
+        // 年度会员 instead, by WeChat, which the phone hasn't got
+        center.findViewById(R.id.member_type_layout).findViewById(R.id.item_year_layout).performClick();
+        center.findViewById(R.id.submit_btn).performClick();
+        AppServer.waitFor(() -> Shop.texts(root).contains("开通年度会员，需支付 ¥99.00"));
         ViewGroup ways = center.findViewById(R.id.payment_layout);
         for (int i = 0; i < ways.getChildCount(); i++) {
             if (Shop.texts(ways.getChildAt(i)).contains("微信支付")) {
@@ -69,6 +73,8 @@ public class MemberCenterTest {
             return false;
         });
         assertEquals(2, MeTab.store().list("memberOrders").size());
+        assertEquals("3 199.00", MeTab.store().list("memberOrders").getJSONObject(0).getString("memberType") + " " + MeTab.store().list("memberOrders").getJSONObject(0).getString("amount"));
+        assertEquals("2 99.00", MeTab.store().list("memberOrders").getJSONObject(1).getString("memberType") + " " + MeTab.store().list("memberOrders").getJSONObject(1).getString("amount"));
         for (Object order : MeTab.store().list("memberOrders")) {
             assertEquals(1, ((JSONObject) order).getJSONArray("payNos").size());
             assertFalse(((JSONObject) order).getBooleanValue("paid"));
