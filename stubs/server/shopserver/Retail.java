@@ -63,13 +63,20 @@ final class Retail {
         if (user == null) {
             return ShopServer.notSignedIn();
         }
-        String referrer = user.getString("referrer");
         JSONObject answer = ShopServer.ok();
-        answer.put("data", request.store.object("retail").getBooleanValue("inviteCode") && (referrer == null || referrer.isEmpty()) ? "1" : "0");
+        answer.put("data", asksCode(request.store, user) ? "1" : "0");
         return answer;
     }
 
-    /** Opens the user's shop: for an SVIP member (memberType 3) alone, one a user; a user who has one gets its id back. */
+    private static boolean asksCode(Store store, JSONObject user) {
+        String referrer = user.getString("referrer");
+        return store.object("retail").getBooleanValue("inviteCode") && (referrer == null || referrer.isEmpty());
+    }
+
+    /**
+     * Opens the user's shop: for an SVIP member (memberType 3) alone, one a user, with a shop's invite code (code) if the user is
+     * asked for one; a user who has one gets its id back.
+     */
     static Object createShop(Request request) {
         JSONObject user = request.user();
         if (user == null) {
@@ -77,6 +84,9 @@ final class Retail {
         }
         if (user.getIntValue("memberType") != 3) {
             return ShopServer.refuse("开通超级会员即可开店");
+        }
+        if (asksCode(request.store, user) && request.store.find("retailShops", "inviteCode", request.get("code")) == null) {
+            return ShopServer.refuse("邀请码错误");
         }
         JSONObject shop = request.store.find("retailShops", "userId", user.getString("userId"));
         if (shop == null) {

@@ -2,6 +2,7 @@ package com.app.shanjiang.retail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,18 +118,18 @@ public class RetailShopTest {
      * opens the user's shop. Membership is never paid here: the test makes the user an SVIP
      * (memberType 3) in the server's store before the app asks for the user's center.
      */
-    static RetailCreateActivity openingPage() throws Exception {
+    static RetailCreateActivity openingPage(String mobile) throws Exception {
         // the app inits its toasts in its start work on an io thread, which MeTab's Glide reset stops short
         com.app.shanjiang.util.ToastUtils.init(RuntimeEnvironment.getApplication());
         MeTab tab = MeTab.open();
-        MeTab.store().find("users", "mobile", "13800000001").put("memberType", 3);
-        Shop.signIn(tab.next(PhoneLoginActivity.class, R.id.iv_head), "13800000001", "abc123");
+        MeTab.store().find("users", "mobile", mobile).put("memberType", 3);
+        Shop.signIn(tab.next(PhoneLoginActivity.class, R.id.iv_head), mobile, "abc123");
         AppServer.waitFor(() -> !tab.texts().contains(tab.home.getString(R.string.me_login_hint)));
         return tab.next(RetailCreateActivity.class, R.id.layout_retail);
     }
 
     static RetailActivity openShop() throws Exception {
-        RetailCreateActivity create = openingPage();
+        RetailCreateActivity create = openingPage("13800000001");
         ((android.widget.CheckBox) create.findViewById(R.id.cb_btn)).setChecked(true);
         create.findViewById(R.id.btn_create).performClick();
         AppServer.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
@@ -149,9 +150,26 @@ public class RetailShopTest {
         assertTrue(create.isFinishing());
     }
 
+    /** 小周, whom no referrer invited, opens the shop with a shop's invite code alone. */
+    @Test
+    public void anUninvitedMemberOpensTheShopWithAListedCode() throws Exception {
+        RetailCreateActivity create = openingPage("13800000002");
+        AppServer.waitFor(() -> create.findViewById(R.id.et_code).isShown());
+        ((android.widget.CheckBox) create.findViewById(R.id.cb_btn)).setChecked(true);
+        ((android.widget.EditText) create.findViewById(R.id.et_code)).setText("000000");
+        create.findViewById(R.id.btn_create).performClick();
+        AppServer.waitFor(() -> "邀请码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(MeTab.store().find("retailShops", "userId", "2"));
+        ((android.widget.EditText) create.findViewById(R.id.et_code)).setText("501888");
+        create.findViewById(R.id.btn_create).performClick();
+        AppServer.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
+        RetailActivity shop = MeTab.next(create, RetailActivity.class);
+        AppServer.waitFor(() -> Shop.texts(shop.getWindow().getDecorView()).contains("小周的小店"));
+    }
+
     @Test
     public void openAndRunTheShop() throws Exception {
-        RetailCreateActivity create = openingPage();
+        RetailCreateActivity create = openingPage("13800000001");
         assertTrue(create.findViewById(R.id.btn_create).isShown());
         // a user whom a referrer invited needs no invite code
         AppServer.waitFor(() -> "您是超级会员，可直接开店".equals(((android.widget.TextView) create.findViewById(R.id.tv_key)).getText().toString()));
