@@ -114,6 +114,7 @@ public class BaskSingleActivityTest {
         View picture = post.findViewById(R.id.imageView1); // the goods' picture, once loaded, leaves its impressions on screen
         AppServer.waitFor(() -> shoes.getChildCount() == 6 && ((com.bumptech.glide.request.Request) picture.getTag(R.id.glide_tag)).isComplete());
         assertTrue(shoes.getChildAt(5).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals(shoes.getChildAt(0).getTop(), shoes.getChildAt(1).getTop()); // tags as wide as their text share a row
 
         // back without a pick: the goods stays
         SelectSingleActivity page = select(post);
