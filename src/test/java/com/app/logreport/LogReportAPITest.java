@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import okhttp3.OkHttpClient;
@@ -109,7 +110,7 @@ public class LogReportAPITest {
 
         tick(30);
         String first = uploadedFileName(server.takeRequest(10, TimeUnit.SECONDS));
-        settle();
+        answered();
         assertEquals(1, files(logDir, ".zip").length);
 
         // the interval doubled to 60 s: nothing goes out 30 s on
@@ -119,7 +120,7 @@ public class LogReportAPITest {
         tick(30);
         assertEquals(first, uploadedFileName(server.takeRequest(10, TimeUnit.SECONDS)));
         // a body that does not say success counts as a failure too: 120 s this time
-        settle();
+        answered();
         assertEquals(1, files(logDir, ".zip").length);
         tick(60);
         settle();
@@ -265,7 +266,18 @@ public class LogReportAPITest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the answer of a request reach its observer on the main thread. */
+    /**
+     * Lets the answer of an upload reach its observer on the main thread, which starts the report
+     * timer anew (the interval doubled, or back at the minimum); until then the old timer runs on.
+     */
+    private void answered() throws Exception {
+        Field field = LogReportService.class.getDeclaredField("mDisposable");
+        field.setAccessible(true);
+        Disposable timer = (Disposable) field.get(LogReportService.getInstance());
+        await(timer::isDisposed);
+    }
+
+    /** Gives a request that a tick would send the time to go out, where none should. */
     private void settle() throws InterruptedException {
         for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idle();
