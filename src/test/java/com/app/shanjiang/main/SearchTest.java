@@ -73,6 +73,7 @@ public class SearchTest {
     @Test
     public void aSearchListsTheServersGoodsAndIsKeptUntilCleared() throws Exception {
         Shop.start();
+        MainApp.getAppInstance().initSdk(); // the home page's start work (HomeActivity.initMain): the page statistics that a tapped guess sends
         // as the home page's search box opens it, with the server's search word in the box
         Activity homePage = Robolectric.buildActivity(Activity.class).setup().get();
         MallSearchActivity.start(homePage, "", "连衣裙");

@@ -84,6 +84,7 @@ public class LoginStateTest {
     public void signingOutClearsUserAndTokenButKeepsTheBagForTheNextSignIn() throws Exception {
         MeTab me = MeTab.signedIn("13800000001", "abc123");
         MainApp app = MainApp.getAppInstance();
+        app.clearOrderList(true); // the user's bag empty, as on a fresh install: the cart table outlives an earlier test's bag
         String token = UserInfoCache.getInstance().getToken(app);
         assertEquals(MD5.encodeMD5String("1" + token), JsonRequest.getParamsUserHash());
         assertNotEquals(token, app.getSharedPreferences(UserInfoCache.USER, Context.MODE_PRIVATE).getString("token", "")); // kept encrypted
