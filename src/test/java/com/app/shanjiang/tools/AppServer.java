@@ -38,7 +38,7 @@ public final class AppServer {
 
     /** Runs the main looper until the answer has come back through the io thread. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000; // room for a busy machine; a wait ends as soon as its answer is in
+        long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);

@@ -75,7 +75,7 @@ public final class Shop {
      * the app runs after a delay or on the next frame (bindings, animations, posted work) runs.
      */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000; // room for a busy machine; a wait ends as soon as its answer is in
+        long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
