@@ -112,7 +112,8 @@ public class PlaceOrderTest {
         ShoppingBagTest.inBag("1001", 100122); // 129.00
         ShoppingBagTest.inBag("3002", 300221); // 79.00
         OrderNewActivity bag = me.next(OrderNewActivity.class, R.id.layout_bag);
-        AppServer.waitFor(() -> ShoppingBagTest.texts(bag).contains("实付款：¥208"));
+        // the amount and the default address come in separate answers, either first
+        AppServer.waitFor(() -> ShoppingBagTest.texts(bag).contains("实付款：¥208") && ShoppingBagTest.texts(bag).contains("小林"));
         ViewGroup ways = bag.findViewById(R.id.payment_layout);
 
         // WeChat isn't installed: the page says so, makes no order and takes the tap again
