@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -86,6 +90,17 @@ public class BaskSingleActivityTest {
         row.findViewById(R.id.layout_like).performClick();
         AppServer.waitFor(() -> store.find("baskOrders", "boId", "3").getJSONArray("likes").contains("1"));
         AppServer.waitFor(() -> "1".equals(((TextView) row.findViewById(R.id.tv_like_num)).getText().toString()));
+
+        // a tap where 热门晒单 shows on the screen switches the page (the pager once lay over the tabs)
+        View hot = ((ViewGroup) goods.findViewById(R.id.tab_indicator)).getChildAt(1);
+        int[] at = new int[2];
+        hot.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            goods.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + hot.getWidth() / 2f, at[1] + hot.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) goods.findViewById(R.id.bask_single_vp)).getCurrentItem());
     }
 
     /** The select page as the post page's goods row opens it; it hands back what it sets. */
