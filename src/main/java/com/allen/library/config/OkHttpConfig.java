@@ -167,6 +167,7 @@ public class OkHttpConfig {
                 builder.sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustManagers[0]);
             } catch (Exception e) {
                 Logger.e("RxHttpUtils ssl config error:" + e.getMessage());
+                throw new IllegalStateException("RxHttpUtils ssl config error", e);
             }
         }
     }
