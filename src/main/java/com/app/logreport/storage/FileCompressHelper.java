@@ -51,6 +51,13 @@ public class FileCompressHelper {
             Logger.e("compress:" + e.getMessage());
         } finally {
             try {
+                if (fis != null) {
+                    fis.close();
+                }
+            } catch (Exception e) {
+                Logger.e("compress:" + e.getMessage());
+            }
+            try {
                 if (gos != null) {
                     // finish() writes the GZIP trailer; without it the output cannot be fully
                     // decompressed.
@@ -60,9 +67,6 @@ public class FileCompressHelper {
                 if (fos != null) {
                     fos.flush();
                     fos.close();
-                }
-                if (fis != null) {
-                    fis.close();
                 }
             } catch (Exception e) {
                 Logger.e("compress:" + e.getMessage());
