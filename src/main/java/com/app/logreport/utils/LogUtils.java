@@ -179,11 +179,11 @@ public class LogUtils {
                     String tmStr2 = tm.getImei(1);
                     // The separator is added only when both ids are non-empty. Ids "A" and "B"
                     // with sign "," give "A,B", and an empty "B" gives just "A".
-                    imei = tmStr + ((TextUtils.isEmpty(tmStr) || TextUtils.isEmpty(tmStr2)) ? "" : sign) + tmStr2;
+                    imei = (tmStr == null ? "" : tmStr) + ((TextUtils.isEmpty(tmStr) || TextUtils.isEmpty(tmStr2)) ? "" : sign) + (tmStr2 == null ? "" : tmStr2);
                 } else if (Build.VERSION.SDK_INT >= 23) {//大于6.0
                     String tmStr = tm.getDeviceId(0);//1
                     String tmStr2 = tm.getDeviceId(1);//2
-                    imei = tmStr + ((TextUtils.isEmpty(tmStr) || TextUtils.isEmpty(tmStr2)) ? "" : sign) + tmStr2;
+                    imei = (tmStr == null ? "" : tmStr) + ((TextUtils.isEmpty(tmStr) || TextUtils.isEmpty(tmStr2)) ? "" : sign) + (tmStr2 == null ? "" : tmStr2);
                 } else if (Build.VERSION.SDK_INT >= 21) {//大于5.0,通过反射获取双卡deviceId
                     try {
                         // Looks up getDeviceId(int) by reflection. Any failure falls back to the
@@ -191,7 +191,7 @@ public class LogUtils {
                         Method getImei = TelephonyManager.class.getMethod("getDeviceId", int.class);
                         String tmStr = (String) getImei.invoke(tm, 0);
                         String tmStr2 = (String) getImei.invoke(tm, 1);
-                        imei = tmStr + ((TextUtils.isEmpty(tmStr) || TextUtils.isEmpty(tmStr2)) ? "" : sign) + tmStr2;
+                        imei = (tmStr == null ? "" : tmStr) + ((TextUtils.isEmpty(tmStr) || TextUtils.isEmpty(tmStr2)) ? "" : sign) + (tmStr2 == null ? "" : tmStr2);
                     } catch (Throwable e) {
                         imei = tm.getDeviceId();
                     }
@@ -199,9 +199,8 @@ public class LogUtils {
                     imei = tm.getDeviceId();
                 }
 
-                // Concatenation never gives null, so this fallback applies only to the single-id
-                // branches.
-                if (imei == null) {//获取失败时使用androidId
+                // A null or empty id from any branch falls back to the android id.
+                if (TextUtils.isEmpty(imei)) {//获取失败时使用androidId
                     imei = getAndroidId(context);
                 }
             } else {//没有手机权限,使用androidId
