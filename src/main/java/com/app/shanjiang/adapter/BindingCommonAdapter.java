@@ -85,9 +85,9 @@ public abstract class BindingCommonAdapter<T> extends BaseAdapter {
                 // variables are set again.
                 binding = DataBindingUtil.getBinding(convertView);
             }
-        // The listener is bound only when the subclass returns a positive variable id and a
-        // listener is set. Otherwise a reused binding keeps whatever listener it already had.
-        if (getListenerVariable() > 0 && mOnViewItemClickListener != null) {
+        // The listener is bound whenever the subclass returns a positive variable id, so a reused
+        // binding always carries the current listener, or none once it has been cleared.
+        if (getListenerVariable() > 0) {
             binding.setVariable(getListenerVariable(), mOnViewItemClickListener);
         }
         binding.setVariable(getVariableId(), this.getItem(position));
