@@ -95,7 +95,7 @@ public class CartAdapter extends RecyclerView.Adapter<android.support.v7.widget.
         // onward are footers. Everything between is content.
         if (mHeaderCount != 0 && position < mHeaderCount) {
             //头部View
-            return ITEM_TYPE_HEADER;
+            return position == 0 ? ITEM_TYPE_HEADER : -position;
         } else if (mFooterCount != 0 && position >= (mHeaderCount + dataItemCount)) {
             //底部View
             int footerPosition = position - (mHeaderCount + dataItemCount);
@@ -113,7 +113,7 @@ public class CartAdapter extends RecyclerView.Adapter<android.support.v7.widget.
             } else if (position2.getFooterType() == ITEM_TYPE_FOOTER_PAYMENT) {
                 itemViewType = ITEM_TYPE_FOOTER_PAYMENT;
             } else {
-                itemViewType = ITEM_TYPE_FOOTER;
+                itemViewType = position2.getFooterType();
             }
 
             return itemViewType;//数据中的itemType
@@ -139,15 +139,19 @@ public class CartAdapter extends RecyclerView.Adapter<android.support.v7.widget.
     public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == ITEM_TYPE_HEADER) {
-            // Header rows are created from the first view passed to addHeaderView.
+            // The first header row uses the first view passed to addHeaderView; later rows use negative types.
             return new HeaderViewHolder(headerView.get(0));
 
+        } else if (viewType < 0) {
+            return new HeaderViewHolder(headerView.get(-viewType));
         } else if (viewType == ITEM_TYPE_FOOTER_INVOICE) {
             return new FooterViewHolder(footerView.get(ITEM_TYPE_FOOTER_INVOICE));
         } else if (viewType == ITEM_TYPE_FOOTER_ADDRESS) {
             return new FooterViewHolder(footerView.get(ITEM_TYPE_FOOTER_ADDRESS));
         } else if (viewType == ITEM_TYPE_FOOTER_PAYMENT) {
             return new FooterViewHolder(footerView.get(ITEM_TYPE_FOOTER_PAYMENT));
+        } else if (footerView.get(viewType) != null) {
+            return new FooterViewHolder(footerView.get(viewType));
         }
 
         return null;
