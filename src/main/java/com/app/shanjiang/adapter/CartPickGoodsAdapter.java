@@ -101,6 +101,8 @@ public class CartPickGoodsAdapter extends CommonAdapter<GoodsModel> {
             // Clears the builder after the crazy price has been shown.
             sb.setLength(0);
             sb.reverse();
+        } else {
+            holder.shopPriceView.setText("");
         }
         if (!StringUtils.isEmpty(model.getShopPrice())) {
             // start from an empty builder so the currency sign is not doubled
@@ -108,6 +110,8 @@ public class CartPickGoodsAdapter extends CommonAdapter<GoodsModel> {
             sb.append("¥");
             sb.append(Util.floatTrans(Float.parseFloat(model.getShopPrice())));
             SpannableTextViewUtils.setTextViewSpannabel(holder.marketPriceView, sb.toString());
+        } else {
+            holder.marketPriceView.setText("");
         }
         // Without a URL the image view keeps whatever image a recycled row had before.
         if (model.getImgUrl() != null)
