@@ -28,6 +28,7 @@ public class CassifyRightAdapter extends BaseAdapter {
 	public CassifyRightAdapter(DataClassify[] classifys, Context context,
 			int selectLeftPosition, int selectRightPosition) {
 		this.selectLeftPosition = selectLeftPosition;
+		this.selectLeftPositionTem = selectLeftPosition;
 		this.selectRightPosition = selectRightPosition;
 		dataClassify = classifys;
 		this.context = context;
