@@ -123,7 +123,7 @@ public class FavAdapter extends CommonAdapter<FavData> {
         FavData item = list.get(position);
 
         // 背景遮罩
-        if("已下架".endsWith(item.getStatus_text()) || "卖光了".endsWith(item.getStatus_text()))
+        if("已下架".equals(item.getStatus_text()) || "卖光了".equals(item.getStatus_text()))
         {
             viewHolder.viewBg.setVisibility(View.VISIBLE);
             // Alpha runs from 0 to 255, so 94 leaves the overlay about 37% opaque.
