@@ -219,7 +219,7 @@ public class FilterLvAdapter extends BaseAdapter{
 				sb = new StringBuilder("&attr_type_id=");
 			}
 			
-			if (i == 0){
+			if (sbType.length() == "&attr_type=".length()){
 				sbType.append(dfs[i].type);
 				int size = dfs[i].selectTypeId.size();
 				for (int j = 0; j < size; j++){
