@@ -250,6 +250,8 @@ public class GoodAdapter extends ImageLoaderAdapter {
 
         if (item.gsImgUrl2 != null) {
             APIManager.loadUrlImage(item.gsImgUrl2, iv);
+        } else {
+            iv.setImageDrawable(null);
         }
 
         ImageView goodsLabel = (ImageView) gs_iv_layout.findViewById(R.id.goods_label);
@@ -265,9 +267,9 @@ public class GoodAdapter extends ImageLoaderAdapter {
             if (item.gsName.contains(item.key)) {
                 int index = item.gsName.indexOf(item.key);
                 int klen = item.key.length();
-                String t2 = item.gsName.substring(0, index) + "<font color=#FF0000>" +
-                        item.gsName.substring(index, index + klen) + "</font>" +
-                        item.gsName.substring(index + klen, item.gsName.length());
+                String t2 = TextUtils.htmlEncode(item.gsName.substring(0, index)) + "<font color=#FF0000>" +
+                        TextUtils.htmlEncode(item.gsName.substring(index, index + klen)) + "</font>" +
+                        TextUtils.htmlEncode(item.gsName.substring(index + klen, item.gsName.length()));
                 Spanned spann = Html.fromHtml(t2);
                 TextView textView = (TextView) v.findViewById(R.id.title);
                 textView.setText(spann);
@@ -299,9 +301,10 @@ public class GoodAdapter extends ImageLoaderAdapter {
     }
 
 
-    private void setDiscountIndoLayout(final View v, DataGoods item) {
+    private void setDiscountIndoLayout(final View v, final DataGoods item) {
         final TextView discountInfoTv = (TextView) v.findViewById(R.id.discount_info_tv);
         final RelativeLayout discountInfoRela = (RelativeLayout) v.findViewById(R.id.discount_info_rela);
+        discountInfoRela.setTag(item);
         if (!TextUtils.isEmpty(item.salePoints)) {
             discountInfoRela.setVisibility(View.VISIBLE);
             discountInfoTv.setVisibility(View.GONE);
@@ -333,6 +336,9 @@ public class GoodAdapter extends ImageLoaderAdapter {
             // at column width. A 600x200 bitmap with gsw 495 gives 495 * 0.333 = 165px of height.
             APIManager.loadUrlImage(context, item.bottomIcon, new SimpleTarget() {
                 public void applyBottomIcon(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> l) {
+                    if (discountInfoRela.getTag() != item) {
+                        return;
+                    }
                     bottomIcon.setImageBitmap(resource);
                     float realHeight = resource.getHeight();
                     float realWidth = resource.getWidth();
