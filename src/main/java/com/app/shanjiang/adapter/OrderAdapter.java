@@ -159,7 +159,7 @@ public class OrderAdapter extends BaseAdapter{
 			@Override
 			public void onClick(View v) {
 				String order_no = null;
-				if (ordsList.size() >= position) {
+				if (ordsList.size() > position) {
 					order_no = ordsList.get(position).getOrderNo();
 					notifyDataSetChanged();
 				}
@@ -282,7 +282,7 @@ public class OrderAdapter extends BaseAdapter{
 		}
 	}
 
-	private void del_order(String order_no,final int position,int order_state) {
+	private void del_order(final String order_no,final int position,int order_state) {
 		Map<String, String> params = new HashMap<>();
 		params.put("order_no",order_no);
 		RxHttpUtils.createApi(ApiService.class).delOrder(params)
@@ -300,7 +300,12 @@ public class OrderAdapter extends BaseAdapter{
 							// The row is removed only when result is 1. The server message is
 							// shown for any result that parses.
 							if(result==1){
-								ordsList.remove(position);
+								for (int i = 0; i < ordsList.size(); i++) {
+									if (order_no != null && order_no.equals(ordsList.get(i).getOrderNo())) {
+										ordsList.remove(i);
+										break;
+									}
+								}
 							}
 							Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
 							notifyDataSetChanged();
