@@ -87,6 +87,7 @@ public class PicGridAdapter extends BaseAdapter {
             if (bitmapList.get(position) != null) {
                 img.setImageBitmap(bitmapList.get(position));
             } else {
+                final String path = pathList.get(position);
                 APIManager.loadImage(pathList.get(position), img);
 
                 APIManager.loadImage(mContext, pathList.get(position), new SimpleTarget<Bitmap>() {
@@ -96,8 +97,11 @@ public class PicGridAdapter extends BaseAdapter {
                     }
 
                     public void storeBitmap(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        // Stores the bitmap under the position captured when this cell was bound.
-                        bitmapList.set(position,resource);
+                        // Stores the bitmap under the current index of the path this cell was bound to.
+                        int index = pathList.indexOf(path);
+                        if (index >= 0) {
+                            bitmapList.set(index,resource);
+                        }
                     }
                 });
             }
