@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
     private boolean mDisplayIndeterminateProgress = false;
 
     public QuickAdapter(Context context, int layoutResId, String[] data, Context appContext) {
-    	this(context, layoutResId, null);
+    	this(context, layoutResId, data == null ? null : (List<T>) (List<?>) Arrays.asList(data));
     }
 
     public QuickAdapter(Context context, int layoutResId, List<T> list, boolean isBinding){
