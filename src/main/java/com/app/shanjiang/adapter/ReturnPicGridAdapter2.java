@@ -85,17 +85,21 @@ public class ReturnPicGridAdapter2 extends BaseAdapter {
                 if (bitmapList.get(position) != null) {
                     img.setImageBitmap(bitmapList.get(position));
                 } else {
-                    // The first load shows the image now. The second caches the bitmap in this
-                    // position's slot, so later getView calls use it directly.
+                    // The first load shows the image now. The second caches the bitmap in the
+                    // slot of its path, so later getView calls use it directly.
                     APIManager.loadImage(pathList.get(position), img);
-                    APIManager.loadImage(mContext, pathList.get(position), new SimpleTarget<Bitmap>() {
+                    final String path = pathList.get(position);
+                    APIManager.loadImage(mContext, path, new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             storeBitmap(resource, transition);
                         }
 
                         public void storeBitmap(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            bitmapList.set(position, resource);
+                            int index = pathList.indexOf(path);
+                            if (index >= 0) {
+                                bitmapList.set(index, resource);
+                            }
                         }
                     });
                 }
