@@ -87,8 +87,8 @@ public class BindingConfig {
 
     @BindingAdapter("setOnRefreshDelegate")
     public static void setOnRefreshDelegate(BGARefreshLayout view, final BGARefreshLayout.BGARefreshLayoutDelegate listener) {
-        // Forwards to listener and tolerates a null one. Loading more always reports true,
-        // whatever the listener returns.
+        // Forwards to listener and tolerates a null one. Loading more reports what the listener
+        // returns, or false when there is none.
         final BGARefreshLayout.BGARefreshLayoutDelegate delegateWrapper = new BGARefreshLayout.BGARefreshLayoutDelegate() {
             @Override
             public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
@@ -99,10 +99,7 @@ public class BindingConfig {
 
             @Override
             public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-                if (listener != null) {
-                    listener.onBGARefreshLayoutBeginLoadingMore(refreshLayout);
-                }
-                return true;
+                return listener != null && listener.onBGARefreshLayoutBeginLoadingMore(refreshLayout);
             }
         };
         // trackListener stores the wrapper under R.id.on_refresh_listener and returns the one
