@@ -101,6 +101,7 @@ public class DaoMaster extends AbstractDaoMaster {
             } catch (IOException e) {
                 Log.e("greenDAO", "regions.txt", e);
             } finally {
+                insert.close();
                 db.endTransaction();
             }
         }
