@@ -203,8 +203,8 @@ public class RecomGoodItemBindingImpl extends RecomGoodItemBinding  {
             this.discountTv.setVisibility(modelDiscountIsEmptyViewINVISIBLEViewVISIBLE);
             this.downTag.setVisibility(modelFlashDiscountViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.flashLabelTv, modelFlashPrice);
+            this.flashLabelTv.setVisibility(modelFlashPriceJavaLangStringModelFlashPriceIsEmptyModelFlashPriceViewGONEViewVISIBLEViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameTv, modelName);
-            this.goodsNameTv.setVisibility(modelFlashPriceJavaLangStringModelFlashPriceIsEmptyModelFlashPriceViewGONEViewVISIBLEViewGONEViewVISIBLE);
             // The image URL is passed on even when null, for example with a null model.
             com.app.shanjiang.bindingconfig.BindingConfig.loadImage(this.gsImgIv, modelImgUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.marketPrice, modelMarketPriceFromat);
