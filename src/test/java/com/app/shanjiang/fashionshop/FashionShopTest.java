@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.fashionshop.activity.BrandGoodsListActivity;
@@ -101,5 +102,12 @@ public class FashionShopTest {
         Shop.waitFor(() -> Shop.texts(brands.getWindow().getDecorView()).contains("慢时光"));
         List<String> styleBrands = Shop.texts(brands.getWindow().getDecorView());
         assertTrue(styleBrands.toString(), styleBrands.contains("花语") && !styleBrands.contains("棉语"));
+
+        // a web page's brand link (brand style 0) titles the brand's page with the brand's name
+        BrandGoodsListActivity.start(list, "潮店", "201", null, "0");
+        BrandGoodsListActivity linked = Robolectric.buildActivity(BrandGoodsListActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        Shop.waitFor(() -> Shop.texts(linked.getWindow().getDecorView()).contains("法式碎花连衣裙"));
+        assertEquals("花语", ((TextView) linked.findViewById(R.id.title_tv)).getText().toString());
     }
 }

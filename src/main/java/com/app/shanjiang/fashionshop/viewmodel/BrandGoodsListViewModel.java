@@ -190,7 +190,9 @@ public class BrandGoodsListViewModel extends BaseRecyclerViewModel<MallGoodsInfo
                                     // requesting once it is 0 or less. The page only advances on a
                                     // successful response, so a failed page is asked for again.
                                     mNextPage = bean.getNextPage();
-                                    items.addAll(bean.getGoodsList());
+                                    if (bean.getGoodsList() != null) {
+                                        items.addAll(bean.getGoodsList());
+                                    }
                                 }
                             }
                         });
@@ -303,7 +305,7 @@ public class BrandGoodsListViewModel extends BaseRecyclerViewModel<MallGoodsInfo
                             attributeDatas = model.getAttributes();
                             // 获取商品列表
                             if ("0".equals(mBrandStyleId)) { // 品牌进来
-                                loadData(false);
+                                loadData(true);
                             } else { // 场景进来
                                 mBinding.getSceneViewModel().loadData();
                             }
