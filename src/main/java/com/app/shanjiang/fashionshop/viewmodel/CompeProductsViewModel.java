@@ -165,10 +165,12 @@ public class CompeProductsViewModel extends BaseRecyclerViewModel<BindingAdapter
             }
         }
 
-        for (TrendBrandsModel trendBrandsModel : data.getTrendBrands()) {
-            // Each brand row gets a fresh view model, so rows do not share items or listeners.
-            trendBrandsModel.setViewModel(new BrandStyleViewModel());
-            items.add(new BaseBinddingViewTypeModel<TrendBrandsModel>(trendBrandsModel, R.layout.item_brand_style));
+        if (data.getTrendBrands() != null) {
+            for (TrendBrandsModel trendBrandsModel : data.getTrendBrands()) {
+                // Each brand row gets a fresh view model, so rows do not share items or listeners.
+                trendBrandsModel.setViewModel(new BrandStyleViewModel());
+                items.add(new BaseBinddingViewTypeModel<TrendBrandsModel>(trendBrandsModel, R.layout.item_brand_style));
+            }
         }
         //商品列表
         if (data.getGoodsList() != null) {
