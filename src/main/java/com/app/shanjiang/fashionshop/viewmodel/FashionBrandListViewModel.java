@@ -128,7 +128,9 @@ public class FashionBrandListViewModel extends BaseRecyclerViewModel<FashionBran
                             // failed response leaves the current page to be requested again.
                             if (model != null && model.success()) {
                                 mNextPage = model.getNextPage();
-                                FashionBrandListViewModel.this.items.addAll(model.getItems());
+                                if (model.getItems() != null) {
+                                    FashionBrandListViewModel.this.items.addAll(model.getItems());
+                                }
                                 // When the server returns next page 0, this is the last page, so
                                 // the end footer is shown once below the items.
                                 if (mNextPage == 0) {
