@@ -89,7 +89,9 @@ public class FashionFavViewModel extends BaseRecyclerViewModel<FashionBrandItemM
                     }
                     if (brandFavModel != null && brandFavModel.success()) {
                         mNextPage = brandFavModel.getNextPage();
-                        FashionFavViewModel.this.items.addAll(brandFavModel.getItems());
+                        if (brandFavModel.getItems() != null) {
+                            FashionFavViewModel.this.items.addAll(brandFavModel.getItems());
+                        }
                         // Newly added items get the delete-button state only while edit mode is
                         // on. Otherwise they keep their own value.
                         if (!mShowDeleteBt) return;
