@@ -162,11 +162,13 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
                 // The goods in its first spec in stock, as the spec choice offers it first; the
                 // collocation page shows its colour and size and lets them be changed.
                 OrderItem main = newOrderItem();
-                for (DataGoodsNormsAttr attr : mDetail.mainNormses[0].attrs) {
-                    if (attr.stockNum > 0 && main.specId < 0) {
-                        main.specId = attr.specId;
-                        main.color = attr.color;
-                        main.size = attr.size;
+                if (mDetail.mainNormses != null && mDetail.mainNormses.length > 0 && mDetail.mainNormses[0].attrs != null) {
+                    for (DataGoodsNormsAttr attr : mDetail.mainNormses[0].attrs) {
+                        if (attr.stockNum > 0 && main.specId < 0) {
+                            main.specId = attr.specId;
+                            main.color = attr.color;
+                            main.size = attr.size;
+                        }
                     }
                 }
                 intent.putExtra("main_goods", main);
