@@ -98,10 +98,10 @@ public class CollocationViewModel extends BaseViewModel<ActivityCollocationGoods
         // the spec. This requires attrs to hold at least one entry.
         if (collocationGoods.colors == null && collocationGoods.sizes == null) {
             conllocationItem.specId = collocationGoods.attrs[0].specId;
-            collocationGoods.color = collocationGoods.attrs[0].color;
-            collocationGoods.skusize = collocationGoods.attrs[0].size;
             conllocationItem.num = 1;
             setCollocationSpecLayout();
+            collocationGoods.color = collocationGoods.attrs[0].color;
+            collocationGoods.skusize = collocationGoods.attrs[0].size;
         }
         try {
             this.collocationGoods.goodsNum = 1;
@@ -258,6 +258,7 @@ public class CollocationViewModel extends BaseViewModel<ActivityCollocationGoods
                 }
                 dialog.dismiss();
                 setCollocationSpecLayout();
+                calculatedPrice();
             }
         });
         ImageView img = (ImageView) dialog.findViewById(R.id.goods_pic);
@@ -344,6 +345,7 @@ public class CollocationViewModel extends BaseViewModel<ActivityCollocationGoods
         if (StringUtils.isEmpty(detail.proposal)) {
             proposal.setVisibility(View.GONE);
         } else {
+            proposal.setVisibility(View.VISIBLE);
             proposal.setText(Html.fromHtml(detail.proposal));
         }
         dialog.findViewById(R.id.textView1).setOnClickListener(new View.OnClickListener() {
