@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataGoodsDetail;
-import com.app.shanjiang.data.DataGoodsNorms;
 import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.goods.adapter.CollocationGoodAdapter;
@@ -56,7 +55,6 @@ public class GoodsDetailViewModel {
                 // ignored.
                 CollocationGoodsDetailBean bean = (CollocationGoodsDetailBean) object.getTag();
                 if (bean != null) {
-                    DataGoodsNorms norm = goodsDetail.normses[position];
                     callback.call(bean, position);
                 }
             }
