@@ -50,14 +50,15 @@ public class GoodsShopViewModel {
 
     /**
      * Message 1 redraws the special-spec adapter and schedules itself again one second later, so
-     * the list refreshes every second. The loop stops only when adapter is null. showSpecialList
+     * the list refreshes every second. The loop stops when adapter is null or the screen's views
+     * are no longer attached to a window. showSpecialList
      * posts the first message.
      */
     @SuppressLint("HandlerLeak") private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1 && adapter != null) {
+            if (msg.what == 1 && adapter != null && binding.getRoot().getWindowToken() != null) {
                 adapter.notifyDataSetChanged();
                 handler.sendEmptyMessageDelayed(1, 1000);
             }
@@ -92,7 +93,7 @@ public class GoodsShopViewModel {
                 super.onScrollStateChanged(recyclerView, newState);
                 GridLayoutManager layoutManager =
                         (GridLayoutManager) recyclerView.getLayoutManager();
-                if (layoutManager != null) {
+                if (layoutManager != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisibleItemPosition =
                             layoutManager.findLastCompletelyVisibleItemPosition();
                     int totalItemCount = layoutManager.getItemCount();
