@@ -70,6 +70,7 @@ public class RemarkViewModel {
                     binding.personalInvoiceEdit.setFocusableInTouchMode(true);
                     binding.personalInvoiceEdit.setFocusable(true);
                     binding.personalInvoiceEdit.requestFocus();
+                    binding.personalInvoiceEdit.setOnTouchListener(null);
                     return true;
                 }
             });
