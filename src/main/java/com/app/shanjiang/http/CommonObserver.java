@@ -63,6 +63,9 @@ public abstract class CommonObserver<T> extends BaseObserver<T> {
                 ToastUtils.showToast(error);
             }
         }
+        if (mLoadDialog != null && mLoadDialog.isShowing()) {
+            mLoadDialog.dismiss();
+        }
         // Runs on every error with whatever load view was given, which may be null.
         LoadViewHelper.showFailurePage(mContext, mLoadView, new View.OnClickListener() {
             @Override
