@@ -158,6 +158,6 @@ public class HttpHelper {
      * @description: 获取 CommonParameterInterceptor
      **/
     static CommonParameterInterceptor getsCommonParameterInterceptor() {
-        return sCommonParameterInterceptor;
+        return commonParameternterceptor;
     }
 }
