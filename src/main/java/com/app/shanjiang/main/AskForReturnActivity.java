@@ -128,15 +128,15 @@ public class AskForReturnActivity extends BaseActivity implements View.OnClickLi
         loadCause();
         initData();
         // The adapter was built in initView around the old empty list, so the restored list has to
-        // be handed to it explicitly. The last camera target path is added so that a photo taken
-        // while the activity was recreated is kept. The photo count is resynced to match.
+        // be handed to it explicitly. The last camera target path is restored so that a photo taken
+        // while the activity was recreated is added in onActivityResult. The photo count is resynced to match.
         if (savedInstanceState != null) {
             //获取返回时的照片
             pathList = savedInstanceState.getStringArrayList("pathList");
             photoPath = savedInstanceState.getString("photoPath");
             if (pathList != null) {
                 if (!TextUtils.isEmpty(photoPath)) {
-                    pathList.add(photoPath);
+                    mCurrentPhotoPath = photoPath;
                 }
                 MainApp.getAppInstance().setPhotoNum(pathList.size());
                 adapter.myNotifyDataSetChanged(pathList);
@@ -301,6 +301,8 @@ public class AskForReturnActivity extends BaseActivity implements View.OnClickLi
                     returnPicTpIv.setVisibility(View.INVISIBLE);
                     returnReasonTV.setText(causeBean.getDesc());
                     pathList.clear();
+                    adapter.myNotifyDataSetChanged(pathList);
+                    MainApp.getAppInstance().setPhotoNum(pathList.size());
                 } else {
                     if (causeBean.isMustTxt()) {
                         returnPicBcIv.setVisibility(View.VISIBLE);
@@ -510,7 +512,7 @@ public class AskForReturnActivity extends BaseActivity implements View.OnClickLi
             try {
                 String path = pathList.get(i);
                 File file = new File(path);
-                RequestBody imgBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                RequestBody imgBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 // Parts are named uploadFile0, uploadFile1 and so on in pathList order. Any
                 // failure building a part returns before the request is sent.
                 MultipartBody.Part imgPart = MultipartBody.Part.createFormData("uploadFile" + i, file.getName(), imgBody);
@@ -576,7 +578,7 @@ public class AskForReturnActivity extends BaseActivity implements View.OnClickLi
             try {
                 String path = pathList.get(i);
                 File file = new File(path);
-                RequestBody imgBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                RequestBody imgBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 MultipartBody.Part imgPart = MultipartBody.Part.createFormData("uploadFile" + i, file.getName(), imgBody);
                 files.add(imgPart);
             } catch (Exception e) {

@@ -100,6 +100,22 @@ public class AskForReturnActivityTest {
         assertTrue(store.list("returns").isEmpty());
 
         GridView grid = ask.findViewById(R.id.return_gridView);
+        // a photo picked, then the reason put back to none: the photo leaves the grid with it
+        grid.performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        SelectPhotoActivity picked = MeTab.next(ask, SelectPhotoActivity.class);
+        ((GridView) picked.findViewById(R.id.photo_grid)).performItemClick(null, 0, 0);
+        picked.findViewById(R.id.text_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent,
+                shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(2, grid.getChildCount()); // the photo and "+"
+        reasons.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(1, grid.getChildCount());
+        reasons.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
         grid.performItemClick(null, 0, 0);
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
         choose.getListView().performItemClick(null, 0, 0); // 从相册选择
