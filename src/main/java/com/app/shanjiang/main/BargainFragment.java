@@ -67,10 +67,13 @@ public class BargainFragment extends ContentFragment2 implements BargainAdapter.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // The inflated view is reused. It is detached from its old parent (removeAllViews clears
-        // every child of that parent) and returned without reloading data.
+        // The inflated view is reused. It is detached from its old parent, if any, and returned
+        // without reloading data.
         if(mContentView != null){
-            ((ViewGroup)mContentView.getParent()).removeAllViews();
+            ViewGroup parent = (ViewGroup) mContentView.getParent();
+            if(parent != null){
+                parent.removeView(mContentView);
+            }
             return mContentView;
         }
         mContentView = inflater.inflate(R.layout.bargaining, container, false);
