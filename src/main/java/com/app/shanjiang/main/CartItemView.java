@@ -216,7 +216,7 @@ public class CartItemView {
                     countAllPrice();
                 } else if (goodsNumById >= buyupNum) {
                     Toast.makeText(ctx, "限购" + buyupNum + "件", Toast.LENGTH_SHORT).show();
-                } else if (goodsNumById <= norm.stock_num) {
+                } else if (goodsNumById >= norm.stock_num) {
                     Toast.makeText(ctx, "库存紧张", Toast.LENGTH_SHORT).show();
                 }
             }
