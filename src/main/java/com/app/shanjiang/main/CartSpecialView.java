@@ -112,6 +112,8 @@ public class CartSpecialView {
         special.events = specialEventItems;
         final ViewGroup eventLayout = (ViewGroup) view.findViewById(R.id.special_event_layout);
         eventLayout.removeAllViews();
+        options = null;
+        view.findViewById(R.id.receive_tv).setVisibility(View.GONE);
         if (specialEventItems == null || specialEventItems.isEmpty()) {
             view.findViewById(R.id.receive_tv).setVisibility(View.GONE);
             eventLayout.setVisibility(View.GONE);
@@ -132,9 +134,8 @@ public class CartSpecialView {
         int num = 1;
         for (CartEventBean itemBean : special.events) {
             if (itemBean.getOptions() != null && !itemBean.getOptions().isEmpty()) {
-                // options and coupons are fields, not reset per call. Each keeps the last
-                // non-empty list seen, so every event row opens the same coupons list, and a list
-                // from an earlier call can keep receive_tv visible.
+                // options is reset at the start of each call and keeps the last non-empty list
+                // of this call. Each event row opens the coupons of the bean in its tag.
                 options = itemBean.getOptions();
             }
             if (options != null && !options.isEmpty()) {
@@ -213,7 +214,7 @@ public class CartSpecialView {
             // Dispatch is by view id. An event row reaches the coupon dialog only if its inflated
             // root has id event_layout.
             if (v.getId() == R.id.event_layout) {
-                dialog.showEventCouponDialog(coupons);
+                dialog.showEventCouponDialog(((CartEventBean) v.getTag()).getCoupons());
             } else if (v.getId() == R.id.receive_tv) {
                 dialog.showEventReceiveCouponDialog(options);
             }
