@@ -107,15 +107,18 @@ public class ClassifyFragment extends ImageLoaderFragment2 implements CustomWebV
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         url = getArguments().getString("url");
-        hasShow = getArguments().getBoolean("hasShow");
+        hasShow = getArguments().getBoolean("isShow");
         cartId = getArguments().getString("cartId");
         fromType = getArguments().getString("fromType");
         dataClassifys = (DataHomeType[]) getArguments().getSerializable("dataClassifys");
         // A view kept from an earlier creation is detached from its old parent before being
-        // returned, because a view can have only one parent. All of that parent's children are
-        // removed. No reload happens on this path.
+        // returned, because a view can have only one parent. Only this view is removed from that
+        // parent. No reload happens on this path.
         if (view != null) {
-            ((ViewGroup) view.getParent()).removeAllViews();
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
+            }
             return view;
         } else {
             // Falls back to the app-wide category list when the arguments carry none.
@@ -203,6 +206,7 @@ public class ClassifyFragment extends ImageLoaderFragment2 implements CustomWebV
                                 bottomLayuout.removeAllViews();
                                 scrollView1.removeAllViews();
                                 addFootView();
+                                isload = true;
                             }
                         }
                     }
@@ -250,7 +254,13 @@ public class ClassifyFragment extends ImageLoaderFragment2 implements CustomWebV
     public void loadMorePage() {
         // Same request as loadBigPage, but for a further page. On error, nowpage is restored and
         // the loading flag is cleared, so the next scroll can try again.
-        Map<String, String> paramsMap = getParams(url + nowpage);
+        Map<String, String> paramsMap;
+        if (url == null) {
+            paramsMap = getParams(((ClassifyActivity) getActivity()).getUrl().toString());
+            paramsMap.put("nowpage", String.valueOf(nowpage));
+        } else {
+            paramsMap = getParams(url + nowpage);
+        }
         Log.e(TAG, "loadBigPage: " + url);
         RxHttpUtils.createApi(ApiService.class).specialListByCate(paramsMap)
                 .compose(CommonTransformer.<ClassifyByCateResponce>switchSchedulers())
@@ -324,7 +334,7 @@ public class ClassifyFragment extends ImageLoaderFragment2 implements CustomWebV
         }
         int height = 0;
         for (int i = 0; i < listWebViewYieGao.size(); i++) {
-            if (cartId.equals(listWebViewYieGao.get(i).get("id"))) {
+            if (cartId != null && cartId.equals(listWebViewYieGao.get(i).get("id"))) {
                 height = Integer.valueOf((listWebViewYieGao.get(i).get("height").toString()));
             }
         }
@@ -387,9 +397,11 @@ public class ClassifyFragment extends ImageLoaderFragment2 implements CustomWebV
                 scrollView1.setVisibility(View.VISIBLE);
                 // When the selected tab is past the fourth (isScroll), the footer bar is scrolled
                 // by one screen width so that tab is in view. Otherwise it is scrolled back to the
-                // start. The listener runs on every global layout pass.
-                scrollView1.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                // start. The listener runs once, on the next global layout pass.
+                final HorizontalScrollView footBar = scrollView1;
+                footBar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     public void onGlobalLayout() {
+                        footBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         scrollView1.scrollTo(isScroll ? MainApp.getAppInstance().getScreenWidth() : 0, 0);
                     }
                 });
@@ -478,8 +490,9 @@ public class ClassifyFragment extends ImageLoaderFragment2 implements CustomWebV
 
         /**
          * The convertView's tag holds the item it last showed. If it is the same item, only its
-         * layout params are refreshed. If it is a different item, the view is refilled. A view
-         * with no item tag is replaced by a fresh one from initView.
+         * layout params are refreshed, except for a half-width cell, which keeps its own. If it is
+         * a different item, the view is refilled. A view with no item tag is replaced by a fresh
+         * one from initView.
          */
         @Override
         public View rebuildView(int position, View convertView, ViewGroup parent) {
@@ -491,8 +504,10 @@ public class ClassifyFragment extends ImageLoaderFragment2 implements CustomWebV
                     boolean isLast = position / 2 == (goods.size() - 1) / 2;
                     int picwi = MainApp.getAppInstance().getScreenWidth();
                     int hei = MainApp.getAppInstance().getSpecialHeight(picwi, dc.wh);
-                    convertView.setLayoutParams(new AbsListView.LayoutParams(MainApp.getAppInstance().getScreenWidth(),
-                            hei + Util.dip2px(null, isLast ? 12 : 6)));
+                    if (getItemViewType(position) != 0) {
+                        convertView.setLayoutParams(new AbsListView.LayoutParams(MainApp.getAppInstance().getScreenWidth(),
+                                hei + Util.dip2px(null, isLast ? 12 : 6)));
+                    }
                     convertView.setTag(dc);
                 } else {
                     fillItem(dc, convertView, position);
@@ -805,7 +820,7 @@ public class ClassifyFragment extends ImageLoaderFragment2 implements CustomWebV
         @Override
         public void onClick(View arg0) {
             final DataHomeType footView = (DataHomeType) arg0.getTag();
-            if (cartId.equals(footView.catId)) {
+            if (footView == null || TextUtils.equals(cartId == null ? ((ClassifyActivity) context).cartId : cartId, footView.catId)) {
                 return;
             }
             if (footView != null) {
@@ -877,6 +892,7 @@ public class ClassifyFragment extends ImageLoaderFragment2 implements CustomWebV
                     } catch (Exception e) {
                         Logger.e(e.toString());
                     }
+                    timer.cancel();
                 }
 
                 private void destroyWebView() {
@@ -902,17 +918,12 @@ public class ClassifyFragment extends ImageLoaderFragment2 implements CustomWebV
                     topBrandWebView.getSettings().setLoadsImagesAutomatically(true);
                 }
             }
-            MainApp.getAppInstance().mHandler.post(new Runnable() {
+            MainApp.getAppInstance().mHandler.postDelayed(new Runnable() {
                 public void run() {
-                    try {
-                        Thread.sleep(1000);
-                        mPullToRefreshView.headerInitRefreshing();
-                        imagerLoaderAdapter.notifyDataSetChanged();
-                    } catch (InterruptedException ex) {
-                        ex.printStackTrace();
-                    }
+                    mPullToRefreshView.headerInitRefreshing();
+                    imagerLoaderAdapter.notifyDataSetChanged();
                 }
-            });
+            }, 1000);
         }
     }
 
