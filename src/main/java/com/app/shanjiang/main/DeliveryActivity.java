@@ -124,9 +124,10 @@ public class DeliveryActivity extends BaseActivity {
         if(responce.getData().getStep() == null){
             return ;
         }
-        // The delivery time is split here as a count of seconds; 90000 gives 1 day and 1 hour.
-        int day = responce.getData().getDeliveryTime()/time_day;
-        int hour = (responce.getData().getDeliveryTime()%time_day)/time_hour;
+        // The seconds elapsed since the delivery time are split here; 90000 gives 1 day and 1 hour.
+        long elapsed = System.currentTimeMillis()/1000 - responce.getData().getDeliveryTime();
+        int day = (int)(elapsed/time_day);
+        int hour = (int)((elapsed%time_day)/time_hour);
 
         String info = "";
         if(day > 0){
