@@ -324,8 +324,10 @@ public class FavorBrandFragment extends BaseFavorFragment implements View.OnClic
             }
             @Override
             protected void onError(String errMessage) {
+                if (mRefreshLayout != null) {
                     mRefreshLayout.endRefreshing();
                     mLogingLayout.loadingCompleted();
+                }
             }
         };
         // The observer passed here already decides whether this counts as a refresh.
@@ -335,6 +337,9 @@ public class FavorBrandFragment extends BaseFavorFragment implements View.OnClic
     }
 
     private void loadFavoriteBrandListSuccess(FavoriteBrandsBean data, boolean isRefresh){
+        if (mRefreshLayout == null || mRecyclerView == null || mLogingLayout == null) {
+            return;
+        }
         // With null data nothing happens, and the refresh indicator is not ended. An unsuccessful
         // response only ends refreshing.
         if(null != data){
