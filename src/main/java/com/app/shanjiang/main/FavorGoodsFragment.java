@@ -93,9 +93,11 @@ public class FavorGoodsFragment extends BaseFavorFragment implements IsCanRefres
         btnAction = (ImageView) getActivity().findViewById(R.id.btn_action);
         txtAction = (TextView) getActivity().findViewById(R.id.text_action);
 
-        // A new list is created on each activity creation. nowpage is a field and keeps its value,
-        // so the first request uses whatever offset it holds.
+        // A new list is created on each activity creation, so the offset and the adapter built on
+        // the old list are reset with it.
         favlist = new ArrayList<FavData>();
+        nowpage = 0;
+        favAdapter = null;
         loadBigPage();
 
 
@@ -192,7 +194,7 @@ public class FavorGoodsFragment extends BaseFavorFragment implements IsCanRefres
                         dialog.dismiss();
                     }
                 });
-                return false;
+                return true;
             }
         });
         img_back.setOnClickListener(new View.OnClickListener() {
@@ -276,6 +278,7 @@ public class FavorGoodsFragment extends BaseFavorFragment implements IsCanRefres
                             handlerLoader(obj);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            completeRefresh();
                         }
                     }
                 });
@@ -292,6 +295,7 @@ public class FavorGoodsFragment extends BaseFavorFragment implements IsCanRefres
                 textNoLayout.setVisibility(View.VISIBLE);
                 text_manage.setVisibility(View.GONE);
                 listView.setAdapter(null);
+                favAdapter = null;
                 return;
             }
             if (!(obj.getInt("result") == 1)) {
@@ -386,8 +390,20 @@ public class FavorGoodsFragment extends BaseFavorFragment implements IsCanRefres
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            completeRefresh();
         }
 
+    }
+
+    private void completeRefresh() {
+        if (isFoot == 1) {
+            mPullToRefreshView.onHeaderRefreshComplete();
+            mPullToRefreshView.setDefOnFoot();
+        } else if (isFoot == 2) {
+            mPullToRefreshView.onFooterRefreshComplete();
+        }
+        isFoot = 0;
     }
 
 
@@ -416,6 +432,7 @@ public class FavorGoodsFragment extends BaseFavorFragment implements IsCanRefres
                                 textNoLayout.setVisibility(View.VISIBLE);
                                 text_manage.setVisibility(View.GONE);
                                 listView.setAdapter(null);
+                                favAdapter = null;
                                 return;
                             }
                             if (obj.getInt("result") == 1) {
@@ -434,8 +451,22 @@ public class FavorGoodsFragment extends BaseFavorFragment implements IsCanRefres
                                     data.setGood_name(obj1.getString("name"));
                                     data.setGood_thumb(obj1.getString("img120url"));
 
+                                    data.setShopPrice(obj1.getString("shopPrice"));
                                     data.setPrice(obj1.getString("crazyPrice"));
                                     data.setStatus_text(obj1.getString("statusText"));
+
+                                    data.setSaleType(obj1.getInt("saleType"));
+                                    if (!obj1.isNull("cutPrice")) {
+                                        data.setCutPrice(obj1.getString("cutPrice"));
+                                    }
+
+                                    if (!obj1.isNull("skuSize")) {
+                                        data.setSkuSize(obj1.getString("skuSize"));
+                                    }
+
+                                    if (!obj1.isNull("color")) {
+                                        data.setColor(obj1.getString("color"));
+                                    }
                                     JSONObject attrObj = null;
                                     try {
                                         attrObj = obj1.getJSONObject("attr");
@@ -455,6 +486,8 @@ public class FavorGoodsFragment extends BaseFavorFragment implements IsCanRefres
                                     favlist.add(data);
 
                                 }
+                                totalNum = obj.getInt("totals");
+                                nowpage = favlist.size();
                                 info.setData(favlist);
                                 favAdapter = new FavAdapter(getActivity(), info.getData(), textNoLayout, text_manage);
                                 listView.setAdapter(favAdapter);
