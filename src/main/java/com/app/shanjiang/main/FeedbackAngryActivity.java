@@ -91,16 +91,15 @@ public class FeedbackAngryActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.feedback_angry);
 
-        // mCurrentPhotoPath is not restored, so after recreation a camera result adds nothing in
-        // onActivityResult. The saved photoPath is appended here in its place whenever it is
-        // non-empty.
+        // mCurrentPhotoPath is restored from the saved photoPath whenever it is non-empty, so a
+        // camera result delivered after recreation is added in onActivityResult.
         if (savedInstanceState != null) {
             pathList = savedInstanceState.getStringArrayList("pathList");
             photoPath = savedInstanceState.getString("photoPath");
 
             if (pathList != null) {
                 if (!TextUtils.isEmpty(photoPath)) {
-                    pathList.add(photoPath);
+                    mCurrentPhotoPath = photoPath;
                 }
                 // The photo count on the app object follows pathList.size(). Each change to the
                 // list is followed by setPhotoNum.
@@ -467,7 +466,7 @@ public class FeedbackAngryActivity extends BaseActivity implements View.OnClickL
             File file;
             try {
                 file = new File(path);
-                bodyImg = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                bodyImg = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 part = MultipartBody.Part.createFormData("uploadFile" + i, file.getName(), bodyImg);
                 partList.add(part);
             } catch (Exception localException) {
