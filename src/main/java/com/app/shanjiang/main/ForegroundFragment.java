@@ -49,12 +49,14 @@ public class ForegroundFragment extends ImageLoaderFragment2 {
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         tag = getArguments().getString("tag");
-        // On a repeat call the cached view still sits in its old container; it is detached first,
+        // On a repeat call the cached view may still sit in its old container; it is detached first,
         // because Android throws if a view that already has a parent is added again. Returning
         // here skips init() and the reload, so the rows already loaded are kept.
         if (view != null) {
             ViewGroup parent = (ViewGroup) view.getParent();
-            parent.removeAllViews();
+            if (parent != null) {
+                parent.removeView(view);
+            }
             return view;
         } else {
             view = inflater.inflate(R.layout.foreground_special_view, container,
@@ -193,6 +195,17 @@ public class ForegroundFragment extends ImageLoaderFragment2 {
                     convertView.getLayoutParams().width = screenWidth;
                     return convertView;
                 } else {
+                    int screenWidth = MainApp.getAppInstance().getScreenWidth();
+                    int screenHeight = MainApp.getAppInstance().getSpecialHeight(screenWidth, bean.getWh());
+                    convertView.getLayoutParams().height = screenHeight + Util.dip2px(null, 5);
+                    convertView.getLayoutParams().width = screenWidth;
+                    RelativeLayout.LayoutParams imgParams = (RelativeLayout.LayoutParams) ((ImageView) convertView.findViewById(R.id.imageView1)).getLayoutParams();
+                    RelativeLayout.LayoutParams cornerImgParams = (RelativeLayout.LayoutParams) ((ImageView) convertView.findViewById(R.id.corner_icon)).getLayoutParams();
+                    cornerImgParams.width = screenWidth;
+                    cornerImgParams.height = screenHeight - Util.dip2px(null, 40);
+                    imgParams.width = screenWidth;
+                    imgParams.height = screenHeight;
+                    convertView.requestLayout();
                     bindItem(bean, convertView);
                     return convertView;
                 }
