@@ -219,7 +219,7 @@ public class ForgetPwdActivity extends BaseActivity implements OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Shared by button1 and textView1; both submit.
-		if (isValidPsw()){
+		if (checkEdit() && isValidPsw()){
 			// The code is read only after the passwords pass validation. submitMobile reads this
 			// field, so it must be set first.
 			code = edit_code.getText().toString().trim();
@@ -253,6 +253,14 @@ public class ForgetPwdActivity extends BaseActivity implements OnClickListener{
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if (time != null) {
+			time.cancel();
+		}
+		super.onDestroy();
+	}
+
 	@Override
 	public String getCurrentPageCode() {
 		RequestParams jsonParam = new RequestParams();
