@@ -102,6 +102,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URL;
 import java.util.List;
@@ -479,23 +480,18 @@ public class GoodsFragment extends SpecialListFragment {
 
                 });
 
-                // After a 300 ms pause inside the runnable, the index widgets switch back: the
+                // After a 300 ms delay, the index widgets switch back: the
                 // line, counter and total are shown and the jump-to-top button is hidden.
-                MainApp.getAppInstance().mHandler.post(new Runnable() {
+                MainApp.getAppInstance().mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            Thread.sleep(300);
-                            gvIndexRelay.setBackgroundResource(R.drawable.list_numb_press);
-                            view.findViewById(R.id.gs_gridview_index_line).setVisibility(View.VISIBLE);
-                            gvIndexTv.setVisibility(View.VISIBLE);
-                            gvtotalTv.setVisibility(View.VISIBLE);
-                            gvIndexTop.setVisibility(View.GONE);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        gvIndexRelay.setBackgroundResource(R.drawable.list_numb_press);
+                        view.findViewById(R.id.gs_gridview_index_line).setVisibility(View.VISIBLE);
+                        gvIndexTv.setVisibility(View.VISIBLE);
+                        gvtotalTv.setVisibility(View.VISIBLE);
+                        gvIndexTop.setVisibility(View.GONE);
                     }
-                });
+                }, 300);
             }
         });
     }
@@ -1487,10 +1483,19 @@ public class GoodsFragment extends SpecialListFragment {
      */
     private Drawable loadImageFromNetwork(String imageUrl) {
         Drawable drawable = null;
+        InputStream in = null;
         try {
-            drawable = Drawable.createFromStream(new URL(imageUrl).openStream(), "image.jpg");
+            in = new URL(imageUrl).openStream();
+            drawable = Drawable.createFromStream(in, "image.jpg");
         } catch (IOException e) {
             Logger.d("loadImageFromNetwork on error", e.getMessage());
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return drawable;
     }
