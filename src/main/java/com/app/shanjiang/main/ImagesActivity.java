@@ -128,7 +128,7 @@ public class ImagesActivity extends BaseActivity {
 			}
 			final ImageView thumbView = (ImageView) view.findViewById(R.id.thumb);
 			final View innerView = view;
-			APIManager.urlImage3(imgs[i], thumbView,
+			APIManager.urlImage3(thumbImgs != null && i < thumbImgs.length ? thumbImgs[i] : imgs[i], thumbView,
 					new APIManager.LoadEndCallBack() {
 						@Override
 						public void callback() {
