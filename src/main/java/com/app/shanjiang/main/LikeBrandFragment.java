@@ -93,10 +93,13 @@ public class LikeBrandFragment extends ContentFragment2 implements IsCanRefresh,
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // The inflated view is kept across view recreation. It is detached from its old parent and
-        // returned, so the list, adapter and paging state survive.
+        // The inflated view is kept across view recreation. It is detached from its old parent, if
+        // any, and returned, so the list, adapter and paging state survive.
         if (view != null) {
-            ((ViewGroup) view.getParent()).removeAllViews();
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
+            }
             return view;
         }
         view = inflater.inflate(R.layout.like_brand_view, container, false);
@@ -279,6 +282,7 @@ public class LikeBrandFragment extends ContentFragment2 implements IsCanRefresh,
                     nextPage = lbds.getNextPage();
                     updataView(lbds);
                 } else {
+                    initRefreshInfo();
                     layout_no.setVisibility(View.VISIBLE);
                 }
             }
