@@ -271,15 +271,15 @@ public class LoginActivity extends BaseFragmentActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back finishes the activity once any tab transaction is on the stack. The method
-            // returns true for every key, so no key reaches the default handling.
+            // Back finishes the activity once any tab transaction is on the stack. Other keys go
+            // to the default handling.
             if (mFragmentManager.getBackStackEntryCount() > 0) {
                 finish();
                 return true;
             }
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     //移动的方法
@@ -422,7 +422,7 @@ public class LoginActivity extends BaseFragmentActivity {
                                     BindingUserActivity.start(LoginActivity.this, server.getData());
                                 } else {
                                     server.getData().setNickName(server.getData().getUserName());
-                                    loginSuccData(server.getData().getUserId(), server.getData().getUserName(), false, server.getData());
+                                    loginSuccData(server.getData().getUserName(), server.getData().getUserId(), false, server.getData());
                                 }
                             } else {
                                 // Only a non-null failed response shows the server message; a null
