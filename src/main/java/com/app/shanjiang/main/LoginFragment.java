@@ -75,12 +75,11 @@ public class LoginFragment extends ContentFragment2 implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // A reused view must leave its previous parent before it is returned, since a view can
-        // have only one parent; removeAllViews clears every child of that parent, not just this
-        // view.
+        // have only one parent; only this view is removed, so other children of that parent stay.
         if (view != null) {
             final ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(view);
             }
         } else {
             // Listeners are attached only on first inflation; the reuse path relies on the ones
@@ -188,17 +187,16 @@ public class LoginFragment extends ContentFragment2 implements View.OnClickListe
     }
 
     /**
-     * Checks the untrimmed text, so input made only of whitespace passes here, while login() sends
-     * the trimmed values.
+     * Checks the trimmed text, the same values that login() sends.
      */
     private boolean checkEdit() {
-        if (TextUtils.isEmpty(edit_phone.getText().toString())) {
+        if (TextUtils.isEmpty(edit_phone.getText().toString().trim())) {
             Toast.makeText(getActivity(), getString(R.string.not_empty_phone),
                     Toast.LENGTH_SHORT).show();
             return false;
         }
 
-        if (TextUtils.isEmpty(edit_password.getText().toString())) {
+        if (TextUtils.isEmpty(edit_password.getText().toString().trim())) {
             Toast.makeText(getActivity(),
                     getString(R.string.not_empty_password),
                     Toast.LENGTH_SHORT).show();

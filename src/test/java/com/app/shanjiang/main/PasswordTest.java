@@ -71,6 +71,11 @@ public class PasswordTest {
         assertFalse(Util.getLoginStatus(change));
         LoginActivity again = MeTab.next(change, LoginActivity.class);
         ShadowLooper.idleMainLooper();
+        // a phone of blanks alone is asked for again on the phone
+        type(again, R.id.editText1, "  ");
+        type(again, R.id.editText2, "abc456");
+        again.findViewById(R.id.content).findViewById(R.id.button1).performClick();
+        assertEquals(again.getString(R.string.not_empty_phone), ShadowToast.getTextOfLatestToast());
         type(again, R.id.editText1, "13800000001");
         type(again, R.id.editText2, "abc456");
         again.findViewById(R.id.content).findViewById(R.id.button1).performClick(); // the form's, not the tab's
