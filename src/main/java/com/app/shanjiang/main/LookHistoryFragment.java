@@ -144,17 +144,17 @@ public class LookHistoryFragment extends BaseFavorFragment implements IsCanRefre
                     }
 
                     protected void handleHistoryData(HistoryData result) {
+                        // Only a pull-triggered load ends the header refresh animation;
+                        // isFoot is reset either way.
+                        if (isFoot == 1) {
+                            mPullToRefreshView.onHeaderRefreshComplete();
+                        }
+                        isFoot = 0;
                         if (result != null) {
                             if (result.success()) {
-                                // Only a pull-triggered load ends the header refresh animation;
-                                // isFoot is reset either way.
-                                if (isFoot == 1) {
-                                    mPullToRefreshView.onHeaderRefreshComplete();
-                                }
-                                isFoot = 0;
                                 // The list is cleared and refilled in place because the adapter
-                                // holds this same list, so after the first load
-                                // notifyDataSetChanged is enough.
+                                // holds this same list, so notifyDataSetChanged is enough while
+                                // the adapter stays attached.
                                 historylist.clear();
                                 if (result.getGoods() != null) {
                                     historylist.addAll(result.getGoods());
@@ -167,8 +167,11 @@ public class LookHistoryFragment extends BaseFavorFragment implements IsCanRefre
                                     listView.setAdapter(null);
                                     return;
                                 }
+                                mEmptyLayout.setVisibility(View.GONE);
                                 if (historyadapter == null) {
                                     historyadapter = new HistoryAdapter(getActivity(), historylist);
+                                    listView.setAdapter(historyadapter);
+                                } else if (listView.getAdapter() == null) {
                                     listView.setAdapter(historyadapter);
                                 } else {
                                     historyadapter.notifyDataSetChanged();
