@@ -126,6 +126,8 @@ import com.umeng.commonsdk.UMConfigure;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -736,11 +738,11 @@ public class MainApp extends MobApplication {
 
     private void timeNotify() {
         if (mTs != null) {
-            // Walks the list by index rather than with an iterator. The countdown listeners call
-            // mTs.remove(this) from inside updateLimitTime, and an iterator would throw
+            // Walks a copy of the list rather than mTs itself. The countdown listeners call
+            // mTs.remove(this) from inside updateLimitTime, and an iterator over mTs would throw
             // ConcurrentModificationException at that point.
-            for (int i = 0; i < mTs.size(); i++) {
-                mTs.get(i).updateLimitTime();
+            for (UpdateTimeInterface uti : new ArrayList<>(mTs)) {
+                uti.updateLimitTime();
             }
 
         }
@@ -1614,8 +1616,8 @@ public class MainApp extends MobApplication {
             wv.removeJavascriptInterface("accessibilityTraversal");
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0 equals MIXED_CONTENT_ALWAYS_ALLOW, so HTTPS pages may load HTTP resources.
-            webSettings.setMixedContentMode(0);
+            // Compatibility mode lets HTTPS pages load some passive HTTP resources but blocks active ones.
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -1947,6 +1949,7 @@ public class MainApp extends MobApplication {
             // activityCount is a counter separate from mFinalCount. When it reaches zero
             // toggleNotification(true) is called, otherwise toggleNotification(false). The
             // callbacks are registered even when Unicorn.init returns false.
+            activityCount = 1;
             registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -2228,7 +2231,16 @@ public class MainApp extends MobApplication {
     public Movie getGif() {
         // Decoded from the raw resource once; later calls return the cached Movie.
         if (getMovie() == null) {
-            movie = Movie.decodeStream(getResources().openRawResource(R.drawable.animated_gif));
+            InputStream is = getResources().openRawResource(R.drawable.animated_gif);
+            try {
+                movie = Movie.decodeStream(is);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             setMovie(movie);
         } else {
             movie = getMovie();
