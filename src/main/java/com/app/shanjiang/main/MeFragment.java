@@ -189,7 +189,11 @@ public class MeFragment extends ContentFragment2 {
             LoginHolder.newInstance(this, new LoginHolder.LoginCallBackListener() {
                 @Override
                 public void onLoginSuccess() {
-                    openEntry(v.getId());
+                    if (v.getId() == R.id.layout_balance || v.getId() == R.id.layout_boost) {
+                        loadCenterThenOpen(v.getId());
+                    } else {
+                        openEntry(v.getId());
+                    }
                 }
             }).startLoginActivity(REQUEST_LOGIN);
             return;
@@ -251,6 +255,25 @@ public class MeFragment extends ContentFragment2 {
         } else if (id == R.id.layout_bargain) {
             startActivity(new Intent(activity, MyBargainActivity.class));
         }
+    }
+
+    /**
+     * Loads the user center data and then opens the entry that needs its addresses.
+     */
+    private void loadCenterThenOpen(final int id) {
+        RxHttpUtils.createApi(ApiService.class)
+                .userNoPay(new HashMap<String, String>())
+                .compose(CommonTransformer.<CenterResponce>switchSchedulers())
+                .subscribe(new CommonObserver<CenterResponce>(getActivity(), (View) null) {
+                    @Override
+                    protected void onSuccess(CenterResponce response) {
+                        if (response != null && response.success() && response.getData() != null && view != null) {
+                            centerData = response.getData();
+                            showCenterData();
+                        }
+                        openEntry(id);
+                    }
+                });
     }
 
     private void openFavor(FavorViewModel.FavorTypeEnume type) {
