@@ -56,7 +56,9 @@ public class MyLikeBrandActivity extends ContentFragment2 implements IsCanRefres
         // attached again, because a view can have only one parent.
         if (view != null) {
             ViewGroup parent = (ViewGroup) view.getParent();
-            parent.removeAllViews();
+            if (parent != null) {
+                parent.removeView(view);
+            }
             return view;
         }
         view = inflater.inflate(R.layout.my_like_brand_activity,container, false);
