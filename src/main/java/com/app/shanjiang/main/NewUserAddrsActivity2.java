@@ -181,6 +181,7 @@ public class NewUserAddrsActivity2 extends BaseActivity {
                                 addsAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            hashMap.put("default", "1");// 1 设置默认
                             if (addsAdapter != null) {
                                 addsAdapter.notifyDataSetChanged();
                             }
@@ -227,6 +228,9 @@ public class NewUserAddrsActivity2 extends BaseActivity {
         // rather than patched.
         if (requestCode == 200 && resultCode == RESULT_OK) {//添加、编辑地址
             addressList.clear();
+            if (addsAdapter != null) {
+                addsAdapter.notifyDataSetChanged();
+            }
             updateAdapter();
             String addressId = intent.getStringExtra("addressId");
             // The caller's result is replaced only when it had a selected address and either that
@@ -438,6 +442,7 @@ public class NewUserAddrsActivity2 extends BaseActivity {
                             if (addsList.size() > position) {
                                 addressId = addsList.get(position).get("address_id").toString();
                                 addsList.remove(position);
+                                AddressAdapter.this.notifyDataSetChanged();
                             }
                             // The empty view is shown right away, before the server answers the
                             // delete request.
