@@ -69,17 +69,17 @@ public class OrderItemView {
     }
 
     /**
-     * Resets both grids and the stored selection on item. Any exception, such as a null selector
-     * for sold products, is logged and not rethrown.
+     * Resets both grids and the stored selection on item. Any exception is logged and not
+     * rethrown.
      */
     public void clearSelectedData() {
         try {
             if (gvColor != null) {
-                ViewGroup grid = (ViewGroup) gvColor.getChildAt(0);
+                ViewGroup grid = gvColor;
                 setChildTextViewUnSelected(grid);
             }
             if (gvSize != null) {
-                ViewGroup grid = (ViewGroup) gvSize.getChildAt(0);
+                ViewGroup grid = gvSize;
                 setChildTextViewUnSelected(grid);
             }
 
@@ -95,8 +95,10 @@ public class OrderItemView {
 
             item.colorIndex = -1;
             item.sizeIndex = -1;
-            sizeClick.selectedIndex = -1;
-            colorClick.selectedIndex = -1;
+            if (sizeClick != null)
+                sizeClick.selectedIndex = -1;
+            if (colorClick != null)
+                colorClick.selectedIndex = -1;
 
         } catch (Exception e) {
             Logger.e("clearSelectedData error", e);
@@ -213,8 +215,7 @@ public class OrderItemView {
                 }
             }
 
-            // Sold-state products get no selector, so their tiles are display-only and
-            // clearSelectedData throws on the null selector.
+            // Sold-state products get no selector, so their tiles are display-only.
             if (!isSold) {
                 sizeClick = new SpecSelector(gvSize, gvColor, true, norm.sizes.length, gvColor == null ? 0 : norm.colors.length);
             }
@@ -459,6 +460,7 @@ public class OrderItemView {
                 else
                     item.color = null;
                 saveSelectedIndex();
+                setPriceText(tvPrice, norm.getPrice(item.specId), item.num);
                 countAllPrice();
                 return;
             }
@@ -592,7 +594,7 @@ public class OrderItemView {
                 setTVClick(mClick, tv, i);
             if (attrs != null){
                 for (int j = 0; j < attrs.length; j++) {
-                    if (infos[i].equals(attrs[j].size)) {
+                    if (infos[i].equals(linearLayout == gvColor ? attrs[j].color : attrs[j].size)) {
                         if (attrs[j].stockNum < 1) {
                             backColors[i] = color_not_sele;
                             tv.setClickable(false);
