@@ -407,9 +407,10 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 	 */
 	private void initPayWayDialog(List<PayTypeResponce.PayData> payDatas){
 		// cur_pos 0 means no earlier choice, so id 3 is preselected. If no row matches,
-		// selectPayType keeps its field value.
+		// the first listed method is preselected.
 		int curPayId = MainApp.getAppInstance().cur_pos == 0 ? 3 : MainApp.getAppInstance().cur_pos;
 		if(payDatas == null || payDatas.isEmpty()) return;
+		boolean matched = false;
 		for (PayTypeResponce.PayData pay: payDatas){
 			// attachToRoot true appends each row to paymentLayout. The click handler below treats
 			// every child of paymentLayout as a row with a pay_check_btn.
@@ -424,6 +425,7 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 				ImageView payCheck = binding.payCheckBtn.findViewById(R.id.pay_check_btn);
 				payCheck.setImageResource(R.drawable.comment_selecte);
 				selectPayType = pay.getPayId();
+				matched = true;
 			}else {
 				ImageView payCheck = binding.payCheckBtn.findViewById(R.id.pay_check_btn);
 				payCheck.setImageResource(R.drawable.comment_noselecte);
@@ -452,6 +454,11 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 					}
 				}
 			});
+		}
+		if (!matched) {
+			selectPayType = payDatas.get(0).getPayId();
+			ImageView payCheck = paymentLayout.getChildAt(paymentLayout.getChildCount() - payDatas.size()).findViewById(R.id.pay_check_btn);
+			payCheck.setImageResource(R.drawable.comment_selecte);
 		}
 	}
 	/**
@@ -573,6 +580,7 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 								isFirst = false;
 							}
 						} else {
+							canSele = true;
 							ToastUtils.showToast(responce.getMessage());
 						}
 					}
@@ -580,9 +588,9 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 					@Override
 					protected void onError(String errMsg) {
 						super.onError(errMsg);
-						// An error also ends the first-load phase, so later responses take the
-						// incremental path.
-						isFirst = false;
+						// An error leaves isFirst as it was, so a failed first load is requested
+						// again on resume.
+						canSele = true;
 						if (progressDialog != null && progressDialog.isShowing()) {
 							progressDialog.dismiss();
 						}
@@ -745,7 +753,7 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 			public void onClick(final View view) {
 				view.setTag(promotion);
 				selectBtView = view;
-				// canSele stays false until a successful cart response sets it back, so a second
+				// canSele stays false until the cart response returns and sets it back, so a second
 				// toggle cannot start while one is in flight.
 				boolean canSele2 = canSele;
 				if (!canSele)
@@ -879,6 +887,7 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 			if(MainApp.getAppInstance().getOrderGoodsList(bargain).isEmpty()){
                 findViewById(R.id.layout_nopay).setVisibility(View.GONE);
                 addEmptyFragment(nopayCount,endTime);
+                return;
             }
 
 			final View noPayLayout = findViewById(R.id.layout_nopay);
@@ -1005,8 +1014,8 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 				forwardTo(true);
 				break;
 			case R.id.tv_now_pay:
-				// The button stays unclickable until the timer or onComplete in commitOrder turns
-				// it back on, or at once when WeChat is missing.
+				// The button stays unclickable until the timer or the end of the request in
+				// commitOrder turns it back on, or at once when WeChat is missing.
 				v.setClickable(false);
 				if (isCommit) {
 					if (selectPayType == 3
@@ -1267,6 +1276,16 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 					}
 
 					@Override
+					protected void onError(String errMsg) {
+						super.onError(errMsg);
+						if (progressDialog != null
+								&& progressDialog.isShowing()) {
+							progressDialog.dismiss();
+						}
+						findViewById(R.id.tv_now_pay).setClickable(true);
+					}
+
+					@Override
 					public void onComplete() {
 						if (progressDialog != null
 								&& progressDialog.isShowing()) {
@@ -1301,6 +1320,7 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 			List<OrderItem> list = MainApp.getAppInstance().getOrderGoodsList(bargain);
 
 			boolean errorSpecId = false;
+			goodsnum = 0;
 
 			for (int i = 0; i < list.size(); i++) {
 				OrderItem item = list.get(i);
