@@ -85,7 +85,7 @@ public class PayWebViewActivity extends BaseActivity {
                 }
             } else if (url.startsWith("sdjj://payFalure")) {
                 try {
-                    URLDecoder.decode(url, "UTF-8");
+                    url = URLDecoder.decode(url, "UTF-8");
                     String params = url.replace("sdjj://payFalure?params=", "");
                     JSONObject jsonObj = new JSONObject(params);
                     Toast.makeText(PayWebViewActivity.this, jsonObj.getString("desc"), Toast.LENGTH_SHORT).show();
@@ -99,7 +99,7 @@ public class PayWebViewActivity extends BaseActivity {
                 finish();
             }
 
-            return super.shouldOverrideUrlLoading(view, url);
+            return url.startsWith("sdjj://paySuccess") || url.startsWith("sdjj://payFalure") || url.startsWith("sdjj://close") || super.shouldOverrideUrlLoading(view, url);
         }
     };
 
