@@ -201,6 +201,7 @@ public class PreheatFragment extends ContentFragment2 implements CustomWebView.H
                     } catch (Exception e) {
                         Logger.e(e.toString());
                     }
+                    timer.cancel();
                 }
 
                 private void destroyWebView() {
