@@ -71,6 +71,7 @@ public class RejectDetailActivity extends BaseActivity {
     private EditText edtDelivery;
     private boolean submit = false;
     private String logisticsCompanyId;
+    private ReturnGoodsDetailResponce loadedDetail;
 
     public static void start(Context context, String returnNo,String fromPage) {
         Intent intent = new Intent();
@@ -214,8 +215,8 @@ public class RejectDetailActivity extends BaseActivity {
             return;
         }
         String selectLogisticsId = null;
-        if(rgData != null){
-            selectLogisticsId = rgData.getLogisticsCompanyId();
+        if(loadedDetail != null){
+            selectLogisticsId = loadedDetail.getLogisticsCompanyId();
         }
 
         LogisticsListBean.LogisticBean logisticsBean =new LogisticsListBean.LogisticBean();
@@ -292,6 +293,15 @@ public class RejectDetailActivity extends BaseActivity {
                         showDetail(responce);
                     }
 
+                    @Override
+                    protected void onError(String msg) {
+                        super.onError(msg);
+                        if(isSubmit){
+                            submit = false;
+                            closeLoadDialog();
+                        }
+                    }
+
                     protected void showDetail(ReturnGoodsDetailResponce responce) {
                         // The reload after a submit closes the dialog and clears submit here,
                         // whether or not the response reports success.
@@ -314,6 +324,7 @@ public class RejectDetailActivity extends BaseActivity {
     }
 
     private void updateView(ReturnGoodsDetailResponce rgData,boolean isSummit) {
+        loadedDetail = rgData;
         if (rgData != null && !TextUtils.isEmpty(rgData.getDeliveryInnerNo())) {
             edtDelivery.setText(rgData.getDeliveryInnerNo());
         }
@@ -375,7 +386,7 @@ public class RejectDetailActivity extends BaseActivity {
         //初始化物流
         Spinner spinner = (Spinner) findViewById(R.id.logistics_name_spider);
         // Preselects the company from this response. It is skipped when the logistics list has not
-        // arrived yet; in that case initLogisticsSpider can only preselect from the static rgData.
+        // arrived yet; in that case initLogisticsSpider preselects from the last detail shown.
         if(spinner.getAdapter()  instanceof SpinnerAdapter ){
             List<CauseBean> spinerAdapterData = ((SpinnerAdapter)spinner.getAdapter()).getListData();
             for(int i = 0 ,data_len = spinerAdapterData.size(); i < data_len ; i++){
