@@ -290,7 +290,7 @@ public class ReleaseSingleActivity extends BaseActivity implements
 				if (upload_status == 1) {
 					PageAspect.aspectOf().onfinishJoinPoint(Factory.makeJP(ajc$tjp_4,this,ReleaseSingleActivity.this));
 					finish();
-				} else {
+				} else if (httpclient != null) {
 					httpclient.getConnectionManager().shutdown();
 				}
 			}
@@ -309,9 +309,9 @@ public class ReleaseSingleActivity extends BaseActivity implements
 				Bitmap tp_b = ((BitmapDrawable) imageView.getDrawable())
 						.getBitmap();
 				bitmapList.add(tp_b);
-				if (!TextUtils.isEmpty(photoPath)){
-					// The camera file path is appended as well, so MyRunnable2 decodes it along
-					// with the saved paths.
+				if (!TextUtils.isEmpty(photoPath) && !pathList.contains(photoPath)){
+					// The camera file path is appended as well when not already saved, so
+					// MyRunnable2 decodes it along with the saved paths.
 					pathList.add(photoPath);
 				}
 				// The adapter was built with the earlier pathList object; the restored list
@@ -650,10 +650,13 @@ public class ReleaseSingleActivity extends BaseActivity implements
 				// mCurrentPhotoPath is set in requestCamera before the capture starts. The camera
 				// photo skips the width and ratio checks in getResultBitmap.
 				if (mCurrentPhotoPath != null) {
-					pathList.add(mCurrentPhotoPath);
 					myBitmap = getThumbBitmap(mCurrentPhotoPath, 1080);
 					minBitmap = PictureUtil.getSmallBitmap(mCurrentPhotoPath,
 							100, 100);
+					if (myBitmap == null || minBitmap == null) {
+						throw new IllegalStateException();
+					}
+					pathList.add(mCurrentPhotoPath);
 					bitmapList.add(0, minBitmap);
 					// bitmapList holds the thumbnails in front of the add tile from initView. New
 					// thumbnails go to index 0 so the tile stays last. With five photos the list
@@ -669,6 +672,7 @@ public class ReleaseSingleActivity extends BaseActivity implements
 					mAdapter.myNotifyDataSetChanged(pathList);
 				}
 			} catch (Exception e) {
+				handler.sendEmptyMessage(102);
 
 			}
 			isfinish = true;
@@ -722,16 +726,7 @@ public class ReleaseSingleActivity extends BaseActivity implements
 					minBitmap = PictureUtil.getSmallBitmap(photoList.get(i),
 							100, 100);
 					myBitmap = getResultBitmap(photoList.get(i));
-
-					if (myBitmap != null) {
-						bitmapList.add(0, minBitmap);
-						pathBitmapList.add(myBitmap);
-					}
-
-					if (bitmapList.size() > 6) {
-						MainApp.getAppInstance().setMax(true);
-						bitmapList.remove(bitmapList.size() - 1);
-					}
+					postDecoded(minBitmap, myBitmap);
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -751,16 +746,7 @@ public class ReleaseSingleActivity extends BaseActivity implements
 					minBitmap = PictureUtil.getSmallBitmap(pathList.get(i),
 							100, 100);
 					myBitmap = getResultBitmap(pathList.get(i));
-
-					if (myBitmap != null) {
-						bitmapList.add(0, minBitmap);
-						pathBitmapList.add(myBitmap);
-					}
-
-					if (bitmapList.size() > 6) {
-						MainApp.getAppInstance().setMax(true);
-						bitmapList.remove(bitmapList.size() - 1);
-					}
+					postDecoded(minBitmap, myBitmap);
 
 				} catch (Exception e) {
 
@@ -771,6 +757,21 @@ public class ReleaseSingleActivity extends BaseActivity implements
 			}
 		}
 
+	}
+
+	private void postDecoded(final Bitmap small, final Bitmap big) {
+		handler.post(new Runnable() {
+			public void run() {
+				if (big != null) {
+					bitmapList.add(0, small);
+					pathBitmapList.add(big);
+				}
+				if (bitmapList.size() > 6) {
+					MainApp.getAppInstance().setMax(true);
+					bitmapList.remove(bitmapList.size() - 1);
+				}
+			}
+		});
 	}
 
 	private Bitmap getRealBitmap(Bitmap myBitmap, String path) {
@@ -798,6 +799,7 @@ public class ReleaseSingleActivity extends BaseActivity implements
 			BitmapFactory.Options opts = new BitmapFactory.Options();
 			opts.inJustDecodeBounds = true;
 			BitmapFactory.decodeStream(fis, null, opts);
+			fis.close();
 			// Integer division: a 1000x4999 image gives 4 and passes, a 1000x5000 image gives 5
 			// and is rejected. A width of 0 throws ArithmeticException, which the catch below
 			// swallows, so the method returns null.
@@ -851,12 +853,21 @@ public class ReleaseSingleActivity extends BaseActivity implements
 			opts.inJustDecodeBounds = false;
 			// 重新读入图片，注意这次要把options.inJustDecodeBounds 设为 false哦
 
-			bmp = BitmapFactory.decodeStream(new FileInputStream(new File(
-					realPath)), null, opts);
+			FileInputStream in = new FileInputStream(new File(realPath));
+			try {
+				bmp = BitmapFactory.decodeStream(in, null, opts);
+			} finally {
+				in.close();
+			}
 			return BitmapUtil.reviewPicRotate(bmp, realPath);
 		} else {
-			Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(
-					new File(realPath)), null, null);
+			FileInputStream in = new FileInputStream(new File(realPath));
+			Bitmap bmp;
+			try {
+				bmp = BitmapFactory.decodeStream(in, null, null);
+			} finally {
+				in.close();
+			}
 			return BitmapUtil.reviewPicRotate(bmp, realPath);
 		}
 
@@ -1161,7 +1172,9 @@ public class ReleaseSingleActivity extends BaseActivity implements
 
 				public void onClick(View v) {
 					upDlg.dismiss();
-					httpclient.getConnectionManager().shutdown();
+					if (httpclient != null) {
+						httpclient.getConnectionManager().shutdown();
+					}
 				}
 			});
 
