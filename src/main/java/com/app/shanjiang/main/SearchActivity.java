@@ -397,8 +397,11 @@ public class SearchActivity extends SwipeBackBaseActivity implements View.OnClic
         View textView1 = footerView.findViewById(R.id.textView1);
         textView1.setVisibility(View.VISIBLE);
         // Added when the server reports no further page, to mark the end of the list.
+        int oldCount = mAdapter.getItemCount();
         mAdapter.addFooterView(101, footerView);
-        mAdapter.notifyItemInserted(mAdapter.getItemCount());
+        if (mAdapter.getItemCount() > oldCount) {
+            mAdapter.notifyItemInserted(mAdapter.getItemCount() - 1);
+        }
     }
 
     /**
@@ -663,6 +666,7 @@ public class SearchActivity extends SwipeBackBaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        SearchTextView.setClearCallBack(null);
         // Hides the soft keyboard if it is still showing from the search box.
         Util.hidekeyboard(this,searchTv);
     }
