@@ -50,11 +50,11 @@ public class SearchClassifyFragment extends BaseFragment {
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
 		// On a later call the cached view is reused, so it is first detached from its old parent,
-		// because a view can have only one parent. This clears every child of that parent, not
-		// just this view.
+		// because a view can have only one parent.
 		if (view != null) {
 			ViewGroup parent = (ViewGroup) view.getParent();
-			parent.removeAllViews();
+			if (parent != null)
+				parent.removeView(view);
 			return view;
 		}
 		view = inflater.inflate(R.layout.fragment_classfily, container, false);
