@@ -217,9 +217,9 @@ public class SearchResultListFragment extends BaseFragment {
 
 		// An existing occurrence is removed before prepending, so each query appears once and the
 		// latest comes first. For example, "b,a," with query "a" becomes "b," and then "a,b,".
-		if (longhistory.contains(query + ",")) {
+		if (("," + longhistory).contains("," + query + ",")) {
 			// literal replacement, the query is user text and not a pattern
-			longhistory = longhistory.replace(query + ",", "");
+			longhistory = ("," + longhistory).replace("," + query + ",", ",").substring(1);
 
 		}
 		StringBuilder sb = new StringBuilder(longhistory);
