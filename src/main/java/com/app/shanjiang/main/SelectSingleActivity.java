@@ -164,15 +164,27 @@ public class SelectSingleActivity extends BaseActivity implements IsCanRefresh, 
 					parseJson(view, mJsonObject, refresh);
 				} catch (Exception e) {
 					e.printStackTrace();
+					completeRefresh(view, refresh);
 				}
 			}
 		});
 	}
+
+	private void completeRefresh(PullToRefreshView view, boolean header) {
+		if (view == null)
+			return;
+		if (header)
+			view.onHeaderRefreshComplete();
+		else
+			view.onFooterRefreshComplete();
+	}
 	
 	void parseJson(PullToRefreshView view, JSONObject json, boolean clearList) throws Exception
 	{
-		if (json == null || json.getInt("result")!=1)
+		if (json == null || json.getInt("result")!=1) {
+			completeRefresh(view, clearList);
 			return;
+		}
 		// A pull-to-refresh reply with offset 0 comes from a header refresh, so the old rows are
 		// dropped before the first page is appended; the initial load (no view) appends to the
 		// empty list.
@@ -186,6 +198,8 @@ public class SelectSingleActivity extends BaseActivity implements IsCanRefresh, 
 			if (json.getInt("totals") == 0) {
 				text_have.setVisibility(View.GONE);
 				listview.setAdapter(null);
+				singleAdapter = null;
+				completeRefresh(view, clearList);
 				return;
 			}
 			text_have.setVisibility(View.VISIBLE);
@@ -241,6 +255,7 @@ public class SelectSingleActivity extends BaseActivity implements IsCanRefresh, 
 		}catch (JSONException e)
 		{
 			e.printStackTrace();
+			completeRefresh(view, clearList);
 		}
 	}
 	
@@ -304,7 +319,7 @@ public class SelectSingleActivity extends BaseActivity implements IsCanRefresh, 
 			TextView order_time = (TextView) view.findViewById(R.id.textView4);
 			
 			cur_pos = MainApp.getAppInstance().getIsSelect();
-			if (position == 0)
+			if (position == cur_pos)
 				item_check.setImageResource(R.drawable.order_rec_radiobox_press);
 			else
 				item_check.setImageResource(R.drawable.order_rec_radiobox);
