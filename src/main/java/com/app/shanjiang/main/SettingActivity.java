@@ -398,7 +398,9 @@ public class SettingActivity extends AnalysisSwipeBackActivity implements OnClic
 				break;
 			case R.id.tv_phone: // 电话客服
 			case R.id.cell_conn: // 在线客服
-				connectIM(startData.getShopId());
+				if (startData != null) {
+					connectIM(startData.getShopId());
+				}
 				break;
 			case R.id.cell_cache: // 清除缓存
 				// Clears at once, without the confirm dialog used by the message handler.
@@ -418,6 +420,9 @@ public class SettingActivity extends AnalysisSwipeBackActivity implements OnClic
 				}
 				break;
 			case R.id.cell_aboutus: // 关于我们
+				if (startData == null) {
+					break;
+				}
 				intent = new Intent(SettingActivity.this, AboutusActivity.class);
 				intent.putExtra("url", startData.getAbout());
 				intent.putExtra("title", SettingActivity.this.getResources().getString(R.string.us_about));
