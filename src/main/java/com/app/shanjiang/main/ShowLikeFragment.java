@@ -116,7 +116,9 @@ public class ShowLikeFragment extends BaseFragment implements IsCanRefresh,
 			type = savedInstanceState.getInt("show_type");
 			mAc = getActivity();
 		}
-		if (TextUtils.isEmpty(url)) {
+		if (TextUtils.isEmpty(url) && gsId != null) {
+			url = "m=bask_order&a=lists&goods_id=" + gsId + "&type="+type+"&index=";
+		} else if (TextUtils.isEmpty(url)) {
 			tab = savedInstanceState.getInt("tab");
 			if (tab == 1) {
 				url = "m=bask_order&a=userList&user_id=" + userId + "&index=";
@@ -243,11 +245,13 @@ public class ShowLikeFragment extends BaseFragment implements IsCanRefresh,
 		super.onCreateView(inflater, container, savedInstanceState);
 
 		// The inflated view is kept across view re-creation so the list, adapter and paging
-		// survive. A view that still has a parent cannot be attached again, so the old parent's
-		// children are cleared before it is returned.
+		// survive. A view that still has a parent cannot be attached again, so it is removed from
+		// its old parent, if any, before it is returned.
 		if(view != null) {
 			ViewGroup p = (ViewGroup) view.getParent();
-			p.removeAllViews();
+			if (p != null) {
+				p.removeView(view);
+			}
 			return view;
 		}
 		view = inflater.inflate(R.layout.show_order_list, container, false);
@@ -420,7 +424,7 @@ public class ShowLikeFragment extends BaseFragment implements IsCanRefresh,
 				public void onClick(View v) {
                     // The icon changes before the request is sent and is set back if the server
                     // reports failure.
-                    imgLike.setBackgroundResource(R.drawable.photograph_like);
+                    imgLike.setImageResource(R.drawable.photograph_like);
 
                     Map<String, String> uploadMap = new HashMap<>();
                     uploadMap.put("bo_id",item.shId);
@@ -445,12 +449,13 @@ public class ShowLikeFragment extends BaseFragment implements IsCanRefresh,
 											// completion is signalled.
 											ShowLikeFragment.this.index = 0;
 											mList.clear();
+											ShowItemAdapter.this.notifyDataSetChanged();
 											loadList(refreshView, false);
 											((MySingleActivity)getActivity()).setIschange(true);
 											MainApp.getAppInstance().setShow(true);
 										}else{
 											ToastUtils.showToast(baseResponce.getMessage());
-                                            imgLike.setBackgroundResource(R.drawable.photograph_liked);
+                                            imgLike.setImageResource(R.drawable.photograph_liked);
 										}
 									}
 								}
@@ -512,6 +517,9 @@ public class ShowLikeFragment extends BaseFragment implements IsCanRefresh,
 	public void onHeaderRefresh(PullToRefreshView view) {
 		index = 0;
 		mList.clear();
+		if (mAdapter != null) {
+			mAdapter.notifyDataSetChanged();
+		}
 		loadList(view, true);
 	}
 	void showDelDialog(final DataShowOrderItem item){
@@ -540,9 +548,8 @@ public class ShowLikeFragment extends BaseFragment implements IsCanRefresh,
 								dialog.dismiss();
 								if(baseResponce != null){
 									if(baseResponce.success()){
-										// The item is removed by its list position, found through
-										// indexOf.
-										mList.remove(mList.indexOf(item));
+										// The item is removed if it is still in the list.
+										mList.remove(item);
 										mAdapter.notifyDataSetChanged();
 									}
 									Toast.makeText(mAc, baseResponce.getMessage(), Toast.LENGTH_SHORT).show();
