@@ -1168,7 +1168,7 @@ public class SpecialGoodsFragment extends ImageLoaderFragment2 implements Custom
         if(null != couponIconHolder) {
             couponView.setBackground(new BitmapDrawable(couponIconHolder.getPressBitmap()));
         } else {
-            if(couponBean.isReceive()) {
+            if(!couponBean.isReceive()) {
                 if( couponBean.getType() == 0 ) {
                     couponView.setBackground(getResources().getDrawable(R.drawable.coupon_explain));
                 } else {
@@ -1835,8 +1835,25 @@ public class SpecialGoodsFragment extends ImageLoaderFragment2 implements Custom
                         customFilterDialog.setonFinishClickListener(new CustomFilterDialog.OnFinishClickListener() {
                             @Override
                             public void onFinishClick(String keyName) {
-                                headExpandTabView.addFilterResultLayout(attrType);
-                                mainExpandTabView.addFilterResultLayout(attrType);
+                                imagerLoaderAdapter.notifyDataSetChanged();
+                                if (isAttention) {
+                                    mCatId = keyName;
+                                } else {
+                                    fliterUrl = keyName;
+                                }
+                                headExpandTabView.isShowGoods(0, true);
+                                mainExpandTabView.isShowGoods(0, true);
+                                if (isAttention) {
+                                    mainExpandTabView.addFilterResultLayout(attentionDf);
+                                } else {
+                                    headExpandTabView.addFilterResultLayout(attrType);
+                                    mainExpandTabView.addFilterResultLayout(attrType);
+                                }
+                                if (mainExpandTabView.getVisibility() == View.GONE) {
+                                    headExpandTabView.onPressBack(true);
+                                } else {
+                                    mainExpandTabView.onPressBack(true);
+                                }
                             }
                         });
                     } else if (mainExpandTabView.getVisibility() == View
@@ -2074,6 +2091,7 @@ public class SpecialGoodsFragment extends ImageLoaderFragment2 implements Custom
                             handleResponse(statusCode, headers, t);
                         }
                         public void onFailureClick() {
+                            requestUrlTem = null;
                             loadBigPage(showLoading);
                         }
                         public void handleResponse(int statusCode,
@@ -2621,7 +2639,7 @@ public class SpecialGoodsFragment extends ImageLoaderFragment2 implements Custom
                 long end = spGoodsResponce.getCloseTime();//结束时间
                 long start = spGoodsResponce.getOpenTime();//开始时间
                 if (currentTime <= start) {
-                    int diff = (int) (start - currentTime);
+                    long diff = start - currentTime;
                     setHourMinStr(diff, true, (TextView) vwShowActionActivity.findViewById(R.id.flash_time_tv));
                 } else if (currentTime <= end) {
                     setFlashEndTextView();
@@ -2706,7 +2724,7 @@ public class SpecialGoodsFragment extends ImageLoaderFragment2 implements Custom
             } else if(requestCode == LIKE_BRAND) {
                 likeBrand(false, true);
             } else if(requestCode == LIKE_SPECIAL_BRAND) {
-                likeBrand(spGoodsResponce.isLike(), false);
+                likeBrand(spGoodsResponce.isFollow(), false);
             } else if(requestCode == HISTORY) {
                 startHistoryActivity();
             }
@@ -2730,12 +2748,14 @@ public class SpecialGoodsFragment extends ImageLoaderFragment2 implements Custom
         visWebview.setVisibility(View.GONE);
         // destroy the web view once the zoom controls have timed out
         long timeout = ViewConfiguration.getZoomControlsTimeout();
-        new Timer().schedule(new TimerTask(){
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask(){
             private void destroyWebView(){
                 visWebview.destroy();
             }
             public void run(){
                 try {visWebview.post(()->destroyWebView());}catch(Exception e){Logger.e(e.toString());}
+                timer.cancel();
             }
         },timeout);
     }
