@@ -173,6 +173,9 @@ public abstract class SpecialListFragment extends ImageLoaderFragment2 {
                 // Only the first page clears the adapter; later pages append to specials.
                 if (nowpage == 1) {
                     imagerLoaderAdapter.clear();
+                    if (imagerLoaderAdapter instanceof SpecialTopicImageAdapter) {
+                        ((SpecialTopicImageAdapter) imagerLoaderAdapter).goodsAdapters.clear();
+                    }
                 }
                 for (DataSpeciallist obj : objects) {
                     if (null == obj.goods || obj.goods.isEmpty()) {
@@ -401,6 +404,8 @@ public abstract class SpecialListFragment extends ImageLoaderFragment2 {
             int width = MainApp.getAppInstance().getScreenWidth();
 
             if (getItemViewType(position) == 0) {
+                width = (MainApp.getAppInstance().getScreenWidth() - spacing) / 2;
+                height = MainApp.getAppInstance().getGoodsHeight(width);
             } else if (getItemViewType(position) == 2) {
                 height = MainApp.getAppInstance().getSpecialHeight(width, special.wh);
                 convertView.setLayoutParams(new AbsListView.LayoutParams(width, height + Util.dip2px(null, 5)));
@@ -697,8 +702,8 @@ public abstract class SpecialListFragment extends ImageLoaderFragment2 {
             mBargainAdapter.setNotifyDataSetChangedItem(new BargainAdapter.NotifyDataSetChangedItem() {
                 @Override
                 public void notifyDataItem() {
-                    // Visible rows are updated in place instead of rebound. Child i is taken to
-                    // show adapter item i.
+                    // Visible rows are updated in place instead of rebound. Each child is matched
+                    // to its adapter item by its adapter position.
                     int count = bargainListView.getChildCount();
                     for (int i = 0; i < count; i++) {
                         // The adapter is checked on each pass because the empty listener can set
@@ -706,9 +711,12 @@ public abstract class SpecialListFragment extends ImageLoaderFragment2 {
                         if (mBargainAdapter == null) {
                             return;
                         } else {
-                            BargainBean bean = (BargainBean) mBargainAdapter.getItem(i);
+                            View child = bargainListView.getChildAt(i);
+                            int adapterPos = bargainListView.getChildAdapterPosition(child);
+                            BargainBean bean = adapterPos == RecyclerView.NO_POSITION ? null
+                                    : (BargainBean) mBargainAdapter.getItem(adapterPos);
                             if (bean != null) {
-                                LinearLayout view = (LinearLayout) bargainListView.getChildAt(i);
+                                LinearLayout view = (LinearLayout) child;
                                 BargainAdapter.BargainViewHolder holder = mBargainAdapter.new BargainViewHolder(view);
 
                                 // Status "0" counts down bargainTime. "1" (complete) and "2"
