@@ -195,8 +195,8 @@ public class UserOrderDetailActivity extends BaseActivity implements OnClickList
 
     /**
      * canPay turns false once the payment countdown ends, and both pay buttons check it as well as
-     * being made unclickable. isFirst makes the header, share, delivery and product-description
-     * sections render only on the first successful load.
+     * being made unclickable. isFirst makes the share, delivery and product-description sections
+     * render only on the first successful load.
      */
     boolean canPay = true, isFirst = true;
     private String productDes, supplierName;
@@ -389,12 +389,12 @@ public class UserOrderDetailActivity extends BaseActivity implements OnClickList
                                     proxyPayUrl = json.getString("proxyPayUrl");
                                 }
                                 orderId = json.getString("orderId");
-                                // Header, share, delivery and description sections are built only
-                                // once. The later calls run on every reload because they clear or
-                                // overwrite what they draw.
+                                // Share, delivery and description sections are built only once.
+                                // The header and the later calls run on every reload because they
+                                // clear or overwrite what they draw.
+                                updateView(json);
                                 if (isFirst) {
                                     isFirst = false;
-                                    updateView(json);
                                     updateShareInfo(json);
                                     updateDeliveryInfo(json);
                                     productDes = getProductDes(json);
@@ -1286,6 +1286,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OnClickList
                 layout_delivery.findViewById(R.id.line_no_wuliu).setVisibility(View.GONE);
 
                 step_layout = (LinearLayout) layout_delivery.findViewById(R.id.layout_step);
+                step_layout.removeAllViews();
 
                 TextView alearyDeliverTextTv = (TextView) layout_delivery.findViewById(R.id.tv_time_tit);
                 long currentTime = System.currentTimeMillis();
@@ -1497,7 +1498,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OnClickList
                                 || state == 3) {
                             toOtherPaySuccess();
                         }
-                        closeDialog();
+                        UserOrderDetailActivity.this.closeDialog();
                     }
 
                     @Override

@@ -19,6 +19,7 @@ import com.app.shanjiang.tools.AppServer;
 import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -111,9 +112,11 @@ public class OrderListFragmentTest {
         AppServer.waitFor(() -> texts(sent).contains("ZT7731904426"));
         assertTrue(texts(sent).contains("中通快递"));
         assertTrue(texts(sent).contains("商家已发货，中通快递已揽收"));
+        int steps = Collections.frequency(texts(sent), "商家已发货，中通快递已揽收");
         sent.findViewById(R.id.confirmation_receipt_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         AppServer.waitFor(() -> texts(sent).contains("交易完成"));
+        assertEquals(steps, Collections.frequency(texts(sent), "商家已发货，中通快递已揽收")); // the steps shown once
         assertEquals("10", store.find("orders", "orderNo", "SO202612052").getString("state"));
     }
 }
