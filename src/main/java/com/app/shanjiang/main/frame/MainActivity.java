@@ -121,8 +121,8 @@ public abstract class MainActivity extends AnalysisActivity implements View.OnCl
     private MeFragment meFragment;
     private PreheatFragment preheatFragment;
     /**
-     * Static, so it outlives this activity instance and is shared with every caller of
-     * setCurrentFragment. changeFragment and initFragment overwrite it, and getBaseFragment hands
+     * Static, so it is shared with every caller of setCurrentFragment, and cleared when this
+     * activity is destroyed. changeFragment and initFragment overwrite it, and getBaseFragment hands
      * it to the analysis base class.
      */
     public static AnalysisFragment currentFragment;//用户分析之用
@@ -778,6 +778,10 @@ public abstract class MainActivity extends AnalysisActivity implements View.OnCl
         // Cancellation is posted through runOnUiThread.
         StopToast();
         EventBusUtils.unregister(this);
+        if (mFragmentManager == getSupportFragmentManager()) {
+            mFragmentManager = null;
+            currentFragment = null;
+        }
     }
 
     public void setId(int id) {
