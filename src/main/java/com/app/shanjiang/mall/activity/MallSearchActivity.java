@@ -75,8 +75,8 @@ public class MallSearchActivity extends SwipeBackBaseActivity implements View.On
     private void initListener() {
         binding.setListener(this);
         binding.searchCompleteTv.setOnKeyListener(this);
-        // The clear callback is registered through a static setter, so clearAllUi may run after
-        // onDestroy has nulled binding. The null checks in the callbacks cover that.
+        // The clear callback is registered through a static setter and unregistered in onDestroy.
+        // The null checks in the callbacks cover calls after binding is nulled.
         SearchTextView.setClearCallBack(this);
         // Input is capped at 10 characters, so guess lookups and searches never see longer text.
         binding.searchCompleteTv.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
@@ -134,6 +134,7 @@ public class MallSearchActivity extends SwipeBackBaseActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        SearchTextView.setClearCallBack(null);
         try {
             Util.hidekeyboard(this,binding.searchCompleteTv);
             binding=null;
