@@ -39,6 +39,21 @@ public class ClassifyAdapter extends BindingRecyclerViewAdapter<MallClassifyTran
     private long mStartTime;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
+    private final View.OnAttachStateChangeListener mAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (mStartEnd != null) {
+                mHandler.removeCallbacks(mTick);
+                mHandler.postDelayed(mTick, TICK);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            mHandler.removeCallbacks(mTick);
+        }
+    };
+
     private final Runnable mTick = new Runnable() {
         @Override
         public void run() {
@@ -132,6 +147,7 @@ public class ClassifyAdapter extends BindingRecyclerViewAdapter<MallClassifyTran
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
+        recyclerView.addOnAttachStateChangeListener(mAttachListener);
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridManager = (GridLayoutManager) manager;
@@ -149,6 +165,7 @@ public class ClassifyAdapter extends BindingRecyclerViewAdapter<MallClassifyTran
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(mAttachListener);
         mRecyclerView = null;
         mHandler.removeCallbacks(mTick);
     }
