@@ -156,6 +156,12 @@ public class GoodsAttributeTypeAdapter extends BaseAdapter {
         } else {
             filterItemHolder.attributeNameGridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
         }
+        List<AttributeName> names = attributeTypeBean.getAttr();
+        for (int i = 0; !defaultSelected && names != null && i < names.size(); i++) {
+            if (names.get(i).isSelected()) {
+                filterItemHolder.attributeNameGridView.setItemChecked(i, true);
+            }
+        }
         if (isViewArrowPressView(attributeTypeBean.getAttr())) {
             filterItemHolder.arrowPressView.setVisibility(View.VISIBLE);
         } else {
@@ -261,24 +267,25 @@ public class GoodsAttributeTypeAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns every index, not just selected ones: a list of size 3 gives {0, 1, 2}.
+     * Returns the indices of selected names only: a list with items 0 and 2 selected gives {0, 2}.
      */
     @Nullable
     private int[] getSelectedPositions(List<AttributeName> attributeNames) {
-        int[] positions = new int[attributeNames.size()];
+        int[] positions = new int[getCheckedItemCount(attributeNames)];
         if (attributeNames != null && !attributeNames.isEmpty()) {
             int count = attributeNames.size();
-            for (int i = 0; i < count; i++) {
-                positions[i] = i;
+            for (int i = 0, j = 0; i < count; i++) {
+                if (attributeNames.get(i).isSelected()) {
+                    positions[j++] = i;
+                }
             }
         }
         return positions;
     }
 
     /**
-     * The array length equals the number of entries in the checked array, including false entries,
-     * whose slots stay 0. For example, {2:true, 5:false} gives {2, 0}. Returns null when there are
-     * no entries.
+     * The array holds only the positions of true entries in the checked array. For example,
+     * {2:true, 5:false} gives {2}. Returns null when there are no entries.
      */
     @Nullable
     private int[] getSelectedPositions(GridView attributeNameGridView) {
@@ -288,10 +295,16 @@ public class GoodsAttributeTypeAdapter extends BaseAdapter {
             count = positions.size();
         }
         if (positions != null && count != 0) {
-            int[] selectedAttributeNamePositions = new int[count];
+            int selectedCount = 0;
             for (int i = 0; i < count; i++) {
                 if (positions.get(positions.keyAt(i))) {
-                    selectedAttributeNamePositions[i] = positions.keyAt(i);
+                    selectedCount++;
+                }
+            }
+            int[] selectedAttributeNamePositions = new int[selectedCount];
+            for (int i = 0, j = 0; i < count; i++) {
+                if (positions.get(positions.keyAt(i))) {
+                    selectedAttributeNamePositions[j++] = positions.keyAt(i);
                 }
             }
             return selectedAttributeNamePositions;
@@ -451,6 +464,9 @@ public class GoodsAttributeTypeAdapter extends BaseAdapter {
                         Toast.makeText(mContext, String.format(mContext.getString(R.string.max_checked_count_hint), maxCheckedCount-1), Toast.LENGTH_SHORT).show();
                     }
                 }
+            } else if (!isPriceType(attributeTypeBean)) {
+                clearAttriteSeleted(attributeTypeBean.getAttr());
+                attributeTypeBean.getAttr().get(position).setSelected(true);
             }
             // This must run before the ids and positions are recomputed below, because it changes
             // the selected flags they are built from.
