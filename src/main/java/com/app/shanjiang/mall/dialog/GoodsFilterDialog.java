@@ -154,6 +154,9 @@ public class GoodsFilterDialog extends Dialog implements View.OnClickListener{
 			attriTypeAdapter.setCurrentSelectedPositions();
 			if (mOnFinishClickListener != null) {
 				GoodsSelectedAttributeBean seletedAttributeBean = getSeletedAttributeBean();
+				if (seletedAttributeBean == null) {
+					seletedAttributeBean = new GoodsSelectedAttributeBean();
+				}
 				seletedAttributeBean.setHighestPrice(attriTypeAdapter.getHighestPrice());
 				seletedAttributeBean.setMinimumPrice(attriTypeAdapter.getMinimumPrice());
 				mOnFinishClickListener.onFinishClick(seletedAttributeBean);
@@ -182,12 +185,12 @@ public class GoodsFilterDialog extends Dialog implements View.OnClickListener{
 			int size = datas.size();
 			// For types A and B with ids "1" and "2", this gives type "A|B" and name-value "1|2".
 			for (int i = 0, endPos = 0; i < size; i++) {
-				endPos++;
 				attr = datas.get(i);
 				attrValue = attr.getAttriTypeIds();
 				if (attrValue == null || "".equals(attrValue)) {
 					continue;
 				}
+				endPos++;
 				if (endPos > 1 && endPos <= size) {
 					typeStr.append("|");
 					nameValueStr.append("|");
