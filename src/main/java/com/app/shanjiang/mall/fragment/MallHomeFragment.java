@@ -161,6 +161,7 @@ public class MallHomeFragment extends ContentFragment2 implements View.OnClickLi
 			mMallViewPager.setVisibility(View.GONE);
 			// The single fragment is created and added once. Later calls only toggle the
 			// visibility of views.
+			view.findViewById(R.id.man_fragment_content).setVisibility(View.VISIBLE);
 			if (templateFragment == null){
 				templateFragment = MallTemplateFragment.newInstance(UserDialogFragment.Sex.MAN, false);
 				replaceFragment(templateFragment);
@@ -171,6 +172,7 @@ public class MallHomeFragment extends ContentFragment2 implements View.OnClickLi
 			// ViewPager raises a limit below 1 to 1, so neighbouring pages are still kept.
 			mMallViewPager.setOffscreenPageLimit(0);
 			view.findViewById(R.id.title_tv).setVisibility(View.GONE);
+			view.findViewById(R.id.man_fragment_content).setVisibility(View.GONE);
 
 			// The fragment order must match the titles set for indexes 0, 1 and 2 below.
 			lstFragments.add(MallTemplateFragment.newInstance(UserDialogFragment.Sex.ALL, true));
