@@ -173,11 +173,10 @@ public class MallTemplateFragment extends LazyFragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The inflated view is kept across view recreation. On reuse it is detached from its old
-        // parent, which removes all of that parent's children. initView and lazyLoad run only on
-        // the first inflate.
+        // parent. initView and lazyLoad run only on the first inflate.
         if (mContentView != null) {
             if (mContentView.getParent() != null) {
-                ((ViewGroup) mContentView.getParent()).removeAllViews();
+                ((ViewGroup) mContentView.getParent()).removeView(mContentView);
             }
         }else{
             isPrepared = true;
@@ -687,7 +686,7 @@ public class MallTemplateFragment extends LazyFragment implements View.OnClickLi
         // A null or empty list keeps the banners already shown. The first non-empty list creates
         // the adapter, starts auto-scroll and adds the listeners; later lists only replace the
         // data.
-        if (banners != null && !banners.isEmpty()) {
+        if (banners != null && !banners.isEmpty() && bannerGallery != null) {
             if (bannerAdapter == null){
                 bannerAdapter = new MallBannerAdapter(getContext(),banners);
                 bannerGallery.setAdapter(bannerAdapter);
@@ -710,10 +709,10 @@ public class MallTemplateFragment extends LazyFragment implements View.OnClickLi
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                        MallBannerBean bannerBean = (MallBannerBean) parent.getAdapter().getItem(position);
-                        // The page code is taken before the banner bean is assigned, so the bean
-                        // is read by the next page-code call.
-                        setResetPageCode(view);
+                        // The banner bean is assigned before the page code is taken, so this
+                        // click reports the banner.
                         analysisBannerbean = bannerBean;
+                        setResetPageCode(view);
                         CommJumpPage.JumpTo(getContext(),pageMallBannerData(bannerBean, JumpPageData.FromType.MALL),null);
                         StatisticsUtils.newInstance(getContext()).mallBrannerLog(bannerBean.getBannerId());
                     }
