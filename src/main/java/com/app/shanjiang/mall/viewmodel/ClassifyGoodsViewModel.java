@@ -525,7 +525,9 @@ public class ClassifyGoodsViewModel extends BaseRecyclerViewModel<MallGoodsInfoB
                             endLoadingMore();
                             if (bean.success()) {
                                 nextPage = bean.getNextPage();
-                                items.addAll(bean.getGoodsList());
+                                if (bean.getGoodsList() != null) {
+                                    items.addAll(bean.getGoodsList());
+                                }
                             }
                         } else {
                             // An empty list is filled directly. Otherwise the replacement is
@@ -576,6 +578,9 @@ public class ClassifyGoodsViewModel extends BaseRecyclerViewModel<MallGoodsInfoB
 
                     @Override
                     protected void onError(String errorMsg) {
+                        if (loadMore) {
+                            endLoadingMore();
+                        }
                         endRefreshing();
                     }
 
@@ -656,7 +661,9 @@ public class ClassifyGoodsViewModel extends BaseRecyclerViewModel<MallGoodsInfoB
                 endLoadingMore();
                 if (bean.success()) {
                     nextPage = bean.getNextPage();
-                    items.addAll(bean.getGoodsList());
+                    if (bean.getGoodsList() != null) {
+                        items.addAll(bean.getGoodsList());
+                    }
                 }
             } else {
                 if (items.isEmpty()) {
