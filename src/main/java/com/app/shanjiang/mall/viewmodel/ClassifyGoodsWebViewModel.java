@@ -566,7 +566,9 @@ public class ClassifyGoodsWebViewModel extends BaseRecyclerViewModel<MallGoodsIn
                             endLoadingMore();
                             if (bean.success()) {
                                 nextPage = bean.getNextPage();
-                                items.addAll(bean.getGoodsList());
+                                if (bean.getGoodsList() != null) {
+                                    items.addAll(bean.getGoodsList());
+                                }
                             }
                         } else {
                             // With no items the result is shown directly. Otherwise it goes
@@ -622,8 +624,11 @@ public class ClassifyGoodsWebViewModel extends BaseRecyclerViewModel<MallGoodsIn
                     @Override
                     protected void onError(String errorMsg) {
                         super.onError(errorMsg);
-                        // The refresh indicator and loading view are stopped on error, and the
-                        // item list is left untouched.
+                        // The refresh or load-more indicator and loading view are stopped on
+                        // error, and the item list is left untouched.
+                        if (loadMore) {
+                            endLoadingMore();
+                        }
                         endRefreshing();
                     }
 
@@ -703,7 +708,9 @@ public class ClassifyGoodsWebViewModel extends BaseRecyclerViewModel<MallGoodsIn
                 endLoadingMore();
                 if (bean.success()) {
                     nextPage = bean.getNextPage();
-                    items.addAll(bean.getGoodsList());
+                    if (bean.getGoodsList() != null) {
+                        items.addAll(bean.getGoodsList());
+                    }
                 }
             } else {
                 if (items.isEmpty()) {
