@@ -28,6 +28,9 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,7 +87,11 @@ public class SearchTest {
         assertEquals(View.GONE, head.historyLayout.getVisibility());
 
         EditText input = page.findViewById(R.id.search_complete_tv);
+        // typed fast, "裤" then "裙", their answers in that order: the guesses are the last word's
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        input.setText("裤");
         input.setText("裙");
+        RxJavaPlugins.setIoSchedulerHandler(null);
         RecyclerView guesses = page.findViewById(R.id.guess_key_recycler);
         Shop.waitFor(() -> guesses.getAdapter() != null && guesses.getAdapter().getItemCount() == 4
                 && guesses.findViewHolderForAdapterPosition(0) != null);

@@ -35,6 +35,7 @@ public class KeywordViewModel extends BaseRecyclerViewModel<KeywordBean,Activity
     private ActivityHistorySearchBinding binding;
     private String sex;
     private Context mContext;
+    private int guessRequestId;
     public KeywordViewModel(ActivityHistorySearchBinding binding,Intent intent) {
         super(R.layout.item_keyword);
         this.binding = binding;
@@ -63,6 +64,7 @@ public class KeywordViewModel extends BaseRecyclerViewModel<KeywordBean,Activity
      */
     public void loadGuessKeyWord(String keyword){
         items.clear();
+        final int requestId = ++guessRequestId;
         binding.getDataViewModel().showCoordLayoutView(false);
         binding.dataLayout.getRoot().setVisibility(View.GONE);
         binding.guessKeyRecycler.setVisibility(View.VISIBLE);
@@ -79,7 +81,7 @@ public class KeywordViewModel extends BaseRecyclerViewModel<KeywordBean,Activity
             }
 
             protected void addKeywords(KeywordListBean bean){
-                if(bean != null && bean.success()){
+                if(requestId == guessRequestId && bean != null && bean.success()){
                     items.addAll(bean.getKeywords());
                 }
 
