@@ -220,8 +220,8 @@ public class MallHistorySearchViewModel extends BaseRecyclerViewModel<MallGoodsI
     }
 
     private void loadHotKeywordData() {
-        // The indicator started here is completed only in loadGuessLikeGoodsData, after the
-        // guessed goods are added.
+        // The indicator started here is completed when the hot keyword request fails, or in
+        // loadGuessLikeGoodsData once the guessed goods request returns.
         binding.dataLayout.loading.beginLoading();
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(sex)) {
@@ -237,6 +237,7 @@ public class MallHistorySearchViewModel extends BaseRecyclerViewModel<MallGoodsI
             protected void handleHotKeywordList(KeywordListBean response) {
                 // A null or unsuccessful response stops here, so no guessed goods are requested.
                 if (response == null || !response.success()) {
+                    endRefreshing();
                     return;
                 }
                 initHotKeywordDatas(response.getKeywords());
@@ -266,9 +267,12 @@ public class MallHistorySearchViewModel extends BaseRecyclerViewModel<MallGoodsI
                     @Override
                     public void run() {
                         if (response == null || !response.success()) {
+                            endRefreshing();
                             return;
                         }
-                        items.addAll(response.getGoodsList());
+                        if (response.getGoodsList() != null) {
+                            items.addAll(response.getGoodsList());
+                        }
                         endRefreshing();//隐藏动画
                     }
                 });
