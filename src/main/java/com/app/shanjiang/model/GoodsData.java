@@ -358,7 +358,7 @@ public class GoodsData implements Serializable {
      * Static nested class, so instances exist without a GoodsData. It holds label, discount and
      * level, all as text.
      */
-    public static class ActivityCoupon {
+    public static class ActivityCoupon implements Serializable {
         private String label;
         private String discount;
         private String level;
