@@ -395,11 +395,11 @@ public class PayResultResponce extends BaseBean {
          * does not look at isGetShareToken().
          */
         public Boolean isEmptyWealth() {
-            // getShareToken() must be non-null on every call, because the right-hand side reads it
-            // whenever the left side is false. When the flag is false and timeout <= 0,
-            // privilegeList must also be non-null, since size() is then called on it.
+            // getShareToken() must be non-null when the flag is set, because the left-hand side
+            // reads it then. The right-hand side is false when the token or its privilegeList is
+            // null.
             if (isGetShareToken() && getShareToken().getTimeout() <= 0 && getShareToken().getPrivilegeList() == null ||
-                    (getShareToken().getTimeout() <= 0 && getShareToken().getPrivilegeList().size() == 0)) {
+                    (getShareToken() != null && getShareToken().getTimeout() <= 0 && getShareToken().getPrivilegeList() != null && getShareToken().getPrivilegeList().size() == 0)) {
                 return true;
             }
             return false;
