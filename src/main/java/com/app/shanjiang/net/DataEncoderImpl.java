@@ -93,6 +93,8 @@ public class DataEncoderImpl implements DataEncoder {
     private static Map<String, Object> extractParams(Uri uri) {
         Map<String, Object> params = new HashMap<String, Object>();
         String query = uri.getQuery();
+        if (query == null)
+            return params;
         String[] args = query.split("&");
         for (String arg : args) {
             String[] kv = arg.split("=");
@@ -123,18 +125,18 @@ public class DataEncoderImpl implements DataEncoder {
         Uri uri = Uri.parse(mUrl);
         String headUrl=extractUrl(uri);
         Map<String, Object> params=getRequestParems(mUrl);
-        String paramsBase64 = Base64.encodeToString(params.toString().getBytes(),
+        String paramsBase64 = Base64.encodeToString(new JSONObject(params).toString().getBytes(),
                 Base64.CRLF);
 
         String encrypParams = URLEncoder.encode(Base64.encodeToString((preEncrypt + paramsBase64).getBytes(),
                 Base64.CRLF));
 
-        String version="Api1_7_0";
+        String version=getVersionParam();
 
         StringBuilder sb=new StringBuilder(headUrl);
         sb.append("?mkfstr=");
         sb.append(encrypParams);
-        sb.append("&g="+version+"&os=android&user_id=520217");
+        sb.append("&g="+version+"&os=android&user_id="+MainApp.getAppInstance().getUser_id());
 
         return sb.toString();
     }
