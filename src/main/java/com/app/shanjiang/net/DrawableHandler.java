@@ -34,7 +34,7 @@ public abstract class DrawableHandler extends DataHandler<Drawable> {
 	public Drawable dealImage(InputStream in){
 		try {
 			 BufferedInputStream bis = new BufferedInputStream(in);
-			 bis.mark(0);
+			 bis.mark(Integer.MAX_VALUE);
 			 
 			 //得到图片的大小，设定获取图片大小参数
 			 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -65,6 +65,12 @@ public abstract class DrawableHandler extends DataHandler<Drawable> {
 		} catch (IOException e) {
 			Log.v("AsyncImageLoader", "IOException");
 			e.printStackTrace();
+		} finally {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return null;
 	}
