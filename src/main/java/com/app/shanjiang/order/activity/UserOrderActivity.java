@@ -163,6 +163,12 @@ public class UserOrderActivity extends BaseActivity implements View.OnClickListe
                             successLoadData(result);
                             initShareData(result);
                         } else {
+                            if (isFoot == 1) {
+                                mPullToRefreshView.onFooterRefreshComplete();
+                            } else if (isFoot == 2) {
+                                mPullToRefreshView.onHeaderRefreshComplete();
+                            }
+                            isFoot = 0;
                             layout_no.setVisibility(View.VISIBLE); // 请求未成功时显示无订单布局
                         }
                     }
