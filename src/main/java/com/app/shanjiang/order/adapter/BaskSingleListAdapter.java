@@ -84,6 +84,7 @@ public class BaskSingleListAdapter extends BindingRecyclerViewAdapter<BaskModel>
             impressFlowlayout.setVisibility(View.GONE);
         }
         if(impressList==null){
+            impressFlowlayout.setVisibility(View.GONE);
             return;
         }
         impressFlowlayout.setAdapter(new TagAdapter<CatTypeModel>(impressList) {
