@@ -91,6 +91,15 @@ public class MyOrderAdapter extends BaseAdapter {
         MyOrderAdapter.this.notifyDataSetChanged();
     }
 
+    private int indexOfOrder(String orderNo) {
+        for (int i = 0; i < ordsList.size(); i++) {
+            if (TextUtils.equals(ordsList.get(i).getOrderNo(), orderNo)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public int getCount() {
         return ordsList.size();
@@ -190,6 +199,7 @@ public class MyOrderAdapter extends BaseAdapter {
         holder.payBtn.setVisibility(View.GONE);
         holder.otherPayAgainBtn.setVisibility(View.GONE);
         holder.otherPaySuccessBtn.setVisibility(View.GONE);
+        holder.waitOtherPayTv.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(orderState)) {
             // orderState must be an integer string here; any other non-empty value makes parseInt
@@ -396,7 +406,7 @@ public class MyOrderAdapter extends BaseAdapter {
             }
             // In states 10, 5 and 7 the review area is shown. When getIsBask() is true the button
             // opens ReleaseSingleActivity; otherwise the finished label is shown instead.
-            if (orderState.equals("10") || orderState.equals("5") || orderState.equals("7")) {
+            if ("10".equals(orderState) || "5".equals(orderState) || "7".equals(orderState)) {
 
                 showReturnRl.setVisibility(View.VISIBLE);
 
@@ -486,15 +496,16 @@ public class MyOrderAdapter extends BaseAdapter {
             CommRequest.cancelOrder(context, orderNo, new CommRequest.RequestCallBack() {
                 @Override
                 public void onResult(boolean success, String msg) {
-                    if (success) {
+                    int index = indexOfOrder(orderNo);
+                    if (success && index >= 0) {
                         // On the pending-payment tab the cancelled order leaves the list. On other
                         // tabs it stays and becomes state "21", so the next bind shows the delete
                         // button instead of pay/cancel.
                         if (mOrderType == OrderQueryType.WAITPAY.getValue())  //待付款
                         {
-                            // position was fixed when the listener was built at bind time, so this
-                            // removes whatever order sits at that index when the reply arrives.
-                            ordsList.remove(position);
+                            // The order is looked up by its number when the reply arrives, since
+                            // indexes may have shifted after the listener was built.
+                            ordsList.remove(index);
 
                             //取消订单后检查待付款有无订单
                             if (ordsList.size() == 0) {
@@ -503,8 +514,8 @@ public class MyOrderAdapter extends BaseAdapter {
                         } else {
                             // "21" must stay in the deletable set checked in getView, or a
                             // cancelled order shown on another tab gets no buttons at all.
-                            ordsList.get(position).setOrderState("21");
-                            ordsList.get(position).getStateText().setText("用户手动取消");
+                            ordsList.get(index).setOrderState("21");
+                            ordsList.get(index).getStateText().setText("用户手动取消");
                         }
 
                         notifyDataSetChanged();
@@ -533,8 +544,9 @@ public class MyOrderAdapter extends BaseAdapter {
             CommRequest.delOrder(context, orderNo, new CommRequest.RequestCallBack() {
                 @Override
                 public void onResult(boolean success, String msg) {
-                    if (success) {
-                        ordsList.remove(position);
+                    int index = indexOfOrder(orderNo);
+                    if (success && index >= 0) {
+                        ordsList.remove(index);
                         notifyDataSetChanged();
                     }
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
