@@ -30,6 +30,8 @@ import com.app.shanjiang.order.model.OrderListDataModel;
 import com.orhanobut.logger.Logger;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter.ItemViewArg;
@@ -43,6 +45,7 @@ public class OrderListAdapter extends BindingRecyclerViewAdapter<OrderListDataMo
 
     private OnViewItemClickListener<OrderGoodsModel> mOnGoodsViewItemClickListener;
     private OnViewItemClickListener<OrderListDataModel> mOnOrderViewItemClickListener;
+    private final Map<View, View.OnAttachStateChangeListener> mAttachListeners = new WeakHashMap<>();
 
     public OrderListAdapter(@NonNull ItemViewArg<OrderListDataModel> itemView) {
         super(itemView);
@@ -159,10 +162,10 @@ public class OrderListAdapter extends BindingRecyclerViewAdapter<OrderListDataMo
                 binding1.orderState.setVisibility(View.GONE);
             }
             List<OrderGoodsModel> goods = item.getGoods();
+            // Rows are recycled, so goods views from the previous binding are removed before
+            // the new ones are inflated.
+            binding1.goodsItemsLayout.removeAllViews();
             if (goods != null && !goods.isEmpty()) {
-                // Rows are recycled, so goods views from the previous binding are removed before
-                // the new ones are inflated.
-                binding1.goodsItemsLayout.removeAllViews();
                 int goodsSize = goods.size();
                 for (OrderGoodsModel goodModel: goods){
                     ItemOrderGoodsViewBinding itemOrderGoodsViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_order_goods_view, binding1.goodsItemsLayout, true);
@@ -226,7 +229,11 @@ public class OrderListAdapter extends BindingRecyclerViewAdapter<OrderListDataMo
     private void dealWithLifeCycle(ItemOrderViewBinding binding, OrderListDataModel item) {
         // Restarts the countdown when the row comes back on screen, and stops it on detach so it
         // doesn't tick while off screen.
-        binding.helpCountDownBt.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        View.OnAttachStateChangeListener old = mAttachListeners.get(binding.helpCountDownBt);
+        if (old != null) {
+            binding.helpCountDownBt.removeOnAttachStateChangeListener(old);
+        }
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 showCutDownTime(binding,item);
@@ -236,7 +243,9 @@ public class OrderListAdapter extends BindingRecyclerViewAdapter<OrderListDataMo
             public void onViewDetachedFromWindow(View v) {
                 binding.helpCountDownBt.stop();
             }
-        });
+        };
+        binding.helpCountDownBt.addOnAttachStateChangeListener(listener);
+        mAttachListeners.put(binding.helpCountDownBt, listener);
     }
 
     @Override
