@@ -55,7 +55,7 @@ public class ProblemOrderSelectAdapter extends CommonAdapter<OrderListDataModel>
         mHolder.orderState.setText(item.getStateText().getText());
 
         String formatMoney = String.format(context.getString(R.string.money), item.getOrderAmount());
-        mHolder.goodsPriceTv.setText(setTextViewSpannabel(context,formatMoney).toString());
+        mHolder.goodsPriceTv.setText(setTextViewSpannabel(context,formatMoney));
         // A missing or malformed color string makes parseColor throw. The catch keeps the label's
         // current color.
         try {
@@ -68,9 +68,9 @@ public class ProblemOrderSelectAdapter extends CommonAdapter<OrderListDataModel>
         mHolder.goodsNumTv.setText(goodsNumTvDefault);
 
         List<OrderGoodsModel> goods = item.getSeleGoods();
+        // Reused views still hold the previous order's goods, so they are removed first.
+        mHolder.goodsItemsLayout.removeAllViews();
         if (goods != null && !goods.isEmpty()) {
-            // Reused views still hold the previous order's goods, so they are removed first.
-            mHolder.goodsItemsLayout.removeAllViews();
             int goodsSize = goods.size();
             for (OrderGoodsModel goodModel: goods){
                 ItemSelectOrderGoodsViewBinding itemOrderGoodsViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_select_order_goods_view, mHolder.goodsItemsLayout, true);
