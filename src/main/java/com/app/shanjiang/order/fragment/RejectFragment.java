@@ -65,7 +65,7 @@ public class RejectFragment extends BaseFragment implements IsCanRefresh,
         // removed from its old parent before it is returned.
         if (mContentView != null) {
             if (mContentView.getParent() != null) {
-                ((ViewGroup) mContentView.getParent()).removeAllViews();
+                ((ViewGroup) mContentView.getParent()).removeView(mContentView);
             }
             return mContentView;
         }
@@ -170,27 +170,30 @@ public class RejectFragment extends BaseFragment implements IsCanRefresh,
      * 成功处理 数据
      */
     private void successLoadData(ReturnGoodsResponce responce) {
-        // An empty page only shows the empty layout; nextPage, isFoot and the list keep their
-        // values.
-        if (responce.getOrders().size() == 0) {
-            rejectEmptylayout.setVisibility(View.VISIBLE);
-        } else {
-            // The server's next page decides whether the footer may load again; see isCanRefresh.
-            nextPage = responce.getNextPage();// 下一页
-            if (isFoot == 1) {
-                mPullToRefreshView.onFooterRefreshComplete();
-            } else if (isFoot == 2) {
-                // Old rows are cleared only after page 1 has arrived, so the previous list stays
-                // visible while the header refresh runs.
-                mPullToRefreshView.onHeaderRefreshComplete();
-                mPullToRefreshView.setDefOnFoot();
-                if(returnAapter!=null){
-                    returnAapter.clearData();
-                }
+        // The server's next page decides whether the footer may load again; see isCanRefresh.
+        nextPage = responce.getNextPage();// 下一页
+        if (isFoot == 1) {
+            mPullToRefreshView.onFooterRefreshComplete();
+        } else if (isFoot == 2) {
+            // Old rows are cleared only after page 1 has arrived, so the previous list stays
+            // visible while the header refresh runs.
+            mPullToRefreshView.onHeaderRefreshComplete();
+            mPullToRefreshView.setDefOnFoot();
+            if(returnAapter!=null){
+                returnAapter.clearData();
+                returnAapter.notifyDataSetChanged();
             }
-            // Reset so a later load does not finish a pull that has already completed.
-            isFoot = 0;
+        }
+        // Reset so a later load does not finish a pull that has already completed.
+        isFoot = 0;
 
+        // An empty page shows the empty layout only when the list holds no rows.
+        if (responce.getOrders().size() == 0) {
+            if (returnAapter == null || returnAapter.getCount() == 0) {
+                rejectEmptylayout.setVisibility(View.VISIBLE);
+            }
+        } else {
+            rejectEmptylayout.setVisibility(View.GONE);
             // The first page creates the adapter, and later pages are appended to it.
             if (returnAapter == null) {
                 returnAapter = new ReturnOrderAdapter(getActivity(), responce.getOrders());
