@@ -160,6 +160,9 @@ public class ShowOrderFragment extends ContentFragment2 implements OnClickListen
             gsId = savedInstanceState.getString("show_id");
             type = savedInstanceState.getInt("show_type");
             mAc = getActivity();
+            if (gsId != null) {
+                url = "m=bask_order&a=lists" + "&goods_id=" + gsId + "&type=" + type + "&user_id=" + userId + "&nowpage=";
+            }
         }
 
         // An empty url means the two-argument user-list constructor did not run. The URL is
@@ -217,6 +220,10 @@ public class ShowOrderFragment extends ContentFragment2 implements OnClickListen
                 try {
                     if (resp.success()) {
                         parseJson(view, resp, isRefresh);
+                    } else if (view != null) {
+                        if (isRefresh) {
+                            view.onHeaderRefreshComplete();
+                        } else view.onFooterRefreshComplete();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -321,6 +328,9 @@ public class ShowOrderFragment extends ContentFragment2 implements OnClickListen
                 catTypeList.get(0).setChoose(true);
         } else if (type == 2) {
             catTypeList = showOrderModel.getCatTypeList();
+        }
+        if (catTypeList == null) {
+            catTypeList = new ArrayList<>();
         }
 
         // The filter area stays hidden unless the server returned at least one tag.
@@ -433,7 +443,7 @@ public class ShowOrderFragment extends ContentFragment2 implements OnClickListen
         if (view != null) {
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(view);
             }
         } else {
             view = inflater.inflate(R.layout.show_order_list, container, false);
@@ -816,7 +826,7 @@ public class ShowOrderFragment extends ContentFragment2 implements OnClickListen
                     int likeState = getLikeState(model.getBoId());
 
                     // The like is applied to the stored state and icon before the request. If the
-                    // result is not "1", only the icon is reverted.
+                    // result is not "1", the stored state and the icon are reverted.
                     if (likeState == 0) {
                         setLikeState(model.getBoId(), 1);
                         likeIcon.setImageResource(R.drawable.photograph_liked);
@@ -848,6 +858,7 @@ public class ShowOrderFragment extends ContentFragment2 implements OnClickListen
                                                 }
                                                 MainApp.getAppInstance().setShow(false);
                                             } else {
+                                                setLikeState(model.getBoId(), 0);
                                                 likeIcon.setImageResource(R.drawable.photograph_like);
                                             }
                                         }
@@ -891,6 +902,7 @@ public class ShowOrderFragment extends ContentFragment2 implements OnClickListen
                                                     refreshData(null);
                                                 }
                                             } else {
+                                                setLikeState(model.getBoId(), 1);
                                                 likeIcon.setImageResource(R.drawable.photograph_liked);
                                             }
                                         }
@@ -990,9 +1002,7 @@ public class ShowOrderFragment extends ContentFragment2 implements OnClickListen
                                 dialog.dismiss();
                                 if (baseResponce != null) {
                                     if (baseResponce.success()) {
-                                        if (mList.indexOf(model) < 0) {
-                                            mList.remove(0);
-                                        } else {
+                                        if (mList.indexOf(model) >= 0) {
                                             mList.remove(mList.indexOf(model));
                                         }
                                         mAdapter.notifyDataSetChanged();
