@@ -326,7 +326,7 @@ public class OrderActionManager implements Serializable {
         if (payType == 1) {//支付宝
             PayTools.alipayClientPay(activity, model.getOrderNo(), getProressDialog(), activity.getString(R.string.wait_pay_list), payType);
         } else if (payType == 3) {//微信
-            PayTools.weixinPay(activity, progressDialog, model.getOrderNo(), model.getOrderName(),
+            PayTools.weixinPay(activity, getProressDialog(), model.getOrderNo(), model.getOrderName(),
                     payMoney, activity.getString(R.string.wait_pay_list), payType);
         } else if (payType == 2) {
             PayTools.alipayWebPay(activity, model.getOrderNo(),
