@@ -224,6 +224,9 @@ public class BaskSingleFragmentViewModel extends BaseRecyclerViewModel<BaskModel
         } else if (mBaskSingleType == BaskSingleTypeEnum.HOT_SALE) {
             mCatTypeList = showOrderModel.getCatTypeList();
         }
+        if (mCatTypeList == null) {
+            mCatTypeList = new ArrayList<>();
+        }
         if (mCatTypeList.size() > 0) {
             mBinding.cartMainLayout.setVisibility(View.VISIBLE);
         }
@@ -277,6 +280,7 @@ public class BaskSingleFragmentViewModel extends BaseRecyclerViewModel<BaskModel
                 .OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                mBinding.cartFlowlayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // Global layout fires on every layout pass. The flag limits the row check to the
                 // first pass, and it also stops the preselection above from happening again.
                 if (mIsFistLoad) {
@@ -446,7 +450,12 @@ public class BaskSingleFragmentViewModel extends BaseRecyclerViewModel<BaskModel
                                 dialog.dismiss();
                                 if (deleteOrderResponse != null && deleteOrderResponse.success()) {
                                     if(items.indexOf(model)<0){
-                                        items.remove(0);
+                                        for (int i = 0; i < items.size(); i++) {
+                                            if (TextUtils.equals(items.get(i).getBoId(), model.getBoId())) {
+                                                items.remove(i);
+                                                break;
+                                            }
+                                        }
                                     }else{
                                         items.remove(items.indexOf(model));
                                     }
@@ -480,7 +489,7 @@ public class BaskSingleFragmentViewModel extends BaseRecyclerViewModel<BaskModel
         int id = baskModel.getPraise();
         if (id == 0) {
             // The stored state and the icon flip before the request, so the tap shows at once. A
-            // result other than "1" puts the icon back.
+            // result other than "1" puts the icon and the stored state back.
             setLikeState(baskModel.getBoId(), 1);
             likeImage.setImageResource(R.drawable.photograph_liked);
             Map<String, String> params = new HashMap<>();
@@ -504,6 +513,7 @@ public class BaskSingleFragmentViewModel extends BaseRecyclerViewModel<BaskModel
                                     MainApp.getAppInstance().setShow(false);
                                 } else {
                                     ToastUtils.showToast(likeResponse.getMessage());
+                                    setLikeState(baskModel.getBoId(), 0);
                                     likeImage.setImageResource(R.drawable.photograph_like);
                                 }
                             }
@@ -542,6 +552,7 @@ public class BaskSingleFragmentViewModel extends BaseRecyclerViewModel<BaskModel
                                     ((BaskSingleActivity) mContext).getBinding().getViewModel().setDataChange(true);
                                 } else {
                                     ToastUtils.showToast(unlikeResponse.getMessage());
+                                    setLikeState(baskModel.getBoId(), 1);
                                     likeImage.setImageResource(R.drawable.photograph_liked);
                                 }
                             }
