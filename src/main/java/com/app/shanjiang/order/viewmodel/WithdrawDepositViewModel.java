@@ -512,6 +512,7 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
     public void showGiveUpDialog() {
         if (!mPaySuccess.get() && mWithdrawDetailModel == null) {
             ((WithdrawDepositActivity) mContext).finish();
+            return;
         }
         // Finished or expired withdrawals (status 1 or 2) close without asking. Otherwise the
         // give-up dialog is shown. mContext must be a WithdrawDepositActivity for the cast.
