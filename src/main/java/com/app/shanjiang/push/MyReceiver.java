@@ -65,8 +65,8 @@ public class MyReceiver extends BroadcastReceiver {
 	String regId;
 	Context ctx;
 	/**
-	 * Static, so it keeps the last successfully parsed extra across broadcasts. A broadcast
-	 * without EXTRA_EXTRA, or with unparsable JSON, leaves the previous payload in place for the
+	 * Static; cleared and refilled from the extra of each broadcast. A broadcast without
+	 * EXTRA_EXTRA, or with unparsable JSON, leaves it null for the
 	 * branches below.
 	 */
 	static JSONObject json_msg;
@@ -94,9 +94,11 @@ public class MyReceiver extends BroadcastReceiver {
 			Util.putRegistrationId(ctx,regId);
 		} else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
 			Log.d(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
-			// The id is used both as the notification id and as the PendingIntent request code.
-			// Equal ids replace the earlier notification and its tap intent.
-			notifyId = bundle.getInt(JPushInterface.EXTRA_MSG_ID);
+			// The message id (a number, or text that is hashed) is used both as the notification id
+			// and as the PendingIntent request code. Equal ids replace the earlier notification and
+			// its tap intent.
+			Object msgId = bundle.get(JPushInterface.EXTRA_MSG_ID);
+			notifyId = msgId instanceof Integer ? (Integer) msgId : String.valueOf(msgId).hashCode();
 			receivingNotification(context,bundle); 
 		} else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
 			notifyId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
@@ -105,13 +107,13 @@ public class MyReceiver extends BroadcastReceiver {
 			//自定义打开广播事件
 			JPushInterface.reportNotificationOpened(ctx, bundle.getString(JPushInterface.EXTRA_MSG_ID));
 			try{
-				// Reads the payload parsed from this broadcast's extra, or from an earlier one if
+				// Reads the payload parsed from this broadcast's extra, or none if
 				// this broadcast had none.
-				JpushDataBean jpushData = JSON.parseObject(json_msg.toString(), JpushDataBean.class);
+				JpushDataBean jpushData = json_msg == null ? null : JSON.parseObject(json_msg.toString(), JpushDataBean.class);
 				Intent mIntent = new Intent(context,HomeActivity.class);
 				
 				// The data is attached only when the extra is a non-empty JSON object.
-				if (!TextUtils.isEmpty(json_msg.toString()) && !json_msg.toString().equals("{}"))
+				if (json_msg != null && !TextUtils.isEmpty(json_msg.toString()) && !json_msg.toString().equals("{}"))
 					mIntent.putExtra("jpush_data", jpushData);
 				
 				mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -134,12 +136,13 @@ public class MyReceiver extends BroadcastReceiver {
 	// 将 EXTRA 中的 JSON 解析到 json_msg，返回空字符串
 	private static String printBundle(Bundle bundle) {
 		StringBuilder sb = new StringBuilder();
+		json_msg = null;
 		for (String key : bundle.keySet()) {
 			if (key.equals(JPushInterface.EXTRA_NOTIFICATION_ID)) {
 			} else if(key.equals(JPushInterface.EXTRA_CONNECTION_CHANGE)){
 			} else 	if (key.equals(JPushInterface.EXTRA_EXTRA)) {
 				try {
-					// If parsing fails, json_msg keeps its previous value.
+					// If parsing fails, json_msg stays null.
 					json_msg = new JSONObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
 				} catch (JSONException e) {
 					e.printStackTrace();

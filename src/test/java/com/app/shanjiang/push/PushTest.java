@@ -31,6 +31,8 @@ import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
 import com.app.shanjiang.ui.CustomWebView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -123,6 +125,23 @@ public class PushTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SpecialGoodsActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("501", tap.getStringExtra("SpecialGoodsActivity_gsId"));
+
+        // two messages with the push service's text ids: each keeps its own notification and tap
+        for (String saleId : new String[] {"502", "503"}) {
+            app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                    .putExtra(JPushInterface.EXTRA_TITLE, "专场上新")
+                    .putExtra(JPushInterface.EXTRA_MESSAGE, "花语女装专场开抢啦")
+                    .putExtra(JPushInterface.EXTRA_MSG_ID, "5800" + saleId)
+                    .putExtra(JPushInterface.EXTRA_EXTRA, "{\"result\":1,\"type\":3,\"special_id\":\"" + saleId + "\"}"));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> saleIds = new ArrayList<>();
+        for (Notification each : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (each.contentIntent != null) {
+                saleIds.add(shadowOf(each.contentIntent).getSavedIntent().getStringExtra("SpecialGoodsActivity_gsId"));
+            }
+        }
+        assertTrue(saleIds.toString(), saleIds.containsAll(Arrays.asList("502", "503")));
     }
 
     @Test
