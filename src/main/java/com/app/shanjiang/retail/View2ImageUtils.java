@@ -53,7 +53,7 @@ public class View2ImageUtils {
 
         } catch (Exception e) {
 
-            e.getStackTrace();
+            e.printStackTrace();
 
         } finally {
 
