@@ -54,8 +54,8 @@ public class RetailOrderDetailActivity extends BindingBaseActivity<ActivityRetai
 
     /**
      * requestCode is not checked. If CALL_PHONE is held, the customer phone from the start data is
-     * dialled directly. Otherwise the permission is asked for again under RC_CALL_PHONE, and that
-     * answer returns here.
+     * dialled directly. Otherwise, unless this answer is already for RC_CALL_PHONE, the permission is
+     * asked for again under RC_CALL_PHONE, and that answer returns here.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -68,7 +68,7 @@ public class RetailOrderDetailActivity extends BindingBaseActivity<ActivityRetai
             intent.setData(Uri.parse("tel:" + MainApp.getAppInstance().getStartData().getCustomerPhone()));
             startActivity(intent);
 
-        } else {
+        } else if (requestCode != RC_CALL_PHONE) {
 
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, RC_CALL_PHONE);
         }
