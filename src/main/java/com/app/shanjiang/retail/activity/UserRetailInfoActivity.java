@@ -37,7 +37,7 @@ public class UserRetailInfoActivity extends BindingBaseActivity<ActivityRetailUs
 
     /**
      * Request code used when asking again for CALL_PHONE. onRequestPermissionsResult below does
-     * not read the code back.
+     * not ask again for a result carrying this code.
      */
     public static final int RC_CALL_PHONE = 0x2001;
 
@@ -154,15 +154,15 @@ public class UserRetailInfoActivity extends BindingBaseActivity<ActivityRetailUs
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the current CALL_PHONE grant is checked, not requestCode or grantResults. When
-        // granted, it dials the customer phone from the app start data at once. Otherwise it asks
-        // again with RC_CALL_PHONE.
+        // The current CALL_PHONE grant is checked, not grantResults. When granted, it dials the
+        // customer phone from the app start data at once. Otherwise it asks again once with
+        // RC_CALL_PHONE, unless this result already came from that repeated request.
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + MainApp.getAppInstance().getStartData().getCustomerPhone()));
             startActivity(intent);
-        } else {
+        } else if (requestCode != RC_CALL_PHONE) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, RC_CALL_PHONE);
         }
     }
