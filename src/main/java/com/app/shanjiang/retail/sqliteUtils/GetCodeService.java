@@ -14,7 +14,9 @@ import com.app.shanjiang.retail.model.WeChatCodeBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Started service that requests one code per product id and stores each success in the local
@@ -23,6 +25,7 @@ import java.util.Map;
 public class GetCodeService extends Service {
 
     private static final String TAG = "GetCodeService";
+    private final Set<String> retriedRequests = new HashSet<>();
     @Override
     public void onCreate() {
         super.onCreate();
@@ -66,14 +69,14 @@ public class GetCodeService extends Service {
                     // Stores the code on success, otherwise requests it again
                     protected void saveCode(WeChatCodeBean data) {
                         // Only result "1" counts as success. Any other result requests the same
-                        // ids again, with no limit on attempts.
+                        // ids again, at most once per shop and product.
                         if ("1".equals(data.getResult())) {
                             // The stored sid is the app's current shop id at insert time, not the
                             // shopId of this request.
                             DBVo dbVo = new DBVo(pid,data.getData().getImageData());
                             WeChatDBUtils.insert(dbVo);
                             Log.e(TAG, "onStartCommand: insert" );
-                        } else {
+                        } else if (retriedRequests.add(shopId + "|" + pid)) {
                             getImageStr(shopId,pid);
                         }
                     }
