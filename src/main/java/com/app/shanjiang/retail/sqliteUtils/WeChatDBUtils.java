@@ -87,6 +87,7 @@ public class WeChatDBUtils {
                 pids.add(c.getString(0));
             } while (c.moveToNext());
         }
+        c.close();
         return pids;
     }
 
