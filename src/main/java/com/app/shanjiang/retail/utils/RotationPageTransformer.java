@@ -11,11 +11,11 @@ public class RotationPageTransformer implements ViewPager.PageTransformer {
     @Override//scaleY  放大 缩小 小于1 为缩小 大于1为 放大
     public void transformPage(View page, float position) {
 
-        // Covers the current page and every page to its left; pages further than one slot to the
-        // right stay at MIN_SCALE.
-        if (position <= 1) {
+        // Covers the current page and its neighbours within one slot; pages further than one slot
+        // to either side stay at MIN_SCALE.
+        if (position >= -1 && position <= 1) {
             // Scale is 1 at position 0 and 0.75 at ±1; position 0.5 gives 0.75 + 0.25 × 0.5 =
-            // 0.875. Position -2 gives 0.5.
+            // 0.875. Positions beyond ±1 are handled below.
             float scaleFactor = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
             page.setScaleX(scaleFactor);//x轴放大倍数
             if (position > 0) {
