@@ -3,6 +3,7 @@ package com.app.shanjiang.retail.view;
 import android.support.annotation.ColorRes;
 import android.support.annotation.StringRes;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -109,7 +110,7 @@ public class RetailPopDialog extends BaseFragmentDialog<DialogRetailPopBinding> 
             mBinding.commonPopDialogSureBtn.setTextSize(mSureButtonSize);
         }
         if (mSureButtonColor != 0) {
-            mBinding.commonPopDialogSureBtn.setTextColor(mSureButtonColor);
+            mBinding.commonPopDialogSureBtn.setTextColor(ContextCompat.getColor(mContext, mSureButtonColor));
         }
     }
 
@@ -124,7 +125,7 @@ public class RetailPopDialog extends BaseFragmentDialog<DialogRetailPopBinding> 
             mBinding.commonPopDialogCancelBtn.setText(mCancelStrRes);
         }
         if (mCancelButtonColor != 0) {
-            mBinding.commonPopDialogCancelBtn.setTextColor(mCancelButtonColor);
+            mBinding.commonPopDialogCancelBtn.setTextColor(ContextCompat.getColor(mContext, mCancelButtonColor));
         }
         if (0f != mCancelButtonSize) {
             mBinding.commonPopDialogCancelBtn.setTextSize(mCancelButtonSize);
@@ -149,7 +150,7 @@ public class RetailPopDialog extends BaseFragmentDialog<DialogRetailPopBinding> 
             mBinding.commonPopDialogContent.setText(mBodyStrRes);
         }
         if (mBodyColor != 0) {
-            mBinding.commonPopDialogContent.setTextColor(mBodyColor);
+            mBinding.commonPopDialogContent.setTextColor(ContextCompat.getColor(mContext, mBodyColor));
         }
         if (0f != mBodySize) {
             mBinding.commonPopDialogContent.setTextSize(mBodySize);
