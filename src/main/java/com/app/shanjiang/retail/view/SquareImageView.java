@@ -26,7 +26,7 @@ public class SquareImageView extends AppCompatImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The height is replaced by the width, so the view stays square whatever height its parent
         // allows.
-        setMeasuredDimension(widthMeasureSpec,widthMeasureSpec);//高度和宽度一样
+        setMeasuredDimension(getMeasuredWidth(),getMeasuredWidth());//高度和宽度一样
     }
 
 
