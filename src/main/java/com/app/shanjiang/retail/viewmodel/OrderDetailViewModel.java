@@ -114,7 +114,7 @@ public class OrderDetailViewModel extends BaseViewModel<ActivityRetailOrderDetai
                             ((ActivityRetailOrderDetailBinding) binding).setOrderShow(
                                     mActivity.getString(R.string.retail_order_no) + bean.getData().getOrderSn()
                                             + mActivity.getString(R.string.retail_order_child_no)
-                                            + bean.getData().getDetailNo().substring(0, 20) + "..." + "\n"
+                                            + bean.getData().getDetailNo().substring(0, Math.min(20, bean.getData().getDetailNo().length())) + "..." + "\n"
                                             + "下单时间：" + bean.getData().getOrderTime()
                             );
                         }
