@@ -217,6 +217,16 @@ public class RetailShopTest {
         AppServer.waitFor(plus::isFinishing);
         shadowOf(shop).receiveResult(shadowOf(shop).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         AppServer.waitFor(() -> Shop.texts(rowOf(shop.getWindow().getDecorView(), "法式碎花连衣裙")).contains("35.00"));
+        // then by 5 percent of its price, which the least in yuan doesn't bound
+        rowOf(shop.getWindow().getDecorView(), "法式碎花连衣裙").findViewById(R.id.btn_plus_price).performClick();
+        com.app.shanjiang.retail.activity.RetailPlusPriceActivity percent = MeTab.next(shop, com.app.shanjiang.retail.activity.RetailPlusPriceActivity.class);
+        ((android.widget.RadioButton) percent.findViewById(R.id.rb_plus_other)).setChecked(true);
+        ((android.widget.RadioButton) percent.findViewById(R.id.rb_percent)).setChecked(true);
+        ((android.widget.EditText) percent.findViewById(R.id.et_input)).setText("5");
+        percent.findViewById(R.id.btn_ok).performClick();
+        AppServer.waitFor(percent::isFinishing);
+        shadowOf(shop).receiveResult(shadowOf(shop).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        AppServer.waitFor(() -> Shop.texts(rowOf(shop.getWindow().getDecorView(), "法式碎花连衣裙")).contains("6.45"));
 
         // a product removed
         shop.findViewById(R.id.btn_remove).performClick();

@@ -218,12 +218,12 @@ public class PlusPriceViewModel extends BaseViewModel<ActivityRetailPlusPriceBin
                     pop12(2);
                 } else {
                     // The lower bound priceMin is checked here on submit, not while typing, and
-                    // before the mode is read, so it applies to percent input too.
+                    // only for a yuan amount, not for percent input.
                     String input = binding.etInput.getText().toString().trim();
                     if (TextUtils.isEmpty(input)) {
                         ToastUtils.showToast(R.string.retail_toast_input_empty);
                     } else {
-                        if (Integer.parseInt(input) < priceMin) {
+                        if (binding.rbPrice.isChecked() && Integer.parseInt(input) < priceMin) {
                             binding.etInput.setText("");
                             ToastUtils.showToast(mActivity.getString(R.string.retail_toast_input_min, priceMin));
                         } else {
@@ -272,7 +272,7 @@ public class PlusPriceViewModel extends BaseViewModel<ActivityRetailPlusPriceBin
                     if (TextUtils.isEmpty(input)) {
                         ToastUtils.showToast(R.string.retail_toast_input_empty);
                     } else {
-                        if (Integer.parseInt(input) < priceMin) {
+                        if (binding.rbPrice.isChecked() && Integer.parseInt(input) < priceMin) {
                             binding.etInput.setText("");
                             ToastUtils.showToast(mActivity.getString(R.string.retail_toast_input_min, priceMin));
                         } else {
