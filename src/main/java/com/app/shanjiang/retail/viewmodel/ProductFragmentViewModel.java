@@ -152,15 +152,20 @@ public class ProductFragmentViewModel extends BaseRecyclerViewModel<ProductListD
                         if (response != null && response.success()) {
                             if (isMore) {
                                 endLoadingMore();
-                                nextPage += 1;
-                                items.addAll(response.getData().getList());
+                                List<ProductListDataModel> moreList = response.getData().getList();
+                                if (moreList == null || moreList.isEmpty()) {
+                                    nextPage = 0;
+                                } else {
+                                    nextPage += 1;
+                                    items.addAll(moreList);
+                                    for(ProductListDataModel data:moreList){
+                                        if(data.isInShop()){
+                                            selectedPids.add(data.getGoodsId());
+                                        }
+                                    }
+                                }
                                 if (nextPage == 0) {
                                     addFooter(R.layout.order_footer, new ProductListDataModel());
-                                }
-                                for(ProductListDataModel data:response.getData().getList()){
-                                    if(data.isInShop()){
-                                        selectedPids.add(data.getGoodsId());
-                                    }
                                 }
                             } else {
                                 // A fresh load replaces everything: items, selectedPids and
@@ -190,6 +195,10 @@ public class ProductFragmentViewModel extends BaseRecyclerViewModel<ProductListD
                                 }
                                 endRefreshing();
                             }
+                        } else if (isMore) {
+                            endLoadingMore();
+                        } else {
+                            endRefreshing();
                         }
                     }
 
