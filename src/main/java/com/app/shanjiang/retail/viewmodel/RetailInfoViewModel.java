@@ -127,9 +127,11 @@ public class RetailInfoViewModel extends BaseViewModel<ActivityRetailUsrInfoBind
                 mActivity.finish();
                 break;
             case R.id.btn_question:
-                // commonPopDialog is only assigned in applyUserInfo, so this button depends on
-                // user info having loaded.
-                commonPopDialog.show();
+                // commonPopDialog is only assigned in applyUserInfo, so this button does nothing
+                // until user info has loaded.
+                if (commonPopDialog != null) {
+                    commonPopDialog.show();
+                }
                 break;
             case R.id.btn_all_order:
                 RetailOrderActivity.start(mActivity, RetailOrderQueryType.ALL_ORDER);
