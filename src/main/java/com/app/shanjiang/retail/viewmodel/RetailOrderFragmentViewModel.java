@@ -160,10 +160,12 @@ public class RetailOrderFragmentViewModel extends BaseRecyclerViewModel<RetailOr
 
                     protected void handleOrderModel(RetailOrderModel retailOrderModel){
                         // Only a result of "1" is applied. A null response or any other result
-                        // leaves the items and the loading state as they were.
+                        // leaves the items as they were and ends the loading state.
                         if(retailOrderModel != null && "1".equals(retailOrderModel.getResult())){
                             if (loadMore) {
                                 endLoadingMore();
+                                List<RetailOrderDataModel> moreModels = retailOrderModel.getData().getData();
+                                if (moreModels != null) items.addAll(moreModels);
                                 nextPage = nextPage + 1;
                                 if (nextPage == 0) addFooter(R.layout.order_footer, new RetailOrderDataModel());
                             } else {
@@ -188,6 +190,10 @@ public class RetailOrderFragmentViewModel extends BaseRecyclerViewModel<RetailOr
                                 // constructor.
                                 endRefreshing();
                             }
+                        } else if (loadMore) {
+                            endLoadingMore();
+                        } else {
+                            endRefreshing();
                         }
                     }
                 });
