@@ -48,6 +48,9 @@ public class RetailOrderViewModel extends BaseViewModel<ActivityRetailOrderListB
         binding.titleLayout.btnAction.setImageResource(R.drawable.shop_search);
         initTabAdapter(fragmentManager, type);
         addPagerChangeListener();
+        TabAdapter adapter = (TabAdapter) binding.orderViewPager.getAdapter();
+        mCurrentFragment = (BaseFragment) adapter.getItem(binding.orderViewPager.getCurrentItem());
+        mCurrentFragment.fragmentPageAspect();
     }
 
     private void addPagerChangeListener() {
@@ -55,8 +58,8 @@ public class RetailOrderViewModel extends BaseViewModel<ActivityRetailOrderListB
             @Override
             public void onPageSelected(int position) {
                 // The listener is added after initTabAdapter has selected the initial tab, so that
-                // selection never reaches this method. mCurrentFragment stays null until the user
-                // changes page.
+                // selection never reaches this method. initPageView sets mCurrentFragment for the
+                // initial page instead.
                 TabAdapter adapter = (TabAdapter) binding.orderViewPager.getAdapter();
                 // Every page must be a BaseFragment, or this cast throws ClassCastException.
                 BaseFragment fragment = (BaseFragment) adapter.getItem(position);
