@@ -116,8 +116,7 @@ public class RetailShareViewModel extends BaseViewModel<ActivityRetailShareBindi
 
   /**
    * Fetches the code for one product. On result "1" it stores the code under the goods id so later
-   * opens find it locally, then adds the card. Any other result sends the same request again, with
-   * no limit or delay.
+   * opens find it locally, then adds the card. Any other result adds no card.
    */
   private void getImageStr(String shopId, RetailProductBean.DataBean.ListBean bean) {
     Map<String, String> map = new HashMap<>();
@@ -139,9 +138,6 @@ public class RetailShareViewModel extends BaseViewModel<ActivityRetailShareBindi
                   if(paperAdapter != null) {
                     paperAdapter.notifyDataSetChanged();
                   }
-                } else {
-                  // request again until the code is returned
-                  getImageStr(shopId,bean);
                 }
               }
 
@@ -152,6 +148,7 @@ public class RetailShareViewModel extends BaseViewModel<ActivityRetailShareBindi
   private void initView() {
     // Product mode wins when both product data and a shop are present.
     if (null != data && data.size() > 0) {
+      shop = null;
       initViewPaper();
     } else if (shop != null && shop.getShopId() != null) {
       binding.viewpager.setVisibility(View.GONE);
@@ -182,7 +179,7 @@ public class RetailShareViewModel extends BaseViewModel<ActivityRetailShareBindi
    * hidden.
    */
   private void initViewPaper() {
-    if (list.size() > 1)
+    if (data.size() > 1)
       binding.btnMoment.setVisibility(View.GONE);
     else
       binding.btnMoment.setVisibility(View.VISIBLE);
@@ -191,9 +188,9 @@ public class RetailShareViewModel extends BaseViewModel<ActivityRetailShareBindi
     binding.viewpager.setAdapter(paperAdapter);
     binding.viewpager.setPageMargin(20);
     binding.viewpager.setPageTransformer(true, new RotationPageTransformer());
-    // A limit of 9 keeps the current page and up to 9 pages on each side attached. save and
+    // The limit covers every product card, so all pages stay attached. save and
     // createImage read the cards as attached children through getChildAt.
-    binding.viewpager.setOffscreenPageLimit(9);
+    binding.viewpager.setOffscreenPageLimit(Math.max(9, data.size()));
     binding.loading.loadingCompleted();
 
   }
@@ -206,8 +203,7 @@ public class RetailShareViewModel extends BaseViewModel<ActivityRetailShareBindi
   }
 
   /**
-   * Shop mode saves the shop card. Product mode saves every card and sets isSave so that
-   * deleteTemp keeps the files.
+   * Shop mode saves the shop card. Product mode saves every card and sets isSave.
    */
   public void save() {
     if (shop != null) {
@@ -238,13 +234,13 @@ public class RetailShareViewModel extends BaseViewModel<ActivityRetailShareBindi
   }
 
   /**
-   * Renders each card to a file only while map is empty. Later shares reuse the paths already in
+   * Renders to a file each card that map does not hold yet. Later shares reuse the paths already in
    * map, which is keyed by page index.
    */
   private void createImage() {
-    if (map.size() == 0) {
+    if (map.size() < paperAdapter.getCount()) {
       int count = paperAdapter.getCount();
-      for (int i = 0; i < count; i++) {
+      for (int i = map.size(); i < count; i++) {
         View rlContent = binding.viewpager.getChildAt(i).findViewById(R.id.cl_content);
         Bitmap bitmap = View2ImageUtils.view2Bitmap(rlContent);
         File img = View2ImageUtils.saveBitmap2Gallery(bitmap, System.currentTimeMillis() + "");
@@ -340,10 +336,10 @@ public class RetailShareViewModel extends BaseViewModel<ActivityRetailShareBindi
   }
 
   /**
-   * Removes the files rendered for sharing unless save already put them in the gallery.
+   * Removes the files rendered for sharing.
    */
   public void deleteTemp() {
-    if (!isSave) {
+    if (map.size() > 0) {
       Collection<String> values = map.values();
       for (String webUrl : values) {
         File file = new File(webUrl);
