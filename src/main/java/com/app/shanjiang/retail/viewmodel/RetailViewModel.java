@@ -335,6 +335,12 @@ public class RetailViewModel extends BaseViewModel<ActivityRetailBinding> implem
                             }
                         } else {
                             ToastUtils.showToast(bean.getMessage());
+                            if (pageNum == 1) {
+                                binding.refreshLayout.endRefreshing();
+                            } else {
+                                page = pageNum - 1;
+                                binding.refreshLayout.endLoadingMore();
+                            }
                         }
                     }
                 });
@@ -525,8 +531,8 @@ public class RetailViewModel extends BaseViewModel<ActivityRetailBinding> implem
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // page is advanced before the request is sent. A failed or empty response leaves it
-        // advanced.
+        // page is advanced before the request is sent. An empty response leaves it advanced,
+        // and a failed one steps it back.
         page++;
         getProducts(page);
         return false;
@@ -611,13 +617,12 @@ public class RetailViewModel extends BaseViewModel<ActivityRetailBinding> implem
                     }
 
                     protected void handleWxCode(WeChatCodeBean item) {
-                        // The result is compared as the string "1". Any other result sends the
-                        // same request again at once, with no retry count or delay, until "1"
-                        // arrives.
+                        // The result is compared as the string "1". Any other result leaves the
+                        // code uncached, so it is requested again on the next shop load.
                         if ("1".equals(item.getResult())) {
                             WeChatDBUtils.insert(new DBVo("shopId" + shopId, item.getData().getImageData()));;
                         } else {
-                            initWxChatImage4shop();
+                            // Left uncached until the next shop load.
                         }
                     }
                 });
@@ -638,12 +643,12 @@ public class RetailViewModel extends BaseViewModel<ActivityRetailBinding> implem
                     }
 
                     protected void handleWxCodeForGoods(WeChatCodeBean item) {
-                        // The same unbounded repeat applies here, and the code is stored under the
-                        // goods id.
+                        // A failed result leaves the code uncached until the next share tap, and
+                        // the code is stored under the goods id.
                         if ("1".equals(item.getResult())) {
                             WeChatDBUtils.insert(new DBVo(pid, item.getData().getImageData()));
                         } else {
-                            getImageStr(shopId, pid);
+                            // Left uncached until the next share tap.
                         }
                     }
                 });
