@@ -58,7 +58,13 @@ public class WithdrawViewModel extends BaseViewModel<ActivityRetailWithdrawBindi
         if(TextUtils.isEmpty(text)){
             ToastUtils.showToast("请输入提现金额");
         }else{
-            int money = Integer.parseInt(text);
+            int money;
+            try {
+                money = Integer.parseInt(text);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("请输入提现金额");
+                return;
+            }
             if(money < minMoney){
                 ToastUtils.showToast("请输入大于"+minMoney+"的提现金额");
             }else if(money > maxMoney){
