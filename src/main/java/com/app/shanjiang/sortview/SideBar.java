@@ -214,7 +214,7 @@ public class SideBar extends View {
     }
 
     /**
-     * Every event is consumed. ACTION_UP hides the overlay and clears the selection. Any other
+     * Every event is consumed. ACTION_UP and ACTION_CANCEL hide the overlay and clear the selection. Any other
      * action shows the background and notifies only when the row changes, passing the entry's list
      * index as a string.
      */
@@ -229,6 +229,7 @@ public class SideBar extends View {
 
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
                 choose = -1;
                 invalidate();
