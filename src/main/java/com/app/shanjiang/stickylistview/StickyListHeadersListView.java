@@ -79,6 +79,7 @@ public class StickyListHeadersListView extends FrameLayout {
     public void setAdapter(StickyListHeadersAdapter adapter) {
         if (mAdapter != null) {
             mAdapter.mDelegate.unregisterDataSetObserver(mDataSetObserver);
+            mAdapter.mDelegate.unregisterDataSetObserver(mAdapter.mObserver);
         }
         clearHeader();
         mAdapter = adapter == null ? null : new AdapterWrapper(adapter);
@@ -230,10 +231,11 @@ public class StickyListHeadersListView extends FrameLayout {
 
     private class AdapterWrapper extends BaseAdapter {
         final StickyListHeadersAdapter mDelegate;
+        DataSetObserver mObserver;
 
         AdapterWrapper(StickyListHeadersAdapter delegate) {
             mDelegate = delegate;
-            delegate.registerDataSetObserver(new DataSetObserver() {
+            delegate.registerDataSetObserver(mObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
