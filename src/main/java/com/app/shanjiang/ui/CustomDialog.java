@@ -16,8 +16,7 @@ public class CustomDialog extends Dialog {
 
     CheckBox checkBox;
     /**
-     * Holds the most recent dialog from createDialog. setTitile and setMessage act on it rather
-     * than on this instance.
+     * Not set by createDialog. setTitile and setMessage act on the instance they are called on.
      */
     private static CustomDialog customProgressDialog = null;
     Context context;
@@ -38,15 +37,15 @@ public class CustomDialog extends Dialog {
     }
 
     /**
-     * Each call replaces the shared instance.
+     * Each call returns a new dialog.
      */
     public static CustomDialog createDialog(Context context) {
-        customProgressDialog = new CustomDialog(context,
+        CustomDialog dialog = new CustomDialog(context,
                 R.style.CustomProgressDialog);
-        customProgressDialog.setContentView(R.layout.customprogressdialog);
-        customProgressDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
+        dialog.setContentView(R.layout.customprogressdialog);
+        dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
 
-        return customProgressDialog;
+        return dialog;
     }
 
     @Override
@@ -63,23 +62,22 @@ public class CustomDialog extends Dialog {
      * [Summary] setTitile 标题 [Returns] CustomDialog
      */
     public CustomDialog setTitile(String strTitle) {
-        // The title is ignored; the shared instance is returned for chaining.
-        return customProgressDialog;
+        // The title is ignored; this instance is returned for chaining.
+        return this;
     }
 
     /**
      * [Summary] setMessage 提示内容 [Returns] CustomDialog
      */
     public CustomDialog setMessage(String strMessage) {
-        // The message goes to the last dialog from createDialog, which must have been called
-        // first.
-        TextView tvMsg = (TextView) customProgressDialog
+        // The message goes to this dialog's content view, if it has one.
+        TextView tvMsg = (TextView) this
                 .findViewById(R.id.tv_loadingmsg);
 
         if (tvMsg != null) {
             tvMsg.setText(strMessage);
         }
 
-        return customProgressDialog;
+        return this;
     }
 }
