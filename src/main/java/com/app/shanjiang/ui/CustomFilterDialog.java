@@ -196,12 +196,12 @@ public class CustomFilterDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * The loop runs to dfs.length, so both arrays need at least that many slots. The lists are
+     * The loop runs over the slots both arrays have, so any extra slots are left untouched. The lists are
      * copied while their strings are shared. For example, three filters give three new DataFilter
      * objects, each with its own lists.
      */
     public void updateData(DataFilter[] dfsTarget, DataFilter[] dfsSource) {
-        for (int i = 0; i < dfs.length; i++) {
+        for (int i = 0; i < Math.min(dfsTarget.length, dfsSource.length); i++) {
             DataFilter df = new DataFilter();
             df.name = dfsSource[i].name;
             df.type = dfsSource[i].type;
