@@ -29,7 +29,7 @@ class DividerLinearLayout extends LinearLayout {
         super(context);
         // Values come only from the style resource defStyleRes. The INDEX_* constants must match
         // the order of DIVIDER_ATTRS.
-        TypedArray a = context.obtainStyledAttributes(null, DIVIDER_ATTRS, defStyleRes, 0);
+        TypedArray a = context.obtainStyledAttributes(null, DIVIDER_ATTRS, 0, defStyleRes);
         setDividerDrawable(a.getDrawable(INDEX_DIVIDER));
         dividerPadding = a.getDimensionPixelSize(INDEX_DIVIDER_PADDING, 0);
         // If the style has no value, no dividers are shown, and hasDividerBeforeChild returns
