@@ -148,7 +148,8 @@ public class NoticeDialog extends Dialog {
 					intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					break;
 				}
-				context.startActivity(intent);
+				if (intent != null)
+					context.startActivity(intent);
 				dismiss();
 			}
 		});
