@@ -99,7 +99,7 @@ public class RenewalsFragment extends DialogFragment implements ViewOnClickListe
             event.type = comeType;
             EventBus.getDefault().post(event);
             dismiss();
-        }else if (v.getId() == R.id.btn_svip) {
+        }else if (v.getId() == R.id.btn_svip && renewList.size() > 1) {
             MemberTypeEvent event = new MemberTypeEvent(
                     renewList.get(1).getMemberType(),
                     renewList.get(1).getYearType(),
