@@ -95,6 +95,7 @@ public class SearchTextView extends EditText {
                             if(callbackImpl != null){
                                 callbackImpl.clearAllUi();
                             }
+                            return true;
                         }
                     }
                     break;
