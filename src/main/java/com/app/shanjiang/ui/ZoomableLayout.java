@@ -107,6 +107,9 @@ public class ZoomableLayout extends LinearLayout {
         if (event.getPointerCount() > 1) {
             // 防止多点触摸时父容器进行事件拦截
             getParent().requestDisallowInterceptTouchEvent(true);
+            if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+                downX = event.getX(event.getActionIndex() == 0 ? 1 : 0);
+            }
         }
         // Every event is consumed, so later MOVE and pointer events keep arriving here.
         return true;
