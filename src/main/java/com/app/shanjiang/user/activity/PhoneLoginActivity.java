@@ -138,8 +138,8 @@ public class PhoneLoginActivity extends BindingBaseActivity<ActivityPhoneCodeLog
     }
 
     /**
-     * Every key press is reported as handled. Back closes the screen only while the fragment back
-     * stack has at least one entry.
+     * Back closes the screen while the fragment back stack has at least one entry. Every other key
+     * press goes to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -149,7 +149,7 @@ public class PhoneLoginActivity extends BindingBaseActivity<ActivityPhoneCodeLog
                 return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
