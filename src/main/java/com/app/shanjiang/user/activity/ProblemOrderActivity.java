@@ -96,6 +96,10 @@ public class ProblemOrderActivity
                             orderModel.getSeleGoods().add(model);
                         }
                     } else {
+                        if (goodsNum > 2) {
+                            ToastUtils.showToast("最多可以选择3个商品");
+                            return;
+                        }
                         // First pick inside an order: the order gets a new list holding just this
                         // item.
                         List<OrderGoodsModel> goodsList = new ArrayList<>();
@@ -110,6 +114,7 @@ public class ProblemOrderActivity
                         model.setChoose(false);
                         if (orderModel.getSeleGoods().size() == 0) {
                             mOrderSelectList.remove(orderModel);
+                            orderModel.setChoose(false);
                         }
                     } else {
                         if (goodsNum > 2) {
