@@ -70,7 +70,7 @@ public class FavorTest {
         assertEquals(null, shadowOf(favor).getNextStartedActivity());
         goods.findViewHolderForAdapterPosition(3).itemView.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        AppServer.waitFor(() -> goods.getAdapter().getItemCount() == 5);
+        AppServer.waitFor(() -> goods.getAdapter().getItemCount() == 4); // with its sale time's title
         assertTrue(!shown(goods).contains("针织开衫外套"));
         assertTrue(shown(goods), shown(goods).contains("¥129.00") && !shown(goods).contains("¥null"));
         assertEquals(2, MeTab.store().list("favorites").size());

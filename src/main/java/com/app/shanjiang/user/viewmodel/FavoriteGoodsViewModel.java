@@ -93,8 +93,8 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
                     }
 
                     protected void handleFavoriteGoodsList(FavoriteGoodsListBean listBean) {
+                        endRefreshing();
                         if (listBean != null && listBean.success()) {
-                            endRefreshing();
                             List<FavoriteGoodsTransBean> transGoodsBeans = transformationData(listBean);
                             int size = items.size();
                             int length = size + transGoodsBeans.size();
@@ -183,7 +183,7 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
 
     @Override
     public boolean onItemLongClick(int position, View itemView, FavoriteGoodsTransBean bean) {
-        if (bean != null) {
+        if (bean != null && bean.getType() == ViewType.GOODS.getId()) {
             showDeleteDialog(bean);
             return true;
         }
@@ -230,9 +230,11 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
     }
 
     /**
-     * The position is captured now, but the row is removed only after the server reports success.
+     * The row at the position is captured now, but it is removed only after the server reports
+     * success.
      */
     public void cancelFavorites(String id, final int position) {
+        final FavoriteGoodsTransBean removedBean = position >= 0 && position < items.size() ? items.get(position) : null;
         RxHttpUtils.createApi(ApiService.class)
                 .delFavorite(id)
                 .compose(CommonTransformer.switchSchedulers())
@@ -244,18 +246,29 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
 
                     protected void handleDeleteResult(BaseBean responseBean) {
                         if (responseBean != null && responseBean.success()) {
-                            items.remove(position);
+                            int index = getPosition(removedBean);
+                            if (index < 0) {
+                                return;
+                            }
+                            items.remove(index);
+                            int removedCount = 1;
+                            if (index > 0 && items.get(index - 1).getType() == ViewType.TITLE.getId()
+                                    && (index == items.size() || items.get(index).getType() == ViewType.TITLE.getId())) {
+                                index--;
+                                items.remove(index);
+                                removedCount = 2;
+                            }
                             // The row layouts are kept by position, so the rows after the removed
                             // one take the layouts of their own types again.
                             clearSpecialViews();
                             for (int i = 0; i < items.size(); i++) {
                                 setSpecialView(i, items.get(i).getType() == ViewType.TITLE.getId() ? R.layout.item_favorite_title : R.layout.item_favorite_goods);
                             }
-                            binding.goodsRecyler.getAdapter().notifyItemRemoved(position);
-                            if (position != items.size() - 1) {
+                            binding.goodsRecyler.getAdapter().notifyItemRangeRemoved(index, removedCount);
+                            if (index < items.size()) {
                                 // Rebinds the rows that shifted up after the removal, so their
                                 // bound positions stay current.
-                                binding.goodsRecyler.getAdapter().notifyItemRangeChanged(position, items.size() - position);
+                                binding.goodsRecyler.getAdapter().notifyItemRangeChanged(index, items.size() - index);
                             }
                             // The empty layout appears only once every row, including title rows,
                             // is gone.
