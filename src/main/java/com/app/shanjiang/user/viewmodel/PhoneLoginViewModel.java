@@ -58,11 +58,14 @@ public class PhoneLoginViewModel extends BaseViewModel<ActivityPhoneCodeLoginBin
      * returns to the previous form.
      */
     public void changeFragment(Fragment fragment) {
-        currentFragment = smsFragment;
+        boolean firstFragment = currentFragment == null;
+        currentFragment = fragment;
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.right_in, R.anim.left_out);
         fragmentTransaction.replace(R.id.login_content, fragment, "loginFragmentTag");
-        fragmentTransaction.addToBackStack(null);
+        if (!firstFragment) {
+            fragmentTransaction.addToBackStack(null);
+        }
         fragmentTransaction.commitAllowingStateLoss();
     }
 
