@@ -110,9 +110,14 @@ public class ProblemOrderViewModel extends BaseRecyclerViewModel<OrderListDataMo
             }
 
             protected void handleOrderList(OrderListModel result){
-                // A null or unsuccessful result returns early and leaves the refresh and load-more
-                // indicators unchanged.
+                // A null or unsuccessful result ends the refresh or load-more indicator and returns
+                // early.
                 if(result == null || !result.success()){
+                    if (isLoadingMore) {
+                        endLoadingMore();
+                    } else {
+                        endRefreshing();
+                    }
                     return;
                 }
                 if (isLoadingMore) {
@@ -120,7 +125,9 @@ public class ProblemOrderViewModel extends BaseRecyclerViewModel<OrderListDataMo
                     // Appends the page. When the server reports 0, one footer marks the end of the
                     // list.
                     nextPage = result.getNextPage();
-                    items.addAll(result.getOrders());
+                    if (result.getOrders() != null) {
+                        items.addAll(result.getOrders());
+                    }
                     if(nextPage == 0){
                         addFooter(R.layout.order_footer,new OrderListDataModel());
                     }
@@ -175,7 +182,9 @@ public class ProblemOrderViewModel extends BaseRecyclerViewModel<OrderListDataMo
             if (append) {
                 endLoadingMore();
                 nextPage = result.getNextPage();
-                items.addAll(result.getOrders());
+                if (result.getOrders() != null) {
+                    items.addAll(result.getOrders());
+                }
                 if(nextPage == 0){
                     addFooter(R.layout.order_footer,new OrderListDataModel());
                 }
