@@ -205,6 +205,9 @@ public class UserAddressDetailViewModel extends BaseViewModel<ActivityUserAddres
     public void showBestTimeDialog() {
         // The dialog is built once and reused, so the adapter and click listener are attached only
         // on first open.
+        if (addressDetail == null) {
+            return;
+        }
         if (bestTimeDialog == null) {
             bestTimeDialog = new CustomDialog(mContext,
                     R.style.Theme_dialog);
@@ -231,6 +234,9 @@ public class UserAddressDetailViewModel extends BaseViewModel<ActivityUserAddres
     public void openChooseAreaDialog() {
         // Wheels, adapters and listeners are created once. Later opens only move the province
         // wheel back to the saved province.
+        if (addressDetail == null) {
+            return;
+        }
         if (chooseAreaDialog == null) {
             chooseAreaDialog = new CustomDialog(mContext, R.style.Theme_dialog);
             chooseAreaDialog.setContentView(R.layout.listview_dialog1);
