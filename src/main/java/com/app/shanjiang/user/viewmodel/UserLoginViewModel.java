@@ -91,7 +91,7 @@ public class UserLoginViewModel extends BaseViewModel<ActivityLoginBinding> {
                             loginHolder.loginSuccData(phone, loginResponce);
                             // Records the one-tap login type in the user info cache.
                             UserInfoCache.getInstance().setUserLoginType(MainApp.getAppInstance(), "一键登录");
-                        } else {
+                        } else if (mContext != null) {
                             Toast.makeText(mContext, loginResponce.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -104,7 +104,9 @@ public class UserLoginViewModel extends BaseViewModel<ActivityLoginBinding> {
                     }
                     // Any error shows the generic no-network message; the actual message is only
                     // logged.
-                    Toast.makeText(mContext, mContext.getString(R.string.no_network), Toast.LENGTH_LONG).show();
+                    if (mContext != null) {
+                        Toast.makeText(mContext, mContext.getString(R.string.no_network), Toast.LENGTH_LONG).show();
+                    }
                     Logger.e("login error", message);
                 }
             });
