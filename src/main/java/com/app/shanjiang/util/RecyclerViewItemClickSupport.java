@@ -90,6 +90,11 @@ public class RecyclerViewItemClickSupport {
 
     public RecyclerViewItemClickSupport setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
+        if (listener != null) {
+            for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
+                mRecyclerView.getChildAt(i).setOnClickListener(mOnClickListener);
+            }
+        }
         return this;
     }
 
