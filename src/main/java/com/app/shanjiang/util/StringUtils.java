@@ -36,6 +36,11 @@ public class StringUtils {
         } catch (Exception e) {
             Log.d("StringUtils", (new Throwable()).getStackTrace()[0]
                     .toString() + " Exception ");
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+            return null;
         }
 
         return baos.toString();
@@ -132,8 +137,9 @@ public class StringUtils {
     public static String getAssetsJson(Context context, String fName) {
         StringBuilder sb = new StringBuilder();
         AssetManager am = context.getAssets();
+        BufferedReader bf = null;
         try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     am.open(fName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -141,6 +147,14 @@ public class StringUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return sb.toString();
     }
