@@ -25,7 +25,7 @@ public class WebViewUtils {
                 url = url + "user_id=" + userId;
         	} else{
         		if(url.contains("?")){
-        			url = url + "/user_id=" + userId;
+        			url = url + "&user_id=" + userId;
         		} else{
             		url = url + "?user_id=" + userId;
         		}
