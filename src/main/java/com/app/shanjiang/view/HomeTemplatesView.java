@@ -42,8 +42,8 @@ public class HomeTemplatesView {
     private OnTemplateClickListener onTemplateClickListener;
     private LinearLayout typesLayout;
     /**
-     * The current seckill slot. The tick callback reads and replaces it, so it lives in a field
-     * rather than a local.
+     * The current seckill slot found when a countdown is built. Each tick callback keeps its own
+     * copy, which it reads and replaces.
      */
     HomeResponce.SeckillData seckill;
     /**
@@ -144,7 +144,7 @@ public class HomeTemplatesView {
                 int ivHeight = getIvHeight(TEMPTYPE, itemDatas, itemData);
                 FrameLayout.LayoutParams ivParams = new FrameLayout.LayoutParams(ivWidth, ivHeight);
 
-                if (!TextUtils.isEmpty(itemData.getImgUrl()) || !TextUtils.isEmpty(itemData.getWh())) {
+                if (!TextUtils.isEmpty(itemData.getImgUrl())) {
                     if (itemData.getImgUrl().endsWith(SUFFIX)) {
                         APIManager.loadGifImage(mActivity, itemData.getImgUrl(), ivImage);
                     } else {
@@ -193,7 +193,7 @@ public class HomeTemplatesView {
                     int ivWidth = getIvWidth(tType, itemDatas, itemData);
                     int ivHeight = getIvHeight(TEMPTYPE, itemDatas, itemData);
                     LinearLayout.LayoutParams ivParams = new LinearLayout.LayoutParams(ivWidth, ivHeight);
-                    if (!TextUtils.isEmpty(itemData.getImgUrl()) || !TextUtils.isEmpty(itemData.getWh())) {
+                    if (!TextUtils.isEmpty(itemData.getImgUrl())) {
                         if (itemData.getImgUrl().endsWith(SUFFIX)) {
                             APIManager.loadGifImage(mActivity, itemData.getImgUrl(), ivImage);
                         } else {
@@ -232,7 +232,7 @@ public class HomeTemplatesView {
             for (int j = 0; j < size; j++) {
                 itemData = itemDatas.get(j);
                 int ivWidth = getComImageW(tType, j, itemDatas, itemData);
-                int ivHeight = getComImageH(tType, ivWidth, itemDatas, itemData);
+                int ivHeight = getComImageH(tType, j, itemDatas, itemData);
                 addImageToLayout(itemData, ivWidth, ivHeight, layoutParams, ivImages, j, linearLayout, itemData.getEventCode());
             }
         } else if (tType == TEMPTYPE2) {//第三种
@@ -281,7 +281,7 @@ public class HomeTemplatesView {
             for (int j = 0; j < size; j++) {
                 itemData = itemDatas.get(j);
                 int ivWidth = getComImageW(tType, j, itemDatas, itemData);
-                int ivHeight = getComImageH(tType, ivWidth, itemDatas, itemData);
+                int ivHeight = getComImageH(tType, j, itemDatas, itemData);
                 addImageToLayout(itemData, ivWidth, ivHeight, layoutParams, ivImages, j, linearLayout, itemData.getEventCode());
             }
         } else if (tType == TEMPTYPE4) {//第五种
@@ -418,6 +418,7 @@ public class HomeTemplatesView {
         // next rollover. If no slot follows, the countdown is hidden and every later tick returns
         // early.
         MainApp.getAppInstance().refreshBargainTime(new MainApp.RefreshViewTimeCallBack() {
+            HomeResponce.SeckillData seckill = HomeTemplatesView.this.seckill;
             @Override
             public void callback() {
                 if (seckill == null) {
@@ -644,6 +645,7 @@ public class HomeTemplatesView {
         // Same tick rule as the countdown in updateCountDownView, but on tSeckill and this item's
         // current time, so the two countdowns advance independently.
         MainApp.getAppInstance().refreshBargainTime(new MainApp.RefreshViewTimeCallBack() {
+            HomeResponce.SeckillData tSeckill = HomeTemplatesView.this.tSeckill;
             @Override
             public void callback() {
                 if (tSeckill == null) {
@@ -697,7 +699,7 @@ public class HomeTemplatesView {
      * position.
      */
     private void addImageToLayout(final HomeResponce.ItemData itemData, int ivWidth, int ivHeight, LinearLayout.LayoutParams layoutParams, List<GifImageView> ivImages, final int index, LinearLayout linearLayout, String eventCode) {
-        if (!TextUtils.isEmpty(itemData.getImgUrl()) || !TextUtils.isEmpty(itemData.getWh())) {
+        if (!TextUtils.isEmpty(itemData.getImgUrl())) {
             if (itemData.getImgUrl().endsWith(SUFFIX)) {
                 APIManager.loadGifImage(mActivity, itemData.getImgUrl(), ivImages.get(index));
             } else {
@@ -736,8 +738,8 @@ public class HomeTemplatesView {
 
     /**
      * For the third image of TEMPTYPE1 the height is the first item's design height minus the
-     * second's. TEMPTYPE3 reverses the order, so 400 and 150 give 250. This difference stays in
-     * design units and is not scaled to the screen.
+     * second's. TEMPTYPE3 reverses the order, so 400 and 150 give 250. This difference is scaled
+     * to the screen like the other heights.
      */
     private int getComImageH(int tType, int j, List<HomeResponce.ItemData> itemDatas, HomeResponce.ItemData itemData) {
 
@@ -745,11 +747,11 @@ public class HomeTemplatesView {
         if (tType == TEMPTYPE1 && j == 2) {
             int a = Integer.parseInt(itemDatas.get(0).getWh().split(":")[1].toString());
             int b = Integer.parseInt(itemDatas.get(1).getWh().split(":")[1].toString());
-            ivHeight = a - b;
+            ivHeight = Util.floatTransInt(Float.valueOf(a - b) / getTotalWidth(itemDatas, tType) * MainApp.getAppInstance().getScreenWidth());
         } else if (tType == TEMPTYPE3 && j == 2) {
             int a = Integer.parseInt(itemDatas.get(1).getWh().split(":")[1].toString());
             int b = Integer.parseInt(itemDatas.get(0).getWh().split(":")[1].toString());
-            ivHeight = a - b;
+            ivHeight = Util.floatTransInt(Float.valueOf(a - b) / getTotalWidth(itemDatas, tType) * MainApp.getAppInstance().getScreenWidth());
         } else if (tType == TEMPTYPE5) {
             ivHeight = getIvHeight(TEMPTYPE5, itemDatas, itemData);
         } else {

@@ -68,4 +68,20 @@ public class StartTest {
         assertTrue(Shop.texts(classify.getWindow().getDecorView()).contains("花语女装专场"));
         assertFalse(Shop.texts(classify.getWindow().getDecorView()).contains("绅士派男装特卖"));
     }
+
+    /** A home template's item with its size but no picture: the home page is still built, down to its category tabs. */
+    @Test
+    public void aTemplateItemWithoutAPictureLeavesTheHomePageWhole() throws Exception {
+        FreshProcess.begin();
+        Shop.start().store.list("templates").getJSONObject(0).getJSONArray("items").getJSONObject(1).remove("imgUrl");
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+
+        List<Activity> shown = StartApp.follow(launch, null);
+
+        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
+        AppServer.waitFor(() -> Shop.texts(home.getWindow().getDecorView()).contains("花语女装专场"));
+        ViewGroup tabs = MainActivity.currentFragment.getView().findViewById(R.id.tabLayout);
+        Shop.waitFor(() -> tabs.getChildCount() > 1);
+    }
 }
