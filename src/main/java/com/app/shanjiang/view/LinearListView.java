@@ -50,7 +50,7 @@ public class LinearListView extends LinearLayout {
 
     public void setmEmptyView(View mEmptyView) {
         this.mEmptyView = mEmptyView;
-        updateEmptyStatus(this.mEmptyView != null);
+        updateEmptyStatus(mAdapter == null || mAdapter.isEmpty());
     }
 
     private void updateEmptyStatus(boolean empty) {
@@ -58,6 +58,7 @@ public class LinearListView extends LinearLayout {
             if (mEmptyView != null) mEmptyView.setVisibility(View.VISIBLE);
             setVisibility(View.GONE);
         }else {
+            if (mEmptyView != null) mEmptyView.setVisibility(View.GONE);
             setVisibility(View.VISIBLE);
         }
     }
