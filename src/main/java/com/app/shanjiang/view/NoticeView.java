@@ -37,7 +37,9 @@ public class NoticeView extends ViewFlipper {
         @Override
         public void run() {
             showNextNotice();
-            postDelayed(this, INTERVAL);
+            if (mNoticeList != null && !mNoticeList.isEmpty()) {
+                postDelayed(this, INTERVAL);
+            }
         }
     };
 
@@ -109,6 +111,10 @@ public class NoticeView extends ViewFlipper {
             // 一轮结束，页面可在这里用setUpdateList换上新数据
             if (mNotify != null) {
                 mNotify.notifyDataSetChanged();
+            }
+            if (mNoticeList == null || mNoticeList.isEmpty()) {
+                setVisibility(GONE);
+                return;
             }
             mIndex = 0;
         }
