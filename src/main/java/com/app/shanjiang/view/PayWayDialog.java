@@ -148,6 +148,7 @@ public class PayWayDialog extends Dialog implements ViewOnClickListener {
 
     /*根据方式id获取对应的名称*/
     public String getPayNameIdByPayId(int payId){
+        if (mPayDataList == null) return "";
         for (PayTypeResponce.PayData paytyItem:mPayDataList) {
             if (payId == paytyItem.getPayId()) {
                 return paytyItem.getPayName();
