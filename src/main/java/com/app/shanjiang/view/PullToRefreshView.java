@@ -169,6 +169,7 @@ public class PullToRefreshView extends LinearLayout {
 	}
 	public PullToRefreshView(Context context) {
 		super(context);
+		mContext = context;
 		init();
 	}
 
@@ -721,17 +722,12 @@ public class PullToRefreshView extends LinearLayout {
 	public void headerInitRefreshing() {
 		mHeaderState = REFRESHING;
 		setHeaderTopMargin(-mHeaderViewHeight+1);
-		MainApp.getAppInstance().mHandler.post(new Runnable() {
+		MainApp.getAppInstance().mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				try {
-					Thread.sleep(1000);
-					onHeaderRefreshComplete();
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
+				onHeaderRefreshComplete();
 			}
-		});
+		}, 1000);
 
 	}
 
