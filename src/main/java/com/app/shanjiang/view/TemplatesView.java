@@ -36,9 +36,9 @@ public class TemplatesView {
      */
     public static int getComImageH(int tType, int j, List<MallTemplateItemBean> itemDatas, MallTemplateItemBean itemData) {
         if (tType == TEMPTYPE1 && j == 2) {
-            return getDesignH(itemDatas.get(0)) - getDesignH(itemDatas.get(1));
+            return Util.floatTransInt(Float.valueOf(getDesignH(itemDatas.get(0)) - getDesignH(itemDatas.get(1))) / getTotalWidth(itemDatas, tType) * MainApp.getAppInstance().getScreenWidth());
         } else if (tType == TEMPTYPE3 && j == 2) {
-            return getDesignH(itemDatas.get(1)) - getDesignH(itemDatas.get(0));
+            return Util.floatTransInt(Float.valueOf(getDesignH(itemDatas.get(1)) - getDesignH(itemDatas.get(0))) / getTotalWidth(itemDatas, tType) * MainApp.getAppInstance().getScreenWidth());
         } else if (tType == TEMPTYPE5) {
             return getIvHeight(TEMPTYPE5, itemDatas, itemData);
         }
