@@ -17,6 +17,7 @@ public class CountdownView extends TextView {
     private static final long INTERVAL = 1000;
 
     private long mEndTime;
+    private boolean mRunning;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private final Runnable mTick = new Runnable() {
@@ -59,11 +60,28 @@ public class CountdownView extends TextView {
             return;
         }
         mEndTime = SystemClock.elapsedRealtime() + millisecond;
+        mRunning = true;
         mTick.run();
     }
 
     public void stop() {
+        mRunning = false;
         mHandler.removeCallbacks(mTick);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRunning) {
+            mHandler.removeCallbacks(mTick);
+            mTick.run();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(mTick);
+        super.onDetachedFromWindow();
     }
 
     public void allShowZero() {
