@@ -262,7 +262,7 @@ public abstract class BaseFragmentDialog<T extends ViewDataBinding> extends Dial
             return;
         }
 
-        if (mDismissListener != null) {
+        if (mDismissListener != null && (getDialog() == null || !getDialog().isShowing())) {
             mDismissListener.onDismissListener();
         }
         // Allowed even after the host has saved its state.
