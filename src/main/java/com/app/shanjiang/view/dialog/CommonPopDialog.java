@@ -3,6 +3,7 @@ package com.app.shanjiang.view.dialog;
 import android.support.annotation.ColorRes;
 import android.support.annotation.StringRes;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -325,7 +326,7 @@ public class CommonPopDialog extends BaseFragmentDialog<DialogCommonPopBinding> 
             mBinding.commonPopDialogSureBtn.setTextSize(mSureButtonSize);
         }
         if(mSureButtonColor != 0) {
-            mBinding.commonPopDialogSureBtn.setTextColor(mSureButtonColor);
+            mBinding.commonPopDialogSureBtn.setTextColor(ContextCompat.getColor(mContext, mSureButtonColor));
         }
     }
 
@@ -337,7 +338,7 @@ public class CommonPopDialog extends BaseFragmentDialog<DialogCommonPopBinding> 
             mBinding.commonPopDialogCancelBtn.setText(mCancelStrRes);
         }
         if(mCancelButtonColor != 0) {
-            mBinding.commonPopDialogCancelBtn.setTextColor(mCancelButtonColor);
+            mBinding.commonPopDialogCancelBtn.setTextColor(ContextCompat.getColor(mContext, mCancelButtonColor));
         }
         if (0 != mCancelButtonSize) {
             mBinding.commonPopDialogCancelBtn.setTextSize(mCancelButtonSize);
@@ -357,7 +358,7 @@ public class CommonPopDialog extends BaseFragmentDialog<DialogCommonPopBinding> 
             mBinding.commonPopDialogContent.setText(mBodyStrRes);
         }
         if(mBodyColor != 0) {
-            mBinding.commonPopDialogContent.setTextColor(mBodyColor);
+            mBinding.commonPopDialogContent.setTextColor(ContextCompat.getColor(mContext, mBodyColor));
         }
 
         if (0 != mBodySize) {
@@ -383,7 +384,7 @@ public class CommonPopDialog extends BaseFragmentDialog<DialogCommonPopBinding> 
         }
 
         if(mTitleColor != 0) {
-            mBinding.commonPopDialogTitle.setTextColor(mTitleColor);
+            mBinding.commonPopDialogTitle.setTextColor(ContextCompat.getColor(mContext, mTitleColor));
         }
 
         if(mIsBoldStyle) {
