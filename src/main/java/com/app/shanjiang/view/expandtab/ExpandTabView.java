@@ -474,9 +474,12 @@ public class ExpandTabView extends LinearLayout implements
             showPopup(selectPosition);
         } else {
             // the new popup is shown from onDismiss once the current one is gone
+            View shownView = popupWindow.getContentView();
+            if (shownView instanceof ViewBaseAction) {
+                ((ViewBaseAction) shownView).hide();
+            }
             popupWindow.setOnDismissListener(this);
             popupWindow.dismiss();
-            hideView();
         }
     }
 
@@ -529,8 +532,8 @@ public class ExpandTabView extends LinearLayout implements
     }
 
     /**
-     * Always reports updateData with reflash as the refresh flag, and returns true only if an open
-     * popup was closed.
+     * Always reports updateData with reflash as the refresh flag (or with a pending refresh when an
+     * open popup is closed), and returns true only if an open popup was closed.
      */
     public boolean onPressBack(boolean reflash) {
         MainApp.debugLog("test","onPressBack");
@@ -540,7 +543,7 @@ public class ExpandTabView extends LinearLayout implements
             // Set to -1 only after hideView(), which still reads the old index.
             selectPosition = -1;
             setUpdateSeleView();
-            forceUpdate = reflash;
+            forceUpdate = forceUpdate || reflash;
             mOnTopClickListener.updateData(getShowStockStatus(),forceUpdate,true,false);
             forceUpdate = false;
             return true;
