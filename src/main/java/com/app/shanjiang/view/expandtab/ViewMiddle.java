@@ -56,7 +56,8 @@ public class ViewMiddle extends LinearLayout implements ViewBaseAction {
             groups.clear();
             //子列表数据
             children.clear();
-            ((LeftItemAdapter) leftViewAdapter).updateDataClassify(classifys);
+            if (leftViewAdapter != null)
+                ((LeftItemAdapter) leftViewAdapter).updateDataClassify(classifys);
         }
         //父列表数据
         for (int i = 0; i < classifys.length; i++) {
@@ -68,16 +69,17 @@ public class ViewMiddle extends LinearLayout implements ViewBaseAction {
                     list.add(classifys[i].childs[j].catName);
                 }
             }
-            // Every parent gets an entry keyed by its index in this batch, empty when it has no
+            // Every parent gets an entry keyed by its index in groups, empty when it has no
             // childs; an empty list is what makes a left click call updateLeftIndexValue.
-            children.put(i, list);
+            children.put(groups.size() - 1, list);
         }
         if (isfirst) {
             //父列表选择项
             leftPosition = 0;
             // -1 means no right item is remembered for the selected parent.
             selectRightPosition = -1;
-            leftViewAdapter.resetSelected(0, null);
+            if (leftViewAdapter != null)
+                leftViewAdapter.resetSelected(0, null);
             //子列表数据
             childrenItem.clear();
             // childrenItem is the list handed to the right adapter, so it is refilled in place and
@@ -106,7 +108,7 @@ public class ViewMiddle extends LinearLayout implements ViewBaseAction {
             for (int j = 0; j < filter[i].typeName.length; j++) {
                 list.add(filter[i].typeName[j]);
             }
-            children.put(i, list);
+            children.put(groups.size() - 1, list);
         }
         if (isfirst) {
             //分类选中名称
