@@ -180,7 +180,7 @@ public abstract class BaseRecyclerViewModel<T,E extends ViewDataBinding> extends
             try {
                 onItemClick(parent, position, v, items.get(position));
                 Log.e("es","view的id为："+v.getId());
-            }catch (ArrayIndexOutOfBoundsException e){
+            }catch (IndexOutOfBoundsException e){
                 e.printStackTrace();
             }
         }
