@@ -25,7 +25,7 @@ public class PhoneNumberUtils {
             // Only numbers this pattern accepts are hashed.
             String normalizedPhone = normalizePhone(phoneNumber, normalizers);
             if (!TextUtils.isEmpty(normalizedPhone)) {
-                return DigestUtils.sha256(phoneNumber);
+                return DigestUtils.sha256(normalizedPhone);
             }
         }
         // Returns an empty string, not null, when no number is available or it does not match.
