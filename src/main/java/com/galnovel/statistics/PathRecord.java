@@ -37,7 +37,9 @@ public final class PathRecord {
             if (!pathInfo.getmPageTitleName().equals("首页")) {
                 addHomeActivityPath();//默认将首页加入路径
             }
-            mPathList.add(pathInfo);
+            if (mPathList.isEmpty() || !pathInfo.getmPageTitleName().equals(mPathList.getLast().getmPageTitleName())) {
+                mPathList.add(pathInfo);
+            }
         } else {
             if (mPathList.contains(pathInfo)) {
                 resetPathWhenRepeat(pathInfo);
