@@ -71,6 +71,9 @@ public class TraceAspect {
             statisticsTabNameEventAction(joinPoint, tab);
             //执行原方法
             joinPoint.proceed();
+        } else {
+            //执行原方法
+            joinPoint.proceed();
         }
     }
 
@@ -92,10 +95,17 @@ public class TraceAspect {
         Object target = joinPoint.getTarget();
         // The tab text is the lookup key for getCodeParams. An empty or null text skips logging in
         // every branch.
-        String text = (String) tab.getText();
+        String text = tab.getText() == null ? null : tab.getText().toString();
         Logger.e("staticticsEventAction 执行监听事件" + joinPoint.getTarget().getClass().getName());
         if (target instanceof AnalysisSwipeBackActivity) {
             AnalysisSwipeBackActivity activity = (AnalysisSwipeBackActivity) target;
+            if (TextUtils.isEmpty(text)) return;
+            CbdAnalysis cbdAnalysis = activity.getCodeParams(text);
+            if (cbdAnalysis != null) {
+                AnalysisManager.saveEventActionLog(cbdAnalysis, activity);
+            }
+        } else if (target instanceof AnalysisActivity) {
+            AnalysisActivity activity = (AnalysisActivity) target;
             if (TextUtils.isEmpty(text)) return;
             CbdAnalysis cbdAnalysis = activity.getCodeParams(text);
             if (cbdAnalysis != null) {
