@@ -151,7 +151,7 @@ public class LoopPushMessageService extends Service implements ObserverListener 
             if (intent == null) return;
             String action = intent.getAction();
             if (!TextUtils.isEmpty(action) && action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                if (NetWorkStateUtil.getNetWorkState(context) && !mTaskRunning) {
+                if (NetWorkStateUtil.getNetWorkState(context)) {
                     startTimer();
                 } else {
                     cancelTimer();
@@ -166,6 +166,10 @@ public class LoopPushMessageService extends Service implements ObserverListener 
         ObserverManager.getInstance().unRegister(this);
         unRegisterBroadCastReceiver();
         cancelTimer();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
     }
 
     private void unRegisterBroadCastReceiver() {
@@ -180,7 +184,7 @@ public class LoopPushMessageService extends Service implements ObserverListener 
     @Override
     public void observerNotify(boolean observable) {
         // True starts the timer if it is idle; false cancels it if it is running.
-        if (observable == true && !mTaskRunning) {
+        if (observable == true) {
             startTimer();
         } else {
             if (mTaskRunning == true) {
