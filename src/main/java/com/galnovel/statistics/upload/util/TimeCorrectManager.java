@@ -1,5 +1,6 @@
 package com.galnovel.statistics.upload.util;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Date;
@@ -17,7 +18,7 @@ public class TimeCorrectManager {
   }
 
   // 服务器返回时间毫秒值与本地时间毫秒值的差值
-  private long offset = 0;
+  private volatile long offset = 0;
 
   public void init() {
     getCurrentServiceTime();
@@ -44,9 +45,10 @@ public class TimeCorrectManager {
     // time until a reply sets the offset.
     new Thread(new Runnable() {
       @Override public void run() {
+        URLConnection uc = null;
         try {
           URL urlTime = new URL(SERVICE_URL);
-          URLConnection uc = urlTime.openConnection();
+          uc = urlTime.openConnection();
           uc.connect();
           // HTTP Date header in milliseconds; any failure leaves the offset unchanged.
           long serviceTime = uc.getDate();
@@ -55,6 +57,10 @@ public class TimeCorrectManager {
             setOffset(serviceTime);
           }
         } catch (Exception e) {
+        } finally {
+          if (uc instanceof HttpURLConnection) {
+            ((HttpURLConnection) uc).disconnect();
+          }
         }
       }
     }).start();
