@@ -181,7 +181,7 @@ public class OrderFragmentViewModel extends BaseRecyclerViewModel<OrderListDataM
                                 // Load-more appends the new orders. A returned next page of 0 adds
                                 // the end-of-list footer.
                                 nextPage = info.getNextPage();
-                                items.addAll(info.getOrders());
+                                if(info.getOrders() != null) items.addAll(info.getOrders());
                                 if(nextPage == 0){
                                     addFooter(R.layout.order_footer, new OrderListDataModel());
                                 }
