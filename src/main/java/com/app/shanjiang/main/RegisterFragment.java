@@ -82,7 +82,7 @@ public class RegisterFragment extends ContentFragment2 implements
 		if (view != null) {
 			ViewGroup parent = (ViewGroup)view.getParent();
 			if(parent!=null) {
-				parent.removeAllViews();
+				parent.removeView(view);
 			}
 		} else {
 			view = inflater.inflate(R.layout.register_view, container, false);
