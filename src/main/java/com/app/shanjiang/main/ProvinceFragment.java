@@ -68,7 +68,7 @@ public class ProvinceFragment extends ContentFragment2 implements View.OnTouchLi
 		if (null != view) {
 			ViewGroup parent = (ViewGroup) view.getParent();
 			if (parent != null) {
-				parent.removeAllViews();
+				parent.removeView(view);
 			}
 		} else {
 			// Not attached to the container here; the fragment manager adds the returned view.
