@@ -68,11 +68,11 @@ public class CartEmptyFragment extends BaseFragment implements AdapterView.OnIte
             }
         }
         // The cached view is reused, so it must be detached from its previous parent first.
-        // removeAllViews clears that whole parent, not only this view.
+        // Only this view is removed; other children of that parent stay.
         if (view != null) {
             if (view.getParent() != null) {
                 ViewGroup parent = (ViewGroup) view.getParent();
-                parent.removeAllViews();
+                parent.removeView(view);
             }
         } else {
             view = inflater.inflate(R.layout.fragment_cart_empty, container, false);
