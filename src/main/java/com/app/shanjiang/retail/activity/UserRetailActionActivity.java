@@ -248,13 +248,11 @@ public class UserRetailActionActivity extends SwipeBackBaseActivity implements T
                         handleWeChatCode((WeChatCodeBean) t);
                     }
 
-                    // caches the code on success, otherwise requests it again
+                    // caches the code on success, otherwise it is requested again on the next pick
                     protected void handleWeChatCode(WeChatCodeBean bean) {
                         if ("1".equals(bean.getResult())) {
                             DBVo build = new DBVo(goodsId, bean.getData().getImageData());
                             WeChatDBUtils.insert(build);
-                        } else {
-                            getImageStr(shopId, goodsId);
                         }
                     }
                 });
