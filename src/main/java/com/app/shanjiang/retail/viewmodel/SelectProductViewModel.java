@@ -42,13 +42,17 @@ public class SelectProductViewModel extends BaseViewModel<ActivitySelectProductL
 
     initTabAdapter(fragmentManager,list,MainApp.getAppInstance().getShop_id());
     addPagerChangeListener();
+    if (!fragments.isEmpty()) {
+      mCurrentFragment = (BaseFragment) fragments.get(binding.productViewPager.getCurrentItem());
+      mCurrentFragment.fragmentPageAspect();
+    }
   }
 
   private void addPagerChangeListener() {
     binding.productViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
       @Override
       public void onPageSelected(int position) {
-        // mCurrentFragment is set only here, so it stays null until the user first changes page.
+        // initPageView sets mCurrentFragment for the first page shown, and this for each later one.
         BaseFragment currentFragment = (BaseFragment) ((TabAdapter)binding.productViewPager.getAdapter()).getItem(position);
         mCurrentFragment = currentFragment;
 
