@@ -770,7 +770,7 @@ public class MallRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             for (int i = 0; i < size; i++) {
                 MallTemplateItemBean itemBean = templateItemBeanList.get(i);
                 comImageW = TemplatesView.getComImageW(tTemplateType, i, templateItemBeanList, itemBean);
-                comImageH = TemplatesView.getComImageH(tTemplateType, comImageW, templateItemBeanList, itemBean);
+                comImageH = TemplatesView.getComImageH(tTemplateType, i, templateItemBeanList, itemBean);
                 // Item i uses image i + 1. A template list longer than five, or a layout without
                 // the matching type_img view, leaves imageView null, and the layout-param access
                 // below then throws.
