@@ -369,7 +369,9 @@ public class LoginHolder{
                             progressDialog.dismiss();
                         }
 
-                        Toast.makeText(mContext, mContext.getString(R.string.no_network), Toast.LENGTH_LONG).show();
+                        if (mContext != null) {
+                            Toast.makeText(mContext, mContext.getString(R.string.no_network), Toast.LENGTH_LONG).show();
+                        }
                         Logger.e("login error",errorMsg);
                     }
 
@@ -391,7 +393,7 @@ public class LoginHolder{
                                     loginCallBackListener.onLoginSuccess();
                                 }
 
-                            } else {
+                            } else if (mContext != null) {
                                 Toast.makeText(mContext, responce.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 						}
@@ -557,8 +559,10 @@ public class LoginHolder{
                         if (null != progressDialog) {
                             progressDialog.dismiss();
                         }
-                        Toast.makeText(mContext, errorMsg, Toast.LENGTH_LONG)
-                                .show();
+                        if (mContext != null) {
+                            Toast.makeText(mContext, errorMsg, Toast.LENGTH_LONG)
+                                    .show();
+                        }
                     }
 
                     protected void handleLogin3rdResult(OtherLoginResponce responce){
@@ -592,7 +596,7 @@ public class LoginHolder{
                                     loginCallBackListener.onLoginSuccess();
                                 }
 
-                            } else {
+                            } else if (mContext != null) {
                                 Toast.makeText(mContext, responce.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 						}
