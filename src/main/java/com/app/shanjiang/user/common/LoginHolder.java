@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import cn.jiguang.verifysdk.api.AuthPageEventListener;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
+import cn.jiguang.verifysdk.api.JVerifyUIClickCallback;
 import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 import cn.jiguang.verifysdk.api.VerifyListener;
 import cn.jpush.android.api.JPushInterface;
@@ -34,6 +35,8 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.allen.library.RxHttpUtils;
 import com.galnovel.statistics.SPUtils;
+import com.galnovel.statistics.aop.annotation.ClickTrace;
+import com.galnovel.statistics.aop.aspect.TraceAspect;
 import com.app.shanjiang.R;
 import com.app.shanjiang.event.Event;
 import com.app.shanjiang.event.EventPublish;
@@ -53,6 +56,9 @@ import com.app.shanjiang.util.StringUtils;
 import com.app.shanjiang.util.ToastUtils;
 import com.orhanobut.logger.Logger;
 import com.umeng.analytics.MobclickAgent;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -289,7 +295,7 @@ public class LoginHolder{
         mLoginType.setBackgroundResource(R.drawable.mobile_login_bg);
         mLoginType.setGravity(Gravity.CENTER);
         mLoginType.setLayoutParams(lp);
-        configBuilder.addCustomView(mLoginType, false, new LoginHolder$4(this, requestCode));
+        configBuilder.addCustomView(mLoginType, false, new PhoneLoginClickCallback(this, requestCode));
 
 
         View loginTypeView= View.inflate(mContext,R.layout.login_type_layout,null);
@@ -433,6 +439,72 @@ public class LoginHolder{
                 authorize(new SinaWeibo(),false);
 
             }
+        }
+    }
+
+    static class PhoneLoginClickCallback implements JVerifyUIClickCallback {
+        private static JoinPoint.StaticPart clickStaticPart = null;
+
+        static {
+            initStaticPart();
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("LoginHolder.java", PhoneLoginClickCallback.class);
+            clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClicked", "com.app.shanjiang.user.common.LoginHolder$3", "android.content.Context:android.view.View", "context:view", "", "void"), 263);
+        }
+        final LoginHolder outer;
+        private final int requestCode;
+        PhoneLoginClickCallback(LoginHolder loginHolder, int i) {
+            this.outer = loginHolder;
+            this.requestCode = i;
+        }
+        static final void onClickedAdvice(final PhoneLoginClickCallback callback, Context context, View view, JoinPoint joinPoint) {
+
+            if (callback.requestCode > 0) {
+                if (callback.outer.fragment != null) {
+                    PhoneLoginActivity.start(callback.outer.fragment, callback.requestCode);
+                } else {
+                    PhoneLoginActivity.start(callback.outer.mContext, callback.requestCode);
+                }
+            } else if (callback.outer.fragment != null) {
+                PhoneLoginActivity.start(callback.outer.fragment, callback.requestCode);
+            } else {
+                PhoneLoginActivity.start(callback.outer.mContext, callback.requestCode);
+            }
+
+        }
+
+        // The click is routed through TraceAspect, which then runs onClickedAdvice via the closure.
+        @Override
+        @ClickTrace
+        public void onClicked(Context context, View view) {
+            try {
+                JoinPoint makeJP = Factory.makeJP(clickStaticPart, this, this, context, view);
+                TraceAspect aspectOf = TraceAspect.aspectOf();
+                Object[] objArr = {this, context, view, makeJP};
+                aspectOf.weaveJoinPoint(new PhoneLoginClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    public static class PhoneLoginClickClosure extends org.aspectj.runtime.internal.AroundClosure {
+        public PhoneLoginClickClosure(Object[] args) {
+            super(args);
+        }
+        @Override
+        public Object run(Object[]
+                args) {
+            Object[] closureState = state;
+            PhoneLoginClickCallback.onClickedAdvice
+                    ((PhoneLoginClickCallback)closureState[0],(android.content.Context)closureState[1],(android.view.View)closureState[2],(org.aspectj.lang.JoinPoint)closureState[3]);
+            return null;
         }
     }
 
