@@ -47,7 +47,7 @@ class SexClickListener implements View.OnClickListener {
             TraceAspect traceAspect = TraceAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             // The click body runs through the trace aspect's around advice
-            traceAspect.weaveJoinPoint(new GoodsFragment35ClickClosure(state).linkClosureAndJoinPoint(69648));
+            traceAspect.weaveJoinPoint(new SexClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Checked throwables from the advice propagate unchanged instead of being wrapped.
             throw rethrow(thrown);

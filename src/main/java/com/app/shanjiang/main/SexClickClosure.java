@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class GoodsFragment35ClickClosure extends AroundClosure {
-    public GoodsFragment35ClickClosure(Object[] args) {
+public class SexClickClosure extends AroundClosure {
+    public SexClickClosure(Object[] args) {
         super(args);
     }
 
