@@ -107,7 +107,7 @@ public class FavAdapter extends CommonAdapter<FavData> {
         holder.imageView = (ImageView) v.findViewById(R.id.imageView1);
         holder.name = (TextView) v.findViewById(R.id.name);
 
-        holder.viewBg = (View) v.findViewById(R.id.view_bg);
+        holder.viewBg = v.findViewById(R.id.view_bg);
         holder.viewUnsale = (TextView) v.findViewById(R.id.view_unsale);
         holder.price = (TextView) v.findViewById(R.id.price);
         holder.txtSize = (TextView) v.findViewById(R.id.txt_size);

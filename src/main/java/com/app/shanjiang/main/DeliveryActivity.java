@@ -145,8 +145,8 @@ public class DeliveryActivity extends BaseActivity {
 
             TextView textView1 = (TextView)view.findViewById(R.id.textView1);
             TextView textView2 = (TextView)view.findViewById(R.id.textView2);
-            textView1.setText(((DeliveryDataResponce.DataDeliveryData.StepDate) responce.getData().getStep().get(i)).getTime());
-            textView2.setText(((DeliveryDataResponce.DataDeliveryData.StepDate) responce.getData().getStep().get(i)).getText());
+            textView1.setText(responce.getData().getStep().get(i).getTime());
+            textView2.setText(responce.getData().getStep().get(i).getText());
             // Only the first step gets the highlighted background and white text.
             if(i == 0 ){
                 view.setBackgroundResource(R.drawable.delivery_step_bg2);

@@ -27,7 +27,6 @@ import com.app.shanjiang.http.CommonTransformer;
 import com.app.shanjiang.http.api.ApiService;
 import com.app.shanjiang.model.BaseResponce;
 import com.app.shanjiang.order.adapter.ProblemOrderSelectAdapter;
-import com.app.shanjiang.order.model.OrderGoodsModel;
 import com.app.shanjiang.order.model.OrderListDataModel;
 import com.app.shanjiang.ui.CustomDialog;
 import com.app.shanjiang.user.activity.ProblemOrderActivity;
@@ -218,7 +217,7 @@ public class FeedbackActivity extends SwipeBackBaseActivity implements View.OnCl
                 sbOrders.append(",");
             int goodNum=orderListDataModel.getSeleGoods().size();
             for (int k=0;k<goodNum;k++){
-                sbGoods.append(((OrderGoodsModel) orderListDataModel.getSeleGoods().get(k)).getGoodsId());
+                sbGoods.append(orderListDataModel.getSeleGoods().get(k).getGoodsId());
                 if (k<goodNum-1)
                     sbGoods.append("|");
             }

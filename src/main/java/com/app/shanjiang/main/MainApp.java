@@ -243,7 +243,7 @@ public class MainApp extends MobApplication {
             StringBuilder nums = new StringBuilder();
             StringBuilder specIds = new StringBuilder();
             for (int i = 0; i < size; i++) {
-                OrderItem item = (OrderItem) this.addCartList.get(i);
+                OrderItem item = this.addCartList.get(i);
                 ids.append(item.gsId);
                 nums.append(item.num);
                 specIds.append(item.specId);
@@ -1646,7 +1646,7 @@ public class MainApp extends MobApplication {
             // filled.
             shareState = new int[obj.size()];
             for (int i = 0; i < shareState.length; i++) {
-                shareState[i] = Integer.valueOf((String) obj.get(i)).intValue();
+                shareState[i] = Integer.valueOf(obj.get(i)).intValue();
             }
         } catch (Exception e) {
         }

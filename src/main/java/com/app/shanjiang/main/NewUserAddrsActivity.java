@@ -61,7 +61,7 @@ public class NewUserAddrsActivity extends BaseActivity {
 		text_no=findViewById(R.id.text_no);
 
 		// This ID may be absent. In that case onActivityResult never forwards an edited address.
-		selectedAddressId = (String) getIntent().getStringExtra("selectedAddressId");
+		selectedAddressId = getIntent().getStringExtra("selectedAddressId");
 
 		addressList();
 

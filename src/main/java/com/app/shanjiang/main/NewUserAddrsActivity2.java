@@ -371,13 +371,13 @@ public class NewUserAddrsActivity2 extends BaseActivity {
             // value shows the set-as-current prompt.
             int addrDefault = Integer.valueOf(addsList.get(position).get("default").toString());
             if (addrDefault == 1) {
-                Drawable drawableLeft = (Drawable) getResources().getDrawable(R.drawable.comment_selecte);
+                Drawable drawableLeft = getResources().getDrawable(R.drawable.comment_selecte);
                 drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
                 choose_iv.setCompoundDrawables(drawableLeft, null, null, null);
                 choose_iv.setText(R.string.current_address);
             } else {
                 choose_iv.setText(R.string.set_current_address);
-                Drawable drawableLeft = (Drawable) getResources().getDrawable(R.drawable.comment_noselecte);
+                Drawable drawableLeft = getResources().getDrawable(R.drawable.comment_noselecte);
                 drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
                 choose_iv.setCompoundDrawables(drawableLeft, null, null, null);
             }

@@ -416,15 +416,15 @@ public class OrderItemView {
                     if(tv == null) continue;
                     int specId = this.isSize ? attrIsExit(norm, null, norm.sizes[i]) : attrIsExit(norm, norm.colors[i],null);
                     if(specId == -1){
-                        setBackgroundColor((TextView) tv, color_not_sele, isSize ? item.cl_sizes : item.cl_colors, i);
+                        setBackgroundColor(tv, color_not_sele, isSize ? item.cl_sizes : item.cl_colors, i);
                     }else if (i == id) {
                         if (id == selectedIndex) {
-                            setBackgroundColor((TextView) tv, color_un_sele, isSize ? item.cl_sizes : item.cl_colors, i);
+                            setBackgroundColor(tv, color_un_sele, isSize ? item.cl_sizes : item.cl_colors, i);
                             item.specId = -1;
                             selectedIndex = -1;
                             saveSelectedIndex();
                         } else {
-                            setBackgroundColor((TextView) tv, color_sele, isSize ? item.cl_sizes : item.cl_colors, i);
+                            setBackgroundColor(tv, color_sele, isSize ? item.cl_sizes : item.cl_colors, i);
                             selectedIndex = id;
                             item.specId = specId;
                             saveSelectedIndex();
@@ -433,7 +433,7 @@ public class OrderItemView {
                         countAllPrice();
 
                     } else {
-                        setBackgroundColor((TextView) tv, color_un_sele, isSize ? item.cl_sizes : item.cl_colors, i);
+                        setBackgroundColor(tv, color_un_sele, isSize ? item.cl_sizes : item.cl_colors, i);
                     }
                 }
                 return;
@@ -605,7 +605,7 @@ public class OrderItemView {
             }
             // The lock tag must be set after setTVClick. The click handler checks it and ignores
             // locked tiles.
-            setBackgroundColor((TextView) tv,backColors[i]);
+            setBackgroundColor(tv,backColors[i]);
             if (backColors[i] == color_not_sele) {
 
                 tv.setTag(new Object());

@@ -1513,7 +1513,7 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
 		allNum = data.getNum();
 		totalPrice = (float) data.getTotalPrice();
 		float discountPrice = (float) data.getFlashPrice();
-		couponPrice = (float) data.getCutPrice();
+		couponPrice = data.getCutPrice();
 		String allNumText = String.format(getString(R.string.cart_all_num), allNum);
 
 

@@ -162,7 +162,7 @@ public class SearchClassifyFragment extends BaseFragment {
 	 * 获取分类数据
 	 */
 	private void loadClassifyData(){
-		layoutLoading = (View) view.findViewById(R.id.loading);
+		layoutLoading = view.findViewById(R.id.loading);
 		RxHttpUtils.createApi(ApiService.class).classifyType(new HashMap<>()).compose(CommonTransformer.switchSchedulers()).subscribe(new CommonObserver(getActivity()) {
 			@Override
 			protected void onSuccess(Object data) {

@@ -206,7 +206,7 @@ public class SettingActivity extends AnalysisSwipeBackActivity implements OnClic
 		TextView txt_title = (TextView) update_layout.findViewById(R.id.txtversion);
 		TextView textView_update = (TextView) update_layout.findViewById(R.id.btn_update);
 		TextView textView_cancel = (TextView) update_layout.findViewById(R.id.btn_cancel);
-		View line_middle = (View) update_layout.findViewById(R.id.line_middle);
+		View line_middle = update_layout.findViewById(R.id.line_middle);
 		checkBox = (TextView) update_layout.findViewById(R.id.textview_check);
 
 		// The check state is stored in "isAttetion" as 1 or 0. Any other stored value counts as

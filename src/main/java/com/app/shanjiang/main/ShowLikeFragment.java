@@ -467,7 +467,7 @@ public class ShowLikeFragment extends BaseFragment implements IsCanRefresh,
 				// The screen width, minus a 13 dp margin on each side, is split into three
 				// columns, less 2 dp per cell. If 13 dp is 39 px and 2 dp is 6 px, a 1080 px
 				// screen gives (1080 - 78) / 3 - 6 = 328 px.
-				int width = (int) ((MainApp.getAppInstance().getScreenWidth() - Util.dip2px(null, 13) * 2) / 3 - Util.dip2px(null, 2));
+				int width = (MainApp.getAppInstance().getScreenWidth() - Util.dip2px(null, 13) * 2) / 3 - Util.dip2px(null, 2);
 				GridView gv = (GridView) view.findViewById(R.id.gridView1);
 				gv.setAdapter(new ShImgAdapter(item.thumbs, mAc, width));
 				// This is the number of rows of three thumbnails, rounded up: 3 thumbs give 1 row

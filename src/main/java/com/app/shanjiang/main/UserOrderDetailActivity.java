@@ -292,7 +292,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OnClickList
         deliveryTimeLayout = (RelativeLayout) findViewById(R.id.delive_time_layout);
         deliveryTimeTextTv = (TextView) findViewById(R.id.pay_delive_time_text_tv);
         billsTextTv = (TextView) findViewById(R.id.bills_text_tv);
-        billsDownLine = (View) findViewById(R.id.bills_down_line);
+        billsDownLine = findViewById(R.id.bills_down_line);
         noticeRl = (RelativeLayout) findViewById(R.id.notice_rl);
         payWayTV = (TextView) findViewById(R.id.pay_way_tv);
         paymentIv = (ImageView) findViewById(R.id.payment_iv);
@@ -1412,7 +1412,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OnClickList
         morePopopWindow.setOutsideTouchable(true);
         TextView homeTv = (TextView) v.findViewById(R.id.home_tv);
         TextView complainTv = (TextView) v.findViewById(R.id.complain_tv);
-        View specLineView = (View) v.findViewById(R.id.spec_line);
+        View specLineView = v.findViewById(R.id.spec_line);
         int visibility = OrderActionButtonManager.getInstance().buttonVisibility(OrderButton.COMPLAIN, OrderStatus.genderOfValue(String.valueOf(order_state)));
 
         complainTv.setVisibility(visibility);
@@ -1437,7 +1437,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OnClickList
         morePopopWindow.update();
         morePopopWindow.setTouchable(true);
         morePopopWindow.setFocusable(true);
-        View mview = (View) findViewById(R.id.btn_more);
+        View mview = findViewById(R.id.btn_more);
         showActionMoreDialogLocation(morePopopWindow, mview, height, mview.getWidth() / 2 - 30, mview
                 .getHeight() / 2 + 20);
 

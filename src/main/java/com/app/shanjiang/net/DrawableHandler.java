@@ -47,7 +47,7 @@ public abstract class DrawableHandler extends DataHandler<Drawable> {
 			 int oh = Math.round(options.outHeight/height);
 			 int simpleSize = ow>oh?oh:ow;
 			 simpleSize = simpleSize<1?1:simpleSize;
-			 options.inSampleSize = (int)simpleSize;
+			 options.inSampleSize = simpleSize;
 			 Log.v("AsyncImageLoader","图片过大，被缩放 1/"+simpleSize);
 
 			 options.inJustDecodeBounds = false;

@@ -614,7 +614,7 @@ public class PullToRefreshView extends LinearLayout {
 	 */
 	private void headerPushAnimation(int deltaY) {
 		int speed = mHeaderViewHeight/headerFrameCount;
-		int pageNo = (int) Math.round((mHeaderViewHeight+deltaY)/speed);
+		int pageNo = Math.round((mHeaderViewHeight+deltaY)/speed);
 		if (pageNo == 0) {
 			pageNo = 1;
 		}else if (pageNo > headerFrameCount) {
@@ -840,7 +840,7 @@ public class PullToRefreshView extends LinearLayout {
 	 * @return 返回header view的topMargin的值
 	 */
 	private int getHeaderTopMargin() {
-		return (int) ((LinearLayout.LayoutParams) mHeaderView.getLayoutParams()).topMargin;
+		return ((LinearLayout.LayoutParams) mHeaderView.getLayoutParams()).topMargin;
 	}
 
 	/**

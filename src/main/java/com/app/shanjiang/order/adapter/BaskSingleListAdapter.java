@@ -116,7 +116,7 @@ public class BaskSingleListAdapter extends BindingRecyclerViewAdapter<BaskModel>
             // Each cell is a third of the screen width after 13dp of padding on both sides, less
             // 2dp of spacing. For example, a 1080px screen at density 3 gives (1080 - 78) / 3 - 6
             // = 328px.
-            int widthPerColumItem = (int) ((MainApp.getAppInstance().getScreenWidth() - Util.dip2px(null,13f) * 2) / 3 - Util.dip2px(null,2f));
+            int widthPerColumItem = (MainApp.getAppInstance().getScreenWidth() - Util.dip2px(null,13f) * 2) / 3 - Util.dip2px(null,2f);
             b.gridView1.setAdapter(new ShImgAdapter(model.getThumbs(), mContext, widthPerColumItem));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, widthPerColumItem * PIC_ROW_LIMIT);

@@ -105,7 +105,7 @@ public class RejectFragment extends BaseFragment implements IsCanRefresh,
     }
 
     private void loadBigPage() {
-        final View loadingView = (View) mContentView.findViewById(R.id.loading);
+        final View loadingView = mContentView.findViewById(R.id.loading);
         Map<String, String> map = new HashMap<>();
         map.put("nowpage", "" + nextPage);
         RxHttpUtils

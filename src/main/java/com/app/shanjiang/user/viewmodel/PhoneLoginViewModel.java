@@ -73,7 +73,7 @@ public class PhoneLoginViewModel extends BaseViewModel<ActivityPhoneCodeLoginBin
      * Shows the agreement hint when the checkbox is unchecked.
      */
     public boolean serviceProtocolIsChoose() {
-        if (!((ActivityPhoneCodeLoginBinding) getBinding()).serviceProtocolCb.isChecked()) {
+        if (!getBinding().serviceProtocolCb.isChecked()) {
             ToastUtils.showToast(R.string.service_protocol_hint);
             return false;
         }
