@@ -58,7 +58,7 @@ public class CreateViewModel extends BaseViewModel<ActivityCreateRetailBinding> 
     private void initView() {
         //设置状态栏颜色
         StatusBarUtils.transparencyBar(mActivity);
-        ((RelativeLayout.LayoutParams) ((ActivityCreateRetailBinding) binding).btnBack.getLayoutParams()).setMargins(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
+        ((RelativeLayout.LayoutParams) binding.btnBack.getLayoutParams()).setMargins(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
         //部分协议文字点击事件
         SpannableString spanString = new SpannableString("我已阅读、理解并接受《示例商城买手分销店铺注册协议》的全部内容。");
         ClickableSpan span = new ClickableSpan() {
@@ -72,9 +72,9 @@ public class CreateViewModel extends BaseViewModel<ActivityCreateRetailBinding> 
         // the sentence wording changes, these offsets must be recounted.
         spanString.setSpan(span, 11, 25, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ((ActivityCreateRetailBinding) binding).btnLookXieyi.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityCreateRetailBinding) binding).btnLookXieyi.setHighlightColor(Color.parseColor("#179AEE"));
-        ((ActivityCreateRetailBinding) binding).btnLookXieyi.setText(spanString);
+        binding.btnLookXieyi.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.btnLookXieyi.setHighlightColor(Color.parseColor("#179AEE"));
+        binding.btnLookXieyi.setText(spanString);
 
         binding.setMemberType(memberType);
         binding.executePendingBindings();
@@ -110,16 +110,16 @@ public class CreateViewModel extends BaseViewModel<ActivityCreateRetailBinding> 
      * 创建店铺
      **/
     public void checkSubmit() {
-        ((ActivityCreateRetailBinding) binding).btnCreate.setEnabled(false);
+        binding.btnCreate.setEnabled(false);
         // The button was disabled to block repeated taps. Every path below that does not leave the
         // screen must re-enable it.
-        String code = ((ActivityCreateRetailBinding) binding).etCode.getText().toString();
+        String code = binding.etCode.getText().toString();
         // The code is required only while the field is visible. A hidden field skips the check
         // entirely.
-        if (((ActivityCreateRetailBinding) binding).etCode.getVisibility() == View.VISIBLE) {
+        if (binding.etCode.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(code)) {
                 ToastUtils.showToast(R.string.retail_toast_yaoqingma);
-                ((ActivityCreateRetailBinding) binding).btnCreate.setEnabled(true);
+                binding.btnCreate.setEnabled(true);
             } else {
                 createShop();
             }
@@ -150,11 +150,11 @@ public class CreateViewModel extends BaseViewModel<ActivityCreateRetailBinding> 
                         if (MemberTypeEnum.SVIP.getValue() == memberType) {
                             //判断是否显示邀请码提示
                             if ("1".equals(bean.getData())) {
-                                ((ActivityCreateRetailBinding) binding).etCode.setVisibility(View.VISIBLE);
-                                ((ActivityCreateRetailBinding) binding).tvKey.setText(R.string.retail_prompt_svip_1);
+                                binding.etCode.setVisibility(View.VISIBLE);
+                                binding.tvKey.setText(R.string.retail_prompt_svip_1);
                             } else {
-                                ((ActivityCreateRetailBinding) binding).etCode.setVisibility(View.GONE);
-                                ((ActivityCreateRetailBinding) binding).tvKey.setText(R.string.retail_prompt_svip_2);
+                                binding.etCode.setVisibility(View.GONE);
+                                binding.tvKey.setText(R.string.retail_prompt_svip_2);
                             }
                         }
                     }
@@ -165,16 +165,16 @@ public class CreateViewModel extends BaseViewModel<ActivityCreateRetailBinding> 
     private void createShop() {
         // The agreement check runs after the invite-code check, so this early return must
         // re-enable the button itself.
-        if (!((ActivityCreateRetailBinding) binding).cbBtn.isChecked()) {
+        if (!binding.cbBtn.isChecked()) {
             ToastUtils.showToast("请勾选买手分销店铺注册协议");
-            ((ActivityCreateRetailBinding) binding).btnCreate.setEnabled(true);
+            binding.btnCreate.setEnabled(true);
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("user_id", MainApp.getAppInstance().getUser_id());
         // An empty or hidden code field is sent as "1", never as an empty string.
-        params.put("code", TextUtils.isEmpty(((ActivityCreateRetailBinding) binding).etCode.getText()
-                .toString()) ? "1" : ((ActivityCreateRetailBinding) binding).etCode.getText().toString());
+        params.put("code", TextUtils.isEmpty(binding.etCode.getText()
+                .toString()) ? "1" : binding.etCode.getText().toString());
         RxHttpUtils.createApi(ApiService.class)
                 .createRetailShop(params)
                 .compose(CommonTransformer.switchSchedulers())
@@ -197,14 +197,14 @@ public class CreateViewModel extends BaseViewModel<ActivityCreateRetailBinding> 
                         } else {
                             ToastUtils.showToast(bean.getMessage());
                         }
-                        ((ActivityCreateRetailBinding) binding).btnCreate.setEnabled(true);
+                        binding.btnCreate.setEnabled(true);
                     }
 
                     // Re-enables the button after a network failure so the user can retry.
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        ((ActivityCreateRetailBinding) binding).btnCreate.setEnabled(true);
+                        binding.btnCreate.setEnabled(true);
                     }
                 });
     }
