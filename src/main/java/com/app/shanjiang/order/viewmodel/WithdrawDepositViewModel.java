@@ -128,9 +128,9 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
         // Pull-down refresh is enabled only in detail mode, so a refresh never refetches the pay
         // result.
         BGASDJJRefreshViewHolder refreshViewHolder = new BGASDJJRefreshViewHolder(getContext(), false);
-        ((ActivityWithdrawDepositBinding) binding).refreshWithdrawDeposit.setPullDownRefreshEnable(!mPaySuccess.get());
-        ((ActivityWithdrawDepositBinding) binding).refreshWithdrawDeposit.setRefreshViewHolder(refreshViewHolder);
-        ((ActivityWithdrawDepositBinding) binding).refreshWithdrawDeposit.setDelegate(this);
+        binding.refreshWithdrawDeposit.setPullDownRefreshEnable(!mPaySuccess.get());
+        binding.refreshWithdrawDeposit.setRefreshViewHolder(refreshViewHolder);
+        binding.refreshWithdrawDeposit.setDelegate(this);
     }
 
     private void initOrderData() {
@@ -144,7 +144,7 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
                     }
 
                     protected void onDetailLoaded(WithdrawDepositDetailModel model) {
-                        ((ActivityWithdrawDepositBinding) binding).refreshWithdrawDeposit.endRefreshing();
+                        binding.refreshWithdrawDeposit.endRefreshing();
                         // On failure the refresh indicator still ends, but the previous model and
                         // views are kept.
                         if (model.success()) {
@@ -161,23 +161,23 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
         // loop is shown instead. mFriendHelp is never set back to false in this class.
         if (EmptyUtil.isNotEmpty(model.getReduceArr())) {
             mFriendHelp.set(true);
-            ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetail.setAdapter(new WithdrawDepositListAdapter(mContext, R.layout.item_good_friend_assistance_team, model.getReduceArr(), true));
+            binding.withdrawDepositDetail.setAdapter(new WithdrawDepositListAdapter(mContext, R.layout.item_good_friend_assistance_team, model.getReduceArr(), true));
         } else {
             requestWithdrawDeposit();
         }
     }
 
     private void addWithDepositHeadView(WithdrawDepositDetailModel model) {
-        ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.setListener(this);
-        ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.setModel(model);
-        ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.withdrawDepositSuccessOrExpireTv.setText(model.getWithdrawDepositDes());
-        ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.withdrawDepositSuccessOrExpireIv.setVisibility(model.getStatus() == 0 ? View.GONE : View.VISIBLE);
+        binding.withdrawDepositDetailLayout.setListener(this);
+        binding.withdrawDepositDetailLayout.setModel(model);
+        binding.withdrawDepositDetailLayout.withdrawDepositSuccessOrExpireTv.setText(model.getWithdrawDepositDes());
+        binding.withdrawDepositDetailLayout.withdrawDepositSuccessOrExpireIv.setVisibility(model.getStatus() == 0 ? View.GONE : View.VISIBLE);
         // Status 0 hides the badge, 1 shows the success drawable and 2 the expire drawable. Any
         // other value leaves the badge visible with its existing background.
         if (model.getStatus() == 1) {
-            ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.withdrawDepositSuccessOrExpireIv.setBackgroundResource(R.drawable.withdraw_deposit_success);
+            binding.withdrawDepositDetailLayout.withdrawDepositSuccessOrExpireIv.setBackgroundResource(R.drawable.withdraw_deposit_success);
         } else if (model.getStatus() == 2) {
-            ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.withdrawDepositSuccessOrExpireIv.setBackgroundResource(R.drawable.withdraw_deposit_expire);
+            binding.withdrawDepositDetailLayout.withdrawDepositSuccessOrExpireIv.setBackgroundResource(R.drawable.withdraw_deposit_expire);
         }
         startCountDown(model.getDownTime());
         bindSeekBar(model);
@@ -205,12 +205,12 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new AbsoluteSizeSpan(32, true), start + 1, content.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.withdrawDepositDetailMoney.setText(builder);
+        binding.withdrawDepositDetailLayout.withdrawDepositDetailMoney.setText(builder);
 
         String text = String.format(
                 mContext.getResources().getString(R.string.order_freeze_money_format),
                 model.getAmountFreeze());
-        ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.freezeMoney.setText(Html.fromHtml(text));
+        binding.withdrawDepositDetailLayout.freezeMoney.setText(Html.fromHtml(text));
     }
 
     private void bindWithdrawMessage(WithdrawDepositDetailModel model) {
@@ -229,14 +229,14 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
         builder.setSpan(new UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(getColor(R.color.member_protocol_color)), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.withdrawDepositMessageTv.setText(builder);
-        ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.withdrawDepositMessageTv.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.withdrawDepositMessageTv.setVisibility(model.getStatus() == 0 ? View.VISIBLE : View.GONE);
+        binding.withdrawDepositDetailLayout.withdrawDepositMessageTv.setText(builder);
+        binding.withdrawDepositDetailLayout.withdrawDepositMessageTv.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.withdrawDepositDetailLayout.withdrawDepositMessageTv.setVisibility(model.getStatus() == 0 ? View.VISIBLE : View.GONE);
     }
 
     private void bindSeekBar(WithdrawDepositDetailModel model) {
-        ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.withdrawDepositDetailSeek.isExpire(model.getStatus() == 2);
-        ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.withdrawDepositDetailSeek.setProgress(getProgress(model), model.getAmountReduce());
+        binding.withdrawDepositDetailLayout.withdrawDepositDetailSeek.isExpire(model.getStatus() == 2);
+        binding.withdrawDepositDetailLayout.withdrawDepositDetailSeek.setProgress(getProgress(model), model.getAmountReduce());
     }
 
     /**
@@ -301,7 +301,7 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
                                         @Override
                                         public void callBack() {
                                             //点击提现按钮统计
-                                            aspectOnClick(((ActivityWithdrawDepositBinding) binding).withdrawDepositDetail, "1");
+                                            aspectOnClick(binding.withdrawDepositDetail, "1");
                                             // A withdrawal is created only when the user taps the
                                             // dialog's withdraw button. Its result fills the
                                             // pay-success layout and restarts the countdown.
@@ -342,7 +342,7 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
                 .setCancelButtonListener(new CommonPopDialog.OnButtonClickListener() {
                     @Override
                     public void onClick() {
-                        aspectOnClick(((ActivityWithdrawDepositBinding) binding).withdrawDepositDetail, "0");
+                        aspectOnClick(binding.withdrawDepositDetail, "0");
                         MainApp.getAppInstance().goHome();
                     }
                 }).
@@ -395,7 +395,7 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
     }
 
     private void bindWithdrawFirstView(CreateWithdrawDepositResult result) {
-        ((ActivityWithdrawDepositBinding) binding).paySuccessWithdrawDeposit.withdrawDepositTitleTv.setText(result.getAccountDesc());
+        binding.paySuccessWithdrawDeposit.withdrawDepositTitleTv.setText(result.getAccountDesc());
         startCountDown(result.getExpiredTime());
         String moneyContent = String.format(mContext.getString(R.string.now_withdraw_deposit_money), result.getAmount());
         SpannableStringBuilder builder = new SpannableStringBuilder(moneyContent);
@@ -405,9 +405,9 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new AbsoluteSizeSpan(24, true), start + 1, moneyContent.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((ActivityWithdrawDepositBinding) binding).paySuccessWithdrawDeposit.withdrawDepositMoneyTv.setText(builder);
+        binding.paySuccessWithdrawDeposit.withdrawDepositMoneyTv.setText(builder);
 
-        ((ActivityWithdrawDepositBinding) binding).paySuccessWithdrawDeposit.shareFriendWithdrawDepositBtn.setText(result.getShareDesc());
+        binding.paySuccessWithdrawDeposit.shareFriendWithdrawDepositBtn.setText(result.getShareDesc());
 
         SpannableStringBuilder more = new SpannableStringBuilder(result.getMoreContent());
         // The same know-more-to-end rule applies to the server-supplied text, which must end with
@@ -423,8 +423,8 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
         more.setSpan(new ForegroundColorSpan(getColor(R.color.member_protocol_color)), moreStart,
                 result.getMoreContent().length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((ActivityWithdrawDepositBinding) binding).paySuccessWithdrawDeposit.withdrawDepositKnowMore.setText(more);
-        ((ActivityWithdrawDepositBinding) binding).paySuccessWithdrawDeposit.withdrawDepositKnowMore.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.paySuccessWithdrawDeposit.withdrawDepositKnowMore.setText(more);
+        binding.paySuccessWithdrawDeposit.withdrawDepositKnowMore.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void startCountDown(long downTime) {
@@ -459,9 +459,9 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
             String countDownText = String.format(mContext.getString(R.string.withdraw_deposit_count_down), TimeUtils.formatTime(millisUntilFinished, true));
             // The mode decides which layout's countdown view is updated.
             if (mPaySuccess.get()) {
-                ((ActivityWithdrawDepositBinding) binding).paySuccessWithdrawDeposit.withdrawDepositCountDownTv.setText(SpannableTextViewUtils.getHighlightStyle(TimeUtils.formatTime(millisUntilFinished, true), countDownText, getColor(R.color.new_red)));
+                binding.paySuccessWithdrawDeposit.withdrawDepositCountDownTv.setText(SpannableTextViewUtils.getHighlightStyle(TimeUtils.formatTime(millisUntilFinished, true), countDownText, getColor(R.color.new_red)));
             } else {
-                ((ActivityWithdrawDepositBinding) binding).withdrawDepositDetailLayout.withdrawDepositDetailCountDownTv.setText(SpannableTextViewUtils.getHighlightStyle(TimeUtils.formatTime(millisUntilFinished, true), countDownText, getColor(R.color.new_red)));
+                binding.withdrawDepositDetailLayout.withdrawDepositDetailCountDownTv.setText(SpannableTextViewUtils.getHighlightStyle(TimeUtils.formatTime(millisUntilFinished, true), countDownText, getColor(R.color.new_red)));
             }
         }
     }
@@ -560,7 +560,7 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
     private void requestWithdrawDeposit() {
         // The notice loop is fetched only once. An existing adapter means it is already loaded, so
         // refreshes and repeated detail loads skip the request.
-        if (((ActivityWithdrawDepositBinding) binding).withdrawDepositLoopView.getAdapter() == null) {
+        if (binding.withdrawDepositLoopView.getAdapter() == null) {
             RxHttpUtils.createApi(ApiService.class)
                     .getNoticeData()
                     .compose(CommonTransformer.switchSchedulers())
@@ -571,7 +571,7 @@ public class WithdrawDepositViewModel extends BaseViewModel<ActivityWithdrawDepo
                         }
 
                         protected void onNoticeLoaded(GroupListSuccessBean bean) {
-                            ((ActivityWithdrawDepositBinding) binding).withdrawDepositLoopView.setAdapter(new WithDrawDepositAdapter(bean.getItems(), mContext));
+                            binding.withdrawDepositLoopView.setAdapter(new WithDrawDepositAdapter(bean.getItems(), mContext));
                         }
                     });
         }
