@@ -78,9 +78,9 @@ public class OrderDetailViewModel extends BaseViewModel<ActivityRetailOrderDetai
                     }
 
                     protected void showOrderDetail(RetailOrderDetailBean bean) {
-                        ((ActivityRetailOrderDetailBinding) binding).loading.loadingCompleted();
-                        ((ActivityRetailOrderDetailBinding) binding).setItem(bean.getData());
-                        ((ActivityRetailOrderDetailBinding) binding).recycler.setAdapter(new RetailOrderProductAdapter(bean.getData().getGoods(), new OnViewItemClickListener() {
+                        binding.loading.loadingCompleted();
+                        binding.setItem(bean.getData());
+                        binding.recycler.setAdapter(new RetailOrderProductAdapter(bean.getData().getGoods(), new OnViewItemClickListener() {
                             @Override
                             public void onItemViewClick(View v, Object data) {
                                 // An item with a return in progress (status > 0) opens that
@@ -97,21 +97,21 @@ public class OrderDetailViewModel extends BaseViewModel<ActivityRetailOrderDetai
                                 }
                             }
                         }, bean.getData().getOrderState() == 3));
-                        ((ActivityRetailOrderDetailBinding) binding).recycler.setLayoutManager(new LinearLayoutManager(mActivity));
-                        ((ActivityRetailOrderDetailBinding) binding).recycler.getAdapter().notifyDataSetChanged();
+                        binding.recycler.setLayoutManager(new LinearLayoutManager(mActivity));
+                        binding.recycler.getAdapter().notifyDataSetChanged();
                         binding.executePendingBindings();
                         // showTime is in seconds and is parsed with Integer.parseInt, so a
                         // non-numeric value throws NumberFormatException.
                         if (1 == bean.getData().getOrderState()    /*待付款订单*/
                                 && !TextUtils.isEmpty(bean.getData().getShowTime())) {
                             countDown(Integer.parseInt(bean.getData().getShowTime()));
-                            ((ActivityRetailOrderDetailBinding) binding).setOrderShow(
+                            binding.setOrderShow(
                                     mActivity.getString(R.string.retail_order_parent_no) + bean.getData().getOrderNo()
                                             + mActivity.getString(R.string.retail_order_create_time)
                                             + bean.getData().getOrderTime()
                             );
                         } else {
-                            ((ActivityRetailOrderDetailBinding) binding).setOrderShow(
+                            binding.setOrderShow(
                                     mActivity.getString(R.string.retail_order_no) + bean.getData().getOrderSn()
                                             + mActivity.getString(R.string.retail_order_child_no)
                                             + bean.getData().getDetailNo().substring(0, Math.min(20, bean.getData().getDetailNo().length())) + "..." + "\n"
@@ -161,7 +161,7 @@ public class OrderDetailViewModel extends BaseViewModel<ActivityRetailOrderDetai
         second = second % 60 % 60;
         // %2d pads with spaces rather than zeros, so the example shows " 1: 2: 5".
         timeStr = String.format("%2d:%2d:%2d", hour, minute, second);
-        ((ActivityRetailOrderDetailBinding) binding).tvCountdown.setText(timeStr + "后自动关闭");
+        binding.tvCountdown.setText(timeStr + "后自动关闭");
     }
 
     /**
