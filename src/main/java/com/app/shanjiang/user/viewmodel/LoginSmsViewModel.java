@@ -114,7 +114,7 @@ public class LoginSmsViewModel extends BaseViewModel<FragmentSmsLoginBinding> {
         // The countdown is created once on resetCodeTv and reused for later requests. 60 * 1000L
         // is 60000 ms.
         if (countDownUtil == null) {
-            countDownUtil = new CountDownUtil(((FragmentSmsLoginBinding) getBinding()).resetCodeTv)
+            countDownUtil = new CountDownUtil(getBinding().resetCodeTv)
                     .setCountDownMillis(60 * 1000L);
         }
 
@@ -252,8 +252,8 @@ public class LoginSmsViewModel extends BaseViewModel<FragmentSmsLoginBinding> {
 
     private void setFocusable() {
         try {
-            ((FragmentSmsLoginBinding) getBinding()).phoneTv.setFocusable(false);
-            ((FragmentSmsLoginBinding) getBinding()).smsCodeTv.setFocusable(false);
+            getBinding().phoneTv.setFocusable(false);
+            getBinding().smsCodeTv.setFocusable(false);
         } catch (Exception e) {
             Logger.i(e.getMessage(), e);
         }
@@ -261,8 +261,8 @@ public class LoginSmsViewModel extends BaseViewModel<FragmentSmsLoginBinding> {
 
     private void hidekeyboard() {
         try {
-            Util.hidekeyboard(mContext, ((FragmentSmsLoginBinding) getBinding()).phoneTv);
-            Util.hidekeyboard(mContext, ((FragmentSmsLoginBinding) getBinding()).smsCodeTv);
+            Util.hidekeyboard(mContext, getBinding().phoneTv);
+            Util.hidekeyboard(mContext, getBinding().smsCodeTv);
         } catch (Exception e) {
             Logger.e(e.getMessage(), e);
         }
