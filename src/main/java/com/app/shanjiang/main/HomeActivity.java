@@ -264,8 +264,7 @@ public class HomeActivity extends MainActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 10 is NEWCLIENT_LOGIN.
-        if (resultCode == -1 && requestCode == 10) {
+        if (resultCode == RESULT_OK && requestCode == NEWCLIENT_LOGIN) {
             dismissNewClientDialog();
         }
     }

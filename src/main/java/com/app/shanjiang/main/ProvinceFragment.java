@@ -1,6 +1,7 @@
 package com.app.shanjiang.main;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -112,10 +113,10 @@ public class ProvinceFragment extends ContentFragment2 implements View.OnTouchLi
 						bundle.putSerializable("proviceName",model.getName());
 						intent.putExtras(bundle);
 						
-						// -1 is Activity.RESULT_OK. The caller receives the chosen id and name
+						// The caller receives the chosen id and name
 						// under the keys "proviceId" and "proviceName", spelled as here, and this
 						// activity then closes.
-						getActivity().setResult(-1, intent);
+						getActivity().setResult(Activity.RESULT_OK, intent);
 						getActivity().finish();
 					}	
 				});

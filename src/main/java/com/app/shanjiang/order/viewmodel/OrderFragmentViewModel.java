@@ -125,10 +125,10 @@ public class OrderFragmentViewModel extends BaseRecyclerViewModel<OrderListDataM
             intent.putExtra("goods_name","");
             intent.putExtra("payamount", model.getOrderAmount());
             // The startActivityForResult call is reported to PageAspect before launching. Request
-            // code 4099 is used in both places.
-            JoinPoint join= Factory.makeJP(startActivityForResultJoinPoint,this,mOrderListFragment,intent,Conversions.intObject(4099));
+            // code DELETE_ORDER is used in both places.
+            JoinPoint join= Factory.makeJP(startActivityForResultJoinPoint,this,mOrderListFragment,intent,Conversions.intObject(OrderListFragment.DELETE_ORDER));
             PageAspect.aspectOf().onStartActivityForResultJoinPoint(join);
-            mOrderListFragment.startActivityForResult(intent,4099);
+            mOrderListFragment.startActivityForResult(intent, OrderListFragment.DELETE_ORDER);
         }
     }
 

@@ -23,6 +23,7 @@ import com.app.shanjiang.http.CommonTransformer;
 import com.app.shanjiang.http.api.ApiService;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.model.BaseResponce;
+import com.app.shanjiang.retail.activity.RetailActivity;
 import com.app.shanjiang.retail.activity.RetailInvalidActivity;
 import com.app.shanjiang.retail.activity.RetailPlusPriceActivity;
 import com.app.shanjiang.retail.activity.RetailSelectProductActivity;
@@ -404,7 +405,7 @@ public class RetailViewModel extends BaseViewModel<ActivityRetailBinding> implem
         Intent intent = new Intent(mActivity, UserRetailActionActivity.class);
         intent.putExtra("type", 0);
         intent.putExtra("shopId", shopId);
-        mActivity.startActivityForResult(intent, 35);
+        mActivity.startActivityForResult(intent, RetailActivity.RETAIL_SELECT_PRODUCT_REQUESTCODE);
     }
 
     private void initListener() {
@@ -553,7 +554,7 @@ public class RetailViewModel extends BaseViewModel<ActivityRetailBinding> implem
             // the per-item price button.
             intent.putExtra("priceMin", shopInfo.getLimit().getMinPrice());
             intent.putExtra("priceMax", shopInfo.getLimit().getMaxPrice());
-            mActivity.startActivityForResult(intent, 36);
+            mActivity.startActivityForResult(intent, RetailActivity.RETAIL_PLUS_REQUESTCODE);
         }
 
         @Override
@@ -567,7 +568,7 @@ public class RetailViewModel extends BaseViewModel<ActivityRetailBinding> implem
             Intent intent = new Intent(mActivity, UserRetailActionActivity.class);
             intent.putExtra("type", 1);
             intent.putExtra("shopId", shopId);
-            mActivity.startActivityForResult(intent, 35);
+            mActivity.startActivityForResult(intent, RetailActivity.RETAIL_SELECT_PRODUCT_REQUESTCODE);
         }
 
         @Override
@@ -588,7 +589,7 @@ public class RetailViewModel extends BaseViewModel<ActivityRetailBinding> implem
             intent.putExtra("pid", list.get(position).getGoodsId());
             intent.putExtra("priceMin", shopInfo.getLimit().getMinPrice());
             intent.putExtra("priceMax", shopInfo.getLimit().getMaxPrice());
-            mActivity.startActivityForResult(intent, 36);
+            mActivity.startActivityForResult(intent, RetailActivity.RETAIL_PLUS_REQUESTCODE);
         }
         if (view.getId() == R.id.btn_share) {
             String pid = list.get(position).getGoodsId();

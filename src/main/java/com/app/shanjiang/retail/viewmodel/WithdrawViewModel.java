@@ -17,6 +17,7 @@ import com.app.shanjiang.http.CommonTransformer;
 import com.app.shanjiang.http.api.ApiService;
 import com.app.shanjiang.model.BaseResponce;
 import com.app.shanjiang.retail.activity.RetailBindCardActivity;
+import com.app.shanjiang.retail.activity.RetailWithDrawActivity;
 import com.app.shanjiang.retail.model.RetailCardInfoBean;
 import com.app.shanjiang.util.ToastUtils;
 import com.app.shanjiang.viewmodel.BaseViewModel;
@@ -77,10 +78,10 @@ public class WithdrawViewModel extends BaseViewModel<ActivityRetailWithdrawBindi
     }
 
     /**
-     * Hands the current withdrawalId to the bind-card screen, using request code 17.
+     * Hands the current withdrawalId to the bind-card screen, using RETAIL_UPDATE_WITHDRWA_REQUESTCODE.
      */
     public void update(){
-        mActivity.startActivityForResult(new Intent(mActivity, RetailBindCardActivity.class).putExtra("withdrawalId", withdrawalId),17);
+        mActivity.startActivityForResult(new Intent(mActivity, RetailBindCardActivity.class).putExtra("withdrawalId", withdrawalId), RetailWithDrawActivity.RETAIL_UPDATE_WITHDRWA_REQUESTCODE);
     }
     /**
      * Enables the submit button only while the amount field has text, and greys it out and makes
