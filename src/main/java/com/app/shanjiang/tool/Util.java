@@ -628,8 +628,7 @@ public class Util {
 	@SuppressLint("SimpleDateFormat")
 	public static String getFormatDay(){
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		String s = sdf.format(new Date());
-		return s;
+		return sdf.format(new Date());
 	}
 
 	private static JoinPoint.StaticPart callPhoneJoinPoint = null;

@@ -103,7 +103,6 @@ public class KeywordViewModel extends BaseRecyclerViewModel<KeywordBean,Activity
     private String getRelaceHtmlValue(KeywordBean item) {
         Pattern p_html = Pattern.compile(REGEX_HTML, Pattern.CASE_INSENSITIVE);
         Matcher m_html = p_html.matcher(item.getName());
-        String result = m_html.replaceAll("");
-        return result;
+        return m_html.replaceAll("");
     }
 }
