@@ -983,7 +983,7 @@ public abstract class MainActivity extends AnalysisActivity implements View.OnCl
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. After login with BUYRETURN, the order screen opens.
+        // After login with BUYRETURN, the order screen opens.
         if (requestCode == BUYRETURN && resultCode == RESULT_OK) {
             Intent intent = new Intent(this.context, OrderNewActivity.class);
             startActivity(intent);
