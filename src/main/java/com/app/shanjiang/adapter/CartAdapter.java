@@ -105,15 +105,15 @@ public class CartAdapter extends RecyclerView.Adapter<android.support.v7.widget.
             int itemViewType = 0;
             // footerData keeps the order in which addFooterView was called, so footers appear in
             // that order.
-            FooterBean position2 = footerData.get(footerPosition);
-            if (position2.getFooterType() == ITEM_TYPE_FOOTER_INVOICE) {
+            FooterBean footerBean = footerData.get(footerPosition);
+            if (footerBean.getFooterType() == ITEM_TYPE_FOOTER_INVOICE) {
                 itemViewType = ITEM_TYPE_FOOTER_INVOICE;
-            } else if (position2.getFooterType() == ITEM_TYPE_FOOTER_ADDRESS) {
+            } else if (footerBean.getFooterType() == ITEM_TYPE_FOOTER_ADDRESS) {
                 itemViewType = ITEM_TYPE_FOOTER_ADDRESS;
-            } else if (position2.getFooterType() == ITEM_TYPE_FOOTER_PAYMENT) {
+            } else if (footerBean.getFooterType() == ITEM_TYPE_FOOTER_PAYMENT) {
                 itemViewType = ITEM_TYPE_FOOTER_PAYMENT;
             } else {
-                itemViewType = position2.getFooterType();
+                itemViewType = footerBean.getFooterType();
             }
 
             return itemViewType;//数据中的itemType
