@@ -275,8 +275,8 @@ public class CompeProductsViewModel extends BaseRecyclerViewModel<BindingAdapter
             GridLayoutManager mLayoutManager = (GridLayoutManager) mCompeproductsBinding.compeProductsRv.getLayoutManager();
             // This is the last visible position. Past 15, the floating buttons slide in; back at
             // 15 or below, they slide out.
-            int firstVisibleItem = mLayoutManager.findLastVisibleItemPosition();
-            if (firstVisibleItem > 15) {
+            int lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
+            if (lastVisibleItem > 15) {
                 if (!itemLoad) {
                     itemLoad = true;
                     myLike(true, mCompeproductsBinding.floatingActionIc.likeBtn, mCompeproductsBinding.floatingActionIc.listTopBtn);
@@ -292,7 +292,7 @@ public class CompeProductsViewModel extends BaseRecyclerViewModel<BindingAdapter
                 }
             }
             // Runs on every scroll event, not only when the threshold is crossed.
-            updateGoodsPostionValue(firstVisibleItem);
+            updateGoodsPostionValue(lastVisibleItem);
         }
 
     }

@@ -459,12 +459,11 @@ public class SearchDataViewModel implements SearchSpecialGoodsAdapter.OnGoodsVie
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             GridLayoutManager layoutManager = (GridLayoutManager) goodsSpecailRecycler.getLayoutManager();
-            // This is the last visible position, despite the name. Above 12, which means 14 or
-            // more items reached, the floating buttons slide in and the position counter replaces
-            // the top button.
-            int firstVisibleItem = layoutManager.findLastVisibleItemPosition();
+            // Above 12, which means 14 or more items reached, the floating buttons slide in and
+            // the position counter replaces the top button.
+            int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
-            if (firstVisibleItem > 12) {
+            if (lastVisibleItem > 12) {
                 // itemLoad makes the slide animations run once per crossing of the threshold, not
                 // on every scroll event.
                 if (!itemLoad) {
@@ -473,7 +472,7 @@ public class SearchDataViewModel implements SearchSpecialGoodsAdapter.OnGoodsVie
                     listNumber(true, listTopBtn);
                     listNumber(true, indexRelayBtn, listTopBtn);
                 }
-                updateGoodsSpecialPostionValue(firstVisibleItem);
+                updateGoodsSpecialPostionValue(lastVisibleItem);
             } else {
                 if (itemLoad) {
                     itemLoad = false;
@@ -518,10 +517,10 @@ public class SearchDataViewModel implements SearchSpecialGoodsAdapter.OnGoodsVie
                 .translationY(value);
     }
 
-    private void updateGoodsSpecialPostionValue(int firstVisibleItem) {
+    private void updateGoodsSpecialPostionValue(int lastVisibleItem) {
         // Shown as one-based against the server total. Last visible index 19 with totals 240 shows
         // "20" and "240".
-        gsIndexTextTv.setText(String.valueOf(firstVisibleItem + 1));
+        gsIndexTextTv.setText(String.valueOf(lastVisibleItem + 1));
         gsTotalTextTv.setText(String.valueOf(totals));
         indexRelayBtn.setVisibility(View.VISIBLE);
         listTopBtn.setVisibility(View.INVISIBLE);
