@@ -270,10 +270,10 @@ public class MyReceiver extends BroadcastReceiver {
 					} else {
 						// The code keeps its brackets, e.g. "[a]", matching the names searched in
 						// findResourceByCode.
-						String colorStr = message.substring(start, end);
-						RemoteViews view2 = new RemoteViews(context.getPackageName(), R.layout.remote_image);
-						view2.setImageViewResource(R.id.iv_enj, findResourceByCode(colorStr));
-						remote.addView(R.id.layout_content, view2);
+						String faceCode = message.substring(start, end);
+						RemoteViews faceView = new RemoteViews(context.getPackageName(), R.layout.remote_image);
+						faceView.setImageViewResource(R.id.iv_enj, findResourceByCode(faceCode));
+						remote.addView(R.id.layout_content, faceView);
 						message = message.substring(end, message.length());
 					}
 				}
@@ -332,10 +332,10 @@ public class MyReceiver extends BroadcastReceiver {
 						addTextView(context, remote, message);
 						flag = false;
 					} else {
-						String colorStr = message.substring(start, end);
-						RemoteViews view2 = new RemoteViews(context.getPackageName(), R.layout.remote_image);
-						view2.setImageViewResource(R.id.iv_enj, findResourceByCode(colorStr));
-						remote.addView(R.id.layout_content, view2);
+						String faceCode = message.substring(start, end);
+						RemoteViews faceView = new RemoteViews(context.getPackageName(), R.layout.remote_image);
+						faceView.setImageViewResource(R.id.iv_enj, findResourceByCode(faceCode));
+						remote.addView(R.id.layout_content, faceView);
 						message = message.substring(end, message.length());
 					}
 				}
