@@ -123,18 +123,18 @@ public class ReturnOrderAdapter extends BaseAdapter {
     }
 
     /**
-     * The yen sign is drawn at 8dp and the text after it at 13dp. With z2, colour runs from the
+     * The yen sign is drawn at 8dp and the text after it at 13dp. With highlight, colour runs from the
      * sign to the end. For example, "Total ¥120" has the sign at index 6 and "120" at 13dp. If the
      * sign is missing, indexOf is -1, setSpan throws, and the error is logged. The text is then
      * never set.
      */
-    private void setTextViewSpannabel(TextView textView, String str, boolean z2) {
+    private void setTextViewSpannabel(TextView textView, String str, boolean highlight) {
         try {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
             int indexOf = str.indexOf("\u00a5");
             spannableStringBuilder.setSpan(new AbsoluteSizeSpan(8, true), indexOf, indexOf + 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (z2) {
+            if (highlight) {
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff4f20")),
                         indexOf, str.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
