@@ -700,11 +700,11 @@ public class MainApp extends MobApplication {
                     item.specId = cbdCart.getSpecId();
                     item.source = cbdCart.getSource();
                     int isSele = cbdCart.getIsSele();
-                    boolean z = true;
+                    boolean selected = true;
                     if (isSele != 1) {
-                        z = false;
+                        selected = false;
                     }
-                    item.isSele = z;
+                    item.isSele = selected;
                 }
                 triggerOnOrderListSizeChangeListener();
             }
@@ -866,18 +866,17 @@ public class MainApp extends MobApplication {
 
             @Override
             public void updateLimitTime() {
-                // endSeconds is an absolute Unix time in seconds, not a duration. Despite its
-                // name, newSeconds holds milliseconds. An end 90 s away gives about 90000, which
-                // after the 1 ms subtraction shows as "还剩1分29秒". The int cast limits the remaining
-                // span to Integer.MAX_VALUE ms, about 24.8 days. An end time already past fires
-                // the callback on the first tick.
-                int newSeconds = (int) (endTimeSeconds * 1000L - System.currentTimeMillis());
-                newSeconds = newSeconds - 1;
+                // endSeconds is an absolute Unix time in seconds, not a duration. An end 90 s away
+                // gives remainingMillis about 90000, which after the 1 ms subtraction shows as
+                // "还剩1分29秒". The int cast limits the remaining span to Integer.MAX_VALUE ms, about
+                // 24.8 days. An end time already past fires the callback on the first tick.
+                int remainingMillis = (int) (endTimeSeconds * 1000L - System.currentTimeMillis());
+                remainingMillis = remainingMillis - 1;
 
-                String time = getStandardDate(newSeconds);
+                String time = getStandardDate(remainingMillis);
 
                 tv.setText(time);
-                if (newSeconds <= 0) {
+                if (remainingMillis <= 0) {
                     if (callBack != null) {
                         callBack.callback();
                     }
@@ -891,11 +890,11 @@ public class MainApp extends MobApplication {
      * Takes milliseconds. 90061000 gives "还剩1天1时1分1秒". Zero day and hour parts are left out, but
      * minutes and seconds always appear, so 5000 gives "还剩0分5秒".
      */
-    private String getStandardDate(int timestr) {
+    private String getStandardDate(int millis) {
         StringBuffer sb = new StringBuffer();
         sb.append("还剩");
 
-        long time = Long.parseLong(String.valueOf(timestr));
+        long time = Long.parseLong(String.valueOf(millis));
         long day = time / (24 * 60 * 60 * 1000);
         long hours = time / (60 * 60 * 1000) - day * 24;
         long minutes = time / (60 * 1000) - day * 24 * 60 - hours * 60;
@@ -1637,16 +1636,16 @@ public class MainApp extends MobApplication {
         }
     }
 
-    public void setOtherPayShareState2(List<String> obj) {
-        if (obj == null) {
+    public void setOtherPayShareState2(List<String> shareData) {
+        if (shareData == null) {
             return;
         }
         try {
             // Same rule as setOtherPayShareState: a failed parse leaves zeros in the slots not yet
             // filled.
-            shareState = new int[obj.size()];
+            shareState = new int[shareData.size()];
             for (int i = 0; i < shareState.length; i++) {
-                shareState[i] = Integer.valueOf(obj.get(i)).intValue();
+                shareState[i] = Integer.valueOf(shareData.get(i)).intValue();
             }
         } catch (Exception e) {
         }
@@ -2168,11 +2167,11 @@ public class MainApp extends MobApplication {
                     item.num = cbdCart.getNum();
                     item.specId = cbdCart.getSpecId();
                     int isSele = cbdCart.getIsSele();
-                    boolean z = true;
+                    boolean selected = true;
                     if (isSele != 1) {
-                        z = false;
+                        selected = false;
                     }
-                    item.isSele = z;
+                    item.isSele = selected;
                     item.source = cbdCart.getSource();
                 }
             }
