@@ -151,8 +151,8 @@ public class LikeBrandGridAdapter extends BaseAdapter {
 		BrandData brand;
 		String actionType;
 
-		public LikeClickListener(int arg0) {
-			brand = getItem(arg0);
+		public LikeClickListener(int position) {
+			brand = getItem(position);
 			if (!brand.isLike()) {
 				actionType = "add";// 点赞
 			}
@@ -235,8 +235,8 @@ public class LikeBrandGridAdapter extends BaseAdapter {
 		String specialId;
 		boolean isDown;
 
-		public SpecialGoodsClickListener(int arg0) {
-			BrandData data = getItem(arg0);
+		public SpecialGoodsClickListener(int position) {
+			BrandData data = getItem(position);
 			brandId = data.getBrandId();
 			brandName = data.getBrandName();
 			specialId = data.getSpecialId();
