@@ -43,10 +43,10 @@ public class PreheatFragment extends ContentFragment2 implements CustomWebView.H
     private View view;
     private ImageView ivUpdate;
 
-    public static PreheatFragment newInstance(String param1) {
+    public static PreheatFragment newInstance(String url) {
         PreheatFragment fragment = new PreheatFragment();
         Bundle args = new Bundle();
-        args.putString("url", param1);
+        args.putString("url", url);
         fragment.setArguments(args);
         return fragment;
     }
