@@ -33,14 +33,14 @@ public class RemarkViewModel {
 
     private int type = PERSONAL_TYPE;
 
-    public RemarkViewModel(RemarkViewBinding binding, Intent getInt) {
+    public RemarkViewModel(RemarkViewBinding binding, Intent intent) {
         this.binding = binding;
         this.context = binding.getRoot().getContext();
 
         remarksBean = new RemarksBean();
-        String remark = getInt.getStringExtra("remark");
-        boolean is_invoice = getInt.getBooleanExtra("is_invoice", false);
-        String invoice = getInt.getStringExtra("invoice");
+        String remark = intent.getStringExtra("remark");
+        boolean is_invoice = intent.getBooleanExtra("is_invoice", false);
+        String invoice = intent.getStringExtra("invoice");
         // A saved invoice code decides the field: the "invoice" text goes to the company name if
         // one exists, otherwise to the personal title. The saved type is applied only when
         // invoicing is on. Otherwise type stays PERSONAL_TYPE and the panels keep their layout
@@ -59,7 +59,7 @@ public class RemarkViewModel {
         }
         remarksBean.getInvoice().set(is_invoice);
 
-        boolean is_des = getInt.getBooleanExtra("is_des", false);
+        boolean is_des = intent.getBooleanExtra("is_des", false);
         // With is_des, the note field gets focus first. The personal title field becomes focusable
         // on its first touch. Returning true consumes that touch, so the field only takes focus.
         if (is_des){
