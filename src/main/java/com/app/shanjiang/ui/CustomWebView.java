@@ -256,8 +256,8 @@ public class CustomWebView extends WebView{
 				else if (urls[0].equals("sdjj://checkVersion")) {
 					// 当前版本
 
-					String mainActivity = MainApp.getVersion();
-					loadUrl("javascript:getVersion(" + mainActivity +")");
+					String version = MainApp.getVersion();
+					loadUrl("javascript:getVersion(" + version +")");
 
 				}
 				else if (urls[0].equals("sdjj://paySuccess")) {
