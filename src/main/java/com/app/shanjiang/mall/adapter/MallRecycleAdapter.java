@@ -363,12 +363,12 @@ public class MallRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((BrandDownViewHolder) holder).downProjress.setMax(item.getMax());
             ((BrandDownViewHolder) holder).downProjress.setProgress(item.getLikeNum());
             ((BrandDownViewHolder) holder).cutPirceTv.setText(item.getCutPrice());
-            long l = item.getSaleTime();
+            long saleTime = item.getSaleTime();
             // While sale time remains, the text label replaces the progress bar. Once it is zero
             // or less, a like count at or above max shows the completed text; otherwise the
             // progress bar is shown.
             if (item.getSaleTime() > 0) {
-                if (l < time) {
+                if (saleTime < time) {
                     ((BrandDownViewHolder) holder).likeTv.setText(mContext.getResources().getText(R.string.mall_brand_time_end));
                 } else {
                     ((BrandDownViewHolder) holder).likeTv.setText(mContext.getResources().getText(R.string.dianzan_flashing));
