@@ -453,18 +453,18 @@ public class BrandGoodsListViewModel extends BaseRecyclerViewModel<MallGoodsInfo
                 .translationY(listNumberHideTransY);
     }
 
-    private void listNumber(boolean on, View mListNumberButton, View isLocationButton) {
+    private void listNumber(boolean on, View mListNumberButton, View locationButton) {
         // This overload hides by the height and margin of the reference view, so both buttons move
         // by the same distance.
-        int listNumberHideTransY = on ? 0 : isLocationButton.getHeight() + getMarginBottom(isLocationButton);
+        int listNumberHideTransY = on ? 0 : locationButton.getHeight() + getMarginBottom(locationButton);
         ViewPropertyAnimator.animate(mListNumberButton)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
                 .setDuration(200)
                 .translationY(listNumberHideTransY);
     }
 
-    private void myLike(boolean on, View mListNumberButton, View isLocationButton) {
-        int listNumberHideTransY = on ? 0 : isLocationButton.getHeight() + getMarginBottom(isLocationButton);
+    private void myLike(boolean on, View mListNumberButton, View locationButton) {
+        int listNumberHideTransY = on ? 0 : locationButton.getHeight() + getMarginBottom(locationButton);
         ViewPropertyAnimator.animate(mListNumberButton)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
                 .setDuration(200)
