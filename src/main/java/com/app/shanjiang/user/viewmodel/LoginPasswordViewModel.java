@@ -71,11 +71,11 @@ public class LoginPasswordViewModel extends BaseViewModel<FragmentPasswordLoginB
      * shown.
      */
     private boolean checkInputEmpty() {
-        if (TextUtils.isEmpty(binding.phoneEv.getText().toString())) {
+        if (TextUtils.isEmpty(binding.phoneEv.getText().toString().trim())) {
             Toast.makeText(mContext, mContext.getString(R.string.not_empty_phone), Toast.LENGTH_SHORT).show();
             return true;
         }
-        if (TextUtils.isEmpty(binding.passwordEv.getText().toString())) {
+        if (TextUtils.isEmpty(binding.passwordEv.getText().toString().trim())) {
             Toast.makeText(mContext, mContext.getString(R.string.not_empty_password), Toast.LENGTH_SHORT).show();
             return true;
         }

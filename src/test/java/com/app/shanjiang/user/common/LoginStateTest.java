@@ -72,6 +72,9 @@ public class LoginStateTest {
         ShadowLooper.idleMainLooper();
         ((CheckBox) page.findViewById(R.id.service_protocol_cb)).setChecked(true);
         ((EditText) page.findViewById(R.id.phone_ev)).setText("13800000001");
+        ((EditText) page.findViewById(R.id.password_ev)).setText("   ");
+        page.findViewById(R.id.password_login_btn).performClick();
+        assertEquals(app.getString(R.string.not_empty_password), ShadowToast.getTextOfLatestToast());
         ((EditText) page.findViewById(R.id.password_ev)).setText("abc12");
         page.findViewById(R.id.password_login_btn).performClick();
         AppServer.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
