@@ -2076,7 +2076,7 @@ public class SpecialGoodsFragment extends ImageLoaderFragment2 implements Custom
 
         // A URL identical to the last one built here is dropped without any request. requestUrlTem
         // keeps that last URL, so only a change of page, filter, sort, category, keyword or stock
-        // flag triggers a fetch.
+        // flag, or a retry after a failure (which clears it), triggers a fetch.
         if (requestUrlTem != null && requestUrlTem.equals(requestUrl)) {
             return;
         }
