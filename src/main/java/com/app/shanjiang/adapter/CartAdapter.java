@@ -152,6 +152,9 @@ public class CartAdapter extends RecyclerView.Adapter<android.support.v7.widget.
             return new FooterViewHolder(footerView.get(ITEM_TYPE_FOOTER_PAYMENT));
         } else if (footerView.get(viewType) != null) {
             return new FooterViewHolder(footerView.get(viewType));
+        } else if (viewType == ITEM_TYPE_CONTENT) {
+            // Content rows have no layout here and nothing is bound to them, so each gets an empty view.
+            return new GoodsViewHolder(new View(mContext));
         }
 
         return null;

@@ -4,21 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.app.shanjiang.R;
+import com.app.shanjiang.adapter.CartAdapter;
 import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.tools.AppServer;
 import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.user.activity.PhoneLoginActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -107,5 +113,22 @@ public class ShoppingBagTest {
         assertTrue(login.isFinishing());
         shadowOf(me.home).receiveResult(asked, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         MeTab.next(me.home, OrderNewActivity.class);
+    }
+
+    /** The cart's list lays out its goods rows between the header and the footer. */
+    @Test
+    public void theCartListLaysOutItsGoodsRowsBetweenHeaderAndFooter() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        CartAdapter adapter = new CartAdapter(page, new ArrayList<Object>(Arrays.asList("法式碎花连衣裙", "高腰阔腿牛仔裤")));
+        adapter.addHeaderView(new TextView(page));
+        adapter.addFooterView(CartAdapter.ITEM_TYPE_FOOTER_PAYMENT, new TextView(page));
+        RecyclerView list = new RecyclerView(page);
+        list.setLayoutManager(new LinearLayoutManager(page));
+        list.setAdapter(adapter);
+        page.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1600);
+        assertEquals(4, list.getChildCount());
+        assertEquals(CartAdapter.ITEM_TYPE_CONTENT, list.getChildViewHolder(list.getChildAt(1)).getItemViewType());
     }
 }
