@@ -42,7 +42,7 @@ public class MallRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Values below 200 are fixed row kinds. From 200 up, the last digit carries an image count.
-     * 1050 to 1055 are the six fixed template subtypes.
+     * 1050 to 1055 are the six fixed template subtypes. Header rows after the first are -position.
      */
     public static final int ITEM_TYPE_HEADER = 100;
     public static final int ITEM_TYPE_FOOTER = 101;
@@ -236,7 +236,7 @@ public class MallRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Header positions come first. Everything after them is shifted by mHeaderCount before it
         // reaches the data list.
         if (mHeaderCount != 0 && position < mHeaderCount) { //头部View
-            return ITEM_TYPE_HEADER;
+            return position == 0 ? ITEM_TYPE_HEADER : -position;
         } else { //内容View
             // Null or empty data makes getItem return null. That, like an unknown top-level type,
             // falls through to the goods type at the end.
@@ -327,7 +327,7 @@ public class MallRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Header views arrive ready-made through addHeaderView, so nothing is bound for them.
-        if (getItemViewType(position) == ITEM_TYPE_HEADER) {
+        if (position < mHeaderCount) {
             return;
         }
         // From here on, position is a data index.
@@ -354,7 +354,8 @@ public class MallRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((BrandViewHolder) holder).downLabelIv.setVisibility(item.isDown() ? View.VISIBLE : View.GONE);
         } else if (holder instanceof BrandDownViewHolder) {
             // The key is the data index after the header offset is removed, which matches the
-            // index range ticked in computingTime.
+            // index range ticked in computingTime. A recycled holder first drops the index it held.
+            viewHolderMap.values().remove(holder);
             viewHolderMap.put(position, holder);
             holder.itemView.setTag(item);
             if (Util.isEmpty(item.getImageUrl()) || item.getBrandId() == null) return;
@@ -402,6 +403,10 @@ public class MallRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The first header row uses the first view passed to addHeaderView; later rows use negative types.
+        if (viewType < 0) {
+            return new HeaderViewHolder(headerView.get(-viewType));
+        }
         switch (viewType) {
             case ITEM_TYPE_HEADER://头部View
                 return new HeaderViewHolder(headerView.get(0));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +22,19 @@ import com.app.shanjiang.main.SpecialGoodsActivity;
 import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.mall.activity.MallClassifyActivity;
 import com.app.shanjiang.mall.adapter.MallRecycleAdapter;
+import com.app.shanjiang.mall.model.MallTemplateDataBean;
+import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -101,5 +106,61 @@ public class MallHomeTest {
 
         page.findViewById(R.id.type_img1).performClick(); // 全部分类
         assertEquals(MallClassifyActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A tile of the mall's 聚赞 brands, as the down-brand section of the page data makes it. */
+    private static MallTemplateDataBean downBrand(String brandId, long saleTime, int likeNum) {
+        MallTemplateDataBean brand = new MallTemplateDataBean();
+        brand.setType(2);
+        brand.setZanBrand(true);
+        brand.setBrandId(brandId);
+        brand.setImageUrl(APIManager.HOST + "/img/brand" + brandId + ".png");
+        brand.setCutPrice("低至5折");
+        brand.setMax(10);
+        brand.setLikeNum(likeNum);
+        brand.setSaleTime(saleTime);
+        return brand;
+    }
+
+    /** A tile scrolled on to another brand shows that brand's label while the sale clock ticks. */
+    @Test
+    public void aDownBrandTileReusedForAnotherBrandKeepsThatBrandsLabel() throws Exception {
+        Shop.start();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        List<MallTemplateDataBean> rows = new ArrayList<>(Arrays.asList(
+                downBrand("1", 90000, 0), downBrand("2", 0, 10), downBrand("3", 90000, 0)));
+        MallRecycleAdapter adapter = new MallRecycleAdapter(page, new int[]{0, 2}, rows, null);
+        RecyclerView list = new RecyclerView(page);
+        list.setLayoutManager(new GridLayoutManager(page, 4));
+        RecyclerView.ViewHolder tile = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(tile, 0);
+        adapter.onBindViewHolder(tile, 1); // recycled: the sale of brand 2 is over and its goal reached
+        RecyclerView.ViewHolder other = adapter.onCreateViewHolder(list, adapter.getItemViewType(2));
+        adapter.onBindViewHolder(other, 2);
+        Shop.waitFor(() -> rows.get(2).getSaleTime() < 90000); // the sale clock has ticked
+        assertEquals("点赞成功", ((TextView) tile.itemView.findViewById(R.id.like_tv)).getText().toString());
+    }
+
+    /** The mall list shows each header view that it was given, in order, before its rows. */
+    @Test
+    public void theMallListShowsEachOfItsHeaders() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        MallTemplateDataBean title = new MallTemplateDataBean();
+        title.setType(1);
+        title.setTemplateTitle("品牌特卖");
+        MallRecycleAdapter adapter = new MallRecycleAdapter(page, new int[2], new ArrayList<>(Arrays.asList(title)), null);
+        TextView banner = new TextView(page);
+        TextView entries = new TextView(page);
+        adapter.addHeaderView(banner);
+        adapter.addHeaderView(entries);
+        RecyclerView list = new RecyclerView(page);
+        list.setLayoutManager(new GridLayoutManager(page, 4));
+        list.setAdapter(adapter);
+        page.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1600);
+        assertEquals(3, list.getChildCount());
+        assertTrue(list.getChildAt(0) == banner && list.getChildAt(1) == entries);
+        assertEquals("品牌特卖", ((TextView) list.getChildAt(2).findViewById(R.id.tv_title)).getText().toString());
     }
 }
