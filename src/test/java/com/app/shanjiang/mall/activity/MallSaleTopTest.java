@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -84,5 +85,21 @@ public class MallSaleTopTest {
         categories.performItemClick(categories.getChildAt(1), 1, 1);
         assertEquals(1, pager.getCurrentItem());
         Shop.waitFor(() -> "纯棉圆领卫衣".equals(firstName(pager))); // 男装's best seller
+    }
+
+    /** Re-created, as after a rotation, the screen shows each category's ranking again. */
+    @Test
+    public void theRankingComesBackWhenTheScreenIsRecreated() throws Exception {
+        Shop.sameStartWork();
+        Shop.start();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MallSaleTopActivity.class).putExtra("cat_id", "");
+        ActivityController<MallSaleTopActivity> screen = Robolectric.buildActivity(MallSaleTopActivity.class, open).setup();
+        ViewPager pager = screen.get().findViewById(R.id.view_pager);
+        Shop.waitFor(() -> pager.getAdapter() != null && "纯棉宽松T恤".equals(firstName(pager)));
+
+        screen.recreate();
+        Shop.waitFor(() -> Shop.texts(screen.get().getWindow().getDecorView()).contains("纯棉宽松T恤"));
+        ViewPager again = screen.get().findViewById(R.id.view_pager);
+        assertEquals("男装", again.getAdapter().getPageTitle(1));
     }
 }
