@@ -85,8 +85,8 @@ public class MallClassifyListViewModel extends BaseRecyclerViewModel<MallClassif
             }
 
             protected void showClassifyData(MallClassifyBean bean) {
+                endLoading();
                 if (bean != null && bean.success()) {
-                    endLoading();
                     List<MallClassifyTransBean> datas = transformationData(bean);
                     // The layout is chosen by index within datas. These indexes match adapter
                     // positions only because items is empty before the addAll below.
@@ -127,6 +127,11 @@ public class MallClassifyListViewModel extends BaseRecyclerViewModel<MallClassif
                         }
                     });
                 }
+            }
+
+            @Override
+            protected void onError(String errorMsg) {
+                endLoading();
             }
         });
     }

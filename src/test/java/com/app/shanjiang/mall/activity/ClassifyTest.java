@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.adapter.TabAdapter;
 import com.app.shanjiang.data.JumpPageData;
 import com.app.shanjiang.mall.model.MallGoodsInfoBean;
 import com.app.shanjiang.tools.Shop;
@@ -25,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import shopserver.ShopServer;
 
 /**
  * Categories, as the mall's 全部分类 entry opens them: a top category's sub-categories, then a
@@ -69,5 +74,21 @@ public class ClassifyTest {
 
         goods.findViewById(R.id.show_stock_tv).performClick(); // 显示售罄 off: the skirt sold out goes
         Shop.waitFor(() -> "[法式碎花连衣裙, 百褶中长裙]".equals(names(list).toString()));
+    }
+
+    /** A category that the shop took off after the tabs came: its page stops loading at the server's no. */
+    @Test
+    public void aCategoryThatTheShopNoLongerHasStopsLoading() throws Exception {
+        ShopServer server = Shop.start();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MallClassifyActivity.class)
+                .putExtra("from_type", JumpPageData.FromType.MALL);
+        MallClassifyActivity classify = Robolectric.buildActivity(MallClassifyActivity.class, open).setup().get();
+        Shop.waitFor(() -> Shop.texts(classify.getWindow().getDecorView()).contains("裙装"));
+        server.store.list("categories").remove(2); // 鞋包配饰
+
+        ViewPager pager = classify.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2);
+        View shoes = ((TabAdapter) pager.getAdapter()).getItem(2).getView();
+        Shop.waitFor(() -> shoes.findViewById(R.id.loading).getVisibility() == View.GONE);
     }
 }
