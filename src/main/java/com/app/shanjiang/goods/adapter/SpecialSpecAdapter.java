@@ -35,16 +35,16 @@ public class SpecialSpecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private int FOOTER=1;
     private int EMPTY=2;
     private LayoutInflater mLayoutInflater;
-    // offset between server time and local time, in seconds
+    // offset between local time and server time, in seconds
     private long timeTemp;
 
     public SpecialSpecAdapter(Context mContext, SpecialSpec datas) {
         this.mContext=mContext;
         this.mData=datas;
         this.mDatas=datas.getList();
-        // Server clock minus local clock, in seconds. For example, server t=1000 and local 990
-        // give 10, which is added to server timestamps before comparing with local time.
-        timeTemp=datas.getT()-System.currentTimeMillis()/1000;
+        // Local clock minus server clock, in seconds. For example, server t=1000 and local 990
+        // give -10, which is added to server timestamps before comparing with local time.
+        timeTemp=System.currentTimeMillis()/1000-datas.getT();
         mLayoutInflater=LayoutInflater.from(mContext);
     }
 
@@ -124,7 +124,7 @@ public class SpecialSpecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             long nowTime=System.currentTimeMillis()/1000;
             // Not open yet: count down to the start. Open but not closed: count down to the end.
             // Otherwise the item is marked hidden.
-            if (commonhotModel.getOpenTime()>nowTime){
+            if (commonhotModel.getOpenTime()+timeTemp>nowTime){
                 itemHolder.displayText.setText("距开始还剩");
                 showTime(itemHolder,commonhotModel.getOpenTime(),nowTime);
 
@@ -132,9 +132,10 @@ public class SpecialSpecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 itemHolder.displayText.setText("距结束还剩");
                 showTime(itemHolder,commonhotModel.getCloseTime(),nowTime);
             }else {
-                // This only sets the flag. The row switches to the EMPTY type the next time its
-                // view type is queried, such as after a notify or rebind.
+                // This only sets the flag. The posted notify queries the view type again, so the
+                // row switches to the EMPTY type.
                 commonhotModel.setHide(true);
+                itemHolder.itemView.post(() -> notifyItemChanged(position));
             }
         }
     }

@@ -9,8 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.app.shanjiang.R;
+import com.app.shanjiang.goods.adapter.SpecialSpecAdapter;
+import com.app.shanjiang.goods.model.SpecialSpec;
 import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.tools.Shop;
@@ -72,5 +76,37 @@ public class GoodsShopActivityTest {
         Shop.waitFor(() -> unknown.findViewById(R.id.load).getVisibility() == View.GONE);
         assertTrue(texts(unknown).toString(), texts(unknown).stream().noneMatch(text -> text.startsWith("商品：")));
         assertEquals(0, ((RecyclerView) unknown.findViewById(R.id.recycler)).getChildCount());
+    }
+
+    /**
+     * With the phone's clock two hours behind the server's (t), a sale that opened an hour ago by
+     * the server's clock counts down to its end, a day and half an hour away; once the sale has
+     * closed, its row goes at the next bind, not with the count that it showed.
+     */
+    @Test
+    public void theSpecialSalesCountByTheServersClock() throws Exception {
+        Shop.sameStartWork();
+        Shop.start();
+        List<Activity> shown = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), null);
+        GoodsShopActivity shop = open(shown.get(shown.size() - 1), "301");
+        Shop.waitFor(() -> texts(shop).contains("法式碎花连衣裙"));
+        shop.findViewById(R.id.rg_spec).performClick();
+        Shop.waitFor(() -> texts(shop).contains("素织针织上新"));
+
+        long server = System.currentTimeMillis() / 1000 + 7200;
+        SpecialSpec spec = JSON.parseObject("{\"result\": 1, \"t\": " + server + ", \"list\": [{\"linkId\": \"501\", \"type\": \"2\","
+                + " \"title\": \"早春上新\", \"wh\": \"750:400\", \"openTime\": " + (server - 3600) + ", \"closeTime\": " + (server + 88200) + "}]}", SpecialSpec.class);
+        RecyclerView list = shop.findViewById(R.id.recycler2);
+        list.setAdapter(new SpecialSpecAdapter(shop, spec));
+        Shop.waitFor(() -> texts(shop).contains("早春上新"));
+        View row = list.getChildAt(0);
+        assertEquals("距结束还剩", ((TextView) row.findViewById(R.id.tv_display)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_day)).getText().toString());
+        assertEquals("00", ((TextView) row.findViewById(R.id.tv_hour)).getText().toString());
+
+        spec.getList().get(0).setCloseTime(server - 60);
+        list.getAdapter().notifyDataSetChanged();
+        Shop.waitFor(() -> !texts(shop).contains("早春上新") && !texts(shop).contains("距结束还剩"));
     }
 }
