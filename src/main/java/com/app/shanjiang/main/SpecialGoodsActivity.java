@@ -206,13 +206,11 @@ public class SpecialGoodsActivity extends SwipeBackBaseActivity{
 		}
 		sgFragment.setBtnLike(btnLikeBrand);
 		sgFragment.setBtnShare(btnShare);
-		// On recreation the fragment manager restores its saved fragment, so the replace runs only
-		// on first creation.
-		if (savedInstanceState == null) {
-			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-			ft.replace(R.id.fragment, sgFragment);
-			ft.commit();
-		}
+		// On recreation the fragment manager restores a saved fragment built without this page's
+		// data and callbacks, so the configured fragment replaces it each time.
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.replace(R.id.fragment, sgFragment);
+		ft.commit();
 	}	
 
 	/**

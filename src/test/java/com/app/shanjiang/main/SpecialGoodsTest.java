@@ -16,8 +16,10 @@ import android.widget.TextView;
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataGoods;
 import com.app.shanjiang.data.DataSpeciallist;
+import com.app.shanjiang.data.JumpPageData;
 import com.app.shanjiang.model.HomeResponce;
 import com.app.shanjiang.net.APIManager;
+import com.app.shanjiang.tool.CommJumpPage;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
 
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -108,5 +111,30 @@ public class SpecialGoodsTest {
         PromotionDetailActivity promotion = Robolectric.buildActivity(PromotionDetailActivity.class, web).setup().get();
         String url = shadowOf((WebView) find(promotion.findViewById(R.id.gs_webview), v -> v instanceof WebView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(APIManager.HOST + "/page/shoes-festival.html"));
+    }
+
+    /**
+     * A special sale's page made again from its saved state, as after the phone is turned, lists
+     * the sale's goods again under its title.
+     */
+    @Test
+    public void aSpecialSalesPageMadeAgainListsItsGoods() throws Exception {
+        Shop.sameStartWork();
+        Shop.start();
+        Activity homePage = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpPageData special = new JumpPageData();
+        special.setType(CommJumpPage.TYPE_SPECIAL);
+        special.setLinkId("501");
+        special.setName("花语女装专场");
+        CommJumpPage.JumpTo(homePage, special, null);
+        ActivityController<SpecialGoodsActivity> controller =
+                Robolectric.buildActivity(SpecialGoodsActivity.class, shadowOf(homePage).getNextStartedActivity()).setup();
+        Shop.waitFor(() -> goods(controller.get()).size() == 3);
+
+        controller.recreate();
+        SpecialGoodsActivity page = controller.get();
+        Shop.waitFor(() -> goods(page).size() == 3);
+        assertEquals("[法式碎花连衣裙, 高腰阔腿牛仔裤, 真丝衬衫]", goods(page).toString());
+        assertEquals("花语女装专场", ((TextView) page.findViewById(R.id.btn_title)).getText().toString());
     }
 }
