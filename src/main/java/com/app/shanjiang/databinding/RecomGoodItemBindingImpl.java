@@ -118,10 +118,10 @@ public class RecomGoodItemBindingImpl extends RecomGoodItemBinding  {
         java.lang.String modelDiscount = null;
         java.lang.String modelImgUrl = null;
         java.lang.String modelFlashPrice = null;
-        java.lang.String modelShopPriceFromat = null;
+        java.lang.CharSequence modelShopPriceFromat = null;
         java.lang.String modelName = null;
         java.lang.String modelDiscountPriceFormat = null;
-        java.lang.String modelMarketPriceFromat = null;
+        java.lang.CharSequence modelMarketPriceFromat = null;
         int modelFlashDiscountViewVISIBLEViewGONE = 0;
         int modelDiscountIsEmptyViewINVISIBLEViewVISIBLE = 0;
         int modelFlashPriceJavaLangStringModelFlashPriceIsEmptyModelFlashPriceViewGONEViewVISIBLEViewGONEViewVISIBLE = 0;
