@@ -830,7 +830,7 @@ public class SpecialGoodsResponce extends BaseBean {
          * strikethrough. For example, crazyPrice "59" gives "¥59" and a null crazyPrice gives
          * "¥null".
          */
-        public String getShopPriceFromat() {
+        public CharSequence getShopPriceFromat() {
             return getTextViewSpannabel("¥" + getCrazyPrice(), 12, false);
         }
 
@@ -838,7 +838,7 @@ public class SpecialGoodsResponce extends BaseBean {
          * Formats shopPrice with an 8 dp sign and a strikethrough over the digits. For example,
          * shopPrice "99" gives "¥99" with "99" struck through.
          */
-        public String getMarketPriceFromat() {
+        public CharSequence getMarketPriceFromat() {
             return getTextViewSpannabel("¥" + getShopPrice(), 8, true);
         }
 
@@ -848,7 +848,7 @@ public class SpecialGoodsResponce extends BaseBean {
          * gives index -1, which makes an empty size span and, when isdel is true, strikes the
          * whole text. Both callers prefix "¥", so they never pass null or sign-less text.
          */
-        public String getTextViewSpannabel(String text, int size, boolean isdel) {
+        public CharSequence getTextViewSpannabel(String text, int size, boolean isdel) {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
 
             int index = text.indexOf("¥");
@@ -862,7 +862,7 @@ public class SpecialGoodsResponce extends BaseBean {
                 builder.setSpan(delSpan, index + 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            return builder.toString();
+            return builder;
         }
 
         public boolean isFlashDiscount() {

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StrikethroughSpan;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,7 +21,9 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataGoods;
 import com.app.shanjiang.data.DataSpeciallist;
 import com.app.shanjiang.data.JumpPageData;
+import com.app.shanjiang.databinding.RecomGoodItemBinding;
 import com.app.shanjiang.model.HomeResponce;
+import com.app.shanjiang.model.SpecialGoodsResponce;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.tool.CommJumpPage;
 import com.app.shanjiang.tools.Shop;
@@ -136,5 +142,26 @@ public class SpecialGoodsTest {
         Shop.waitFor(() -> goods(page).size() == 3);
         assertEquals("[法式碎花连衣裙, 高腰阔腿牛仔裤, 真丝衬衫]", goods(page).toString());
         assertEquals("花语女装专场", ((TextView) page.findViewById(R.id.btn_title)).getText().toString());
+    }
+
+    /**
+     * A goods that a special sale's page recommends shows its price with a smaller sign, and its
+     * old price struck through.
+     */
+    @Test
+    public void aRecommendedGoodsShowsItsOldPriceStruckThrough() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        RecomGoodItemBinding item = RecomGoodItemBinding.inflate(LayoutInflater.from(page));
+        SpecialGoodsResponce.GoodData goods = new SpecialGoodsResponce.GoodData();
+        goods.setName("真丝衬衫");
+        goods.setCrazyPrice("59");
+        goods.setShopPrice("99");
+        item.setModel(goods);
+        item.executePendingBindings();
+        assertEquals("¥59", item.shopPrice.getText().toString());
+        assertEquals("¥99", item.marketPrice.getText().toString());
+        assertTrue(item.shopPrice.getText() instanceof Spanned && item.marketPrice.getText() instanceof Spanned);
+        assertEquals(1, ((Spanned) item.shopPrice.getText()).getSpans(0, 1, AbsoluteSizeSpan.class).length);
+        assertEquals(1, ((Spanned) item.marketPrice.getText()).getSpans(1, 3, StrikethroughSpan.class).length);
     }
 }
