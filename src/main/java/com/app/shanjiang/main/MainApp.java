@@ -782,11 +782,12 @@ public class MainApp extends MobApplication {
     }
 
     /**
-     * The callback runs on every one-second tick for as long as this listener stays in mTs.
+     * The callback runs on every one-second tick for as long as this listener stays in mTs. The
+     * listener is returned so that its owner can remove it with removeUpdateTimeInterface.
      */
-    public void refreshBargainTime(final RefreshViewTimeCallBack callBack) {
+    public UpdateTimeInterface refreshBargainTime(final RefreshViewTimeCallBack callBack) {
         startTimer();
-        setUpdateTimeInterface(new UpdateTimeInterface() {
+        UpdateTimeInterface uti = new UpdateTimeInterface() {
             @Override
             public void updateLimitTime() {
                 if (callBack != null) {
@@ -794,7 +795,9 @@ public class MainApp extends MobApplication {
                 }
 
             }
-        });
+        };
+        setUpdateTimeInterface(uti);
+        return uti;
     }
 
     /**
