@@ -83,6 +83,11 @@ public class MallRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private UserDialogFragment.Sex sex;
 
+    /**
+     * The one-second listener of the countdown, registered by computingTime until stopTime.
+     */
+    private MainApp.UpdateTimeInterface bargainTime;
+
     public MallRecycleAdapter(Context mContext) {
         this.mContext = mContext;
     }
@@ -118,7 +123,7 @@ public class MallRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // times are compared with the one-day seconds in time, so each callback stands for one
         // second. startEnd holds data indices without the header offset, both ends inclusive, and
         // must have at least two elements.
-        MainApp.getAppInstance().refreshBargainTime(new MainApp.RefreshViewTimeCallBack() {
+        bargainTime = MainApp.getAppInstance().refreshBargainTime(new MainApp.RefreshViewTimeCallBack() {
             @Override
             public void callback() {
                 // Equal start and end is treated as having no countdown range, so a one-item range
@@ -151,6 +156,13 @@ public class MallRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
         });
+    }
+
+    /**
+     * Removes the countdown's listener, which otherwise runs each second for as long as the app.
+     */
+    public void stopTime() {
+        MainApp.getAppInstance().removeUpdateTimeInterface(bargainTime);
     }
 
     /**
