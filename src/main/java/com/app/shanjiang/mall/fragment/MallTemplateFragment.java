@@ -411,6 +411,21 @@ public class MallTemplateFragment extends LazyFragment implements View.OnClickLi
         }
     }
 
+    /**
+     * The adapter's countdown and the banner's timer run until stopped, so they stop with the
+     * page.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.stopTime();
+        }
+        if (bannerGallery != null) {
+            bannerGallery.stopTimer();
+        }
+    }
+
     @Override
     public boolean isPageAspect() {
         return !lazyLoad;

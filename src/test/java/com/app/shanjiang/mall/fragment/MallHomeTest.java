@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.app.shanjiang.R;
 import com.app.shanjiang.adapter.MyPagerAdapter;
 import com.app.shanjiang.main.HomeActivity;
+import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.SpecialGoodsActivity;
 import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.mall.activity.MallClassifyActivity;
@@ -26,7 +28,9 @@ import com.app.shanjiang.mall.model.MallTemplateDataBean;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
+import com.app.shanjiang.ui.UserDialogFragment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import shopserver.ShopServer;
@@ -162,5 +167,27 @@ public class MallHomeTest {
         assertEquals(3, list.getChildCount());
         assertTrue(list.getChildAt(0) == banner && list.getChildAt(1) == entries);
         assertEquals("品牌特卖", ((TextView) list.getChildAt(2).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** The app's one-second listeners (MainApp.mTs), which run each second until removed. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> secondListeners() throws Exception {
+        Field listeners = MainApp.class.getDeclaredField("mTs");
+        listeners.setAccessible(true);
+        return (List<Object>) listeners.get(MainApp.getAppInstance());
+    }
+
+    /** A mall page counts its brands' sale times down each second while it lives, and no longer once its screen is closed. */
+    @Test
+    public void aClosedMallPageNoLongerCountsDown() throws Exception {
+        Shop.start();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MallTemplateFragment page = MallTemplateFragment.newInstance(UserDialogFragment.Sex.ALL, false);
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Shop.waitFor(() -> page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.mall_recyler)).getAdapter() != null);
+        assertEquals(1, secondListeners().size());
+
+        screen.pause().stop().destroy();
+        assertEquals(0, secondListeners().size());
     }
 }
