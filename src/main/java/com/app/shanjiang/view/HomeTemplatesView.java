@@ -55,6 +55,10 @@ public class HomeTemplatesView {
     Context mActivity;
     private int index = 1;
     private boolean shanYue = false;
+    /**
+     * The one-second listeners of this view's countdowns, kept until stopTime removes them.
+     */
+    private List<MainApp.UpdateTimeInterface> bargainTimes = new ArrayList<>();
 
     public HomeTemplatesView(Context mActivity, LinearLayout typesLayout, List<HomeResponce.Templates> templates, GoodsFragment.OnResetCodeListener onResetCodeListener) {
         this.mActivity = mActivity;
@@ -417,7 +421,7 @@ public class HomeTemplatesView {
         // one, which keeps the two in step so getCurrentSeckill finds the following slot at the
         // next rollover. If no slot follows, the countdown is hidden and every later tick returns
         // early.
-        MainApp.getAppInstance().refreshBargainTime(new MainApp.RefreshViewTimeCallBack() {
+        bargainTimes.add(MainApp.getAppInstance().refreshBargainTime(new MainApp.RefreshViewTimeCallBack() {
             HomeResponce.SeckillData seckill = HomeTemplatesView.this.seckill;
             @Override
             public void callback() {
@@ -437,7 +441,7 @@ public class HomeTemplatesView {
                 data.setCurrentTime(data.getCurrentTime() + 1);
                 holder.setTimeText(seckill.getEndTime());
             }
-        });
+        }));
     }
 
     /**
@@ -573,7 +577,7 @@ public class HomeTemplatesView {
         countDown.setLayoutParams(params);
         relativeLayout.addView(countDown);
 
-        MainApp.getAppInstance().refreshBargainTime(new MainApp.RefreshViewTimeCallBack() {
+        bargainTimes.add(MainApp.getAppInstance().refreshBargainTime(new MainApp.RefreshViewTimeCallBack() {
             @Override
             public void callback() {
                 // When the sale time reaches zero, the whole row built for this template is
@@ -594,7 +598,7 @@ public class HomeTemplatesView {
                     holder.setTimeText(countDown.getSaleTime());
                 }
             }
-        });
+        }));
     }
 
     private void addCountDownLayout(final ViewGroup ivLayout, final HomeResponce.ItemData itemData, float ivWidth) {
@@ -644,7 +648,7 @@ public class HomeTemplatesView {
         final CountDownViewHolder countDownViewHolder = holder;
         // Same tick rule as the countdown in updateCountDownView, but on tSeckill and this item's
         // current time, so the two countdowns advance independently.
-        MainApp.getAppInstance().refreshBargainTime(new MainApp.RefreshViewTimeCallBack() {
+        bargainTimes.add(MainApp.getAppInstance().refreshBargainTime(new MainApp.RefreshViewTimeCallBack() {
             HomeResponce.SeckillData tSeckill = HomeTemplatesView.this.tSeckill;
             @Override
             public void callback() {
@@ -664,7 +668,7 @@ public class HomeTemplatesView {
                 itemData.setCurrentTime(itemData.getCurrentTime() + 1);//加1
                 countDownViewHolder.setTimeText(tSeckill.getEndTime());
             }
-        });
+        }));
     }
 
     /**
@@ -911,6 +915,15 @@ public class HomeTemplatesView {
             }
         }
         return totalItemW;
+    }
+
+    /**
+     * Removes the countdowns' listeners, which otherwise run each second for as long as the app.
+     */
+    public void stopTime() {
+        for (MainApp.UpdateTimeInterface bargainTime : bargainTimes) {
+            MainApp.getAppInstance().removeUpdateTimeInterface(bargainTime);
+        }
     }
 
     public void setOnTemplateClickListener(OnTemplateClickListener onTemplateClickListener) {
