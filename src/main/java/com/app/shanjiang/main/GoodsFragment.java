@@ -142,6 +142,8 @@ public class GoodsFragment extends SpecialListFragment {
     private List<HomeBannerBean> banners;
     private LinearLayout brandsLayout;
     private LinearLayout typesLayout;
+    // the templates shown in typesLayout, whose countdowns run until stopped
+    private HomeTemplatesView homeTemplatesView;
     private int bargainItemHeight;
     private TextView tvSearchKey;
     private TextView btnGotoLoginReg;
@@ -761,8 +763,11 @@ public class GoodsFragment extends SpecialListFragment {
         MainApp.getAppInstance().setDataClassify(mTypes);
         // 首页的商品数据
         handlerLoader(homeJson, null);
-        // 分类
-        new HomeTemplatesView(mActivity, typesLayout, templates, new OnResetCodeListener() {
+        // 分类, in place of the previous templates, whose countdowns stop
+        if (homeTemplatesView != null) {
+            homeTemplatesView.stopTime();
+        }
+        homeTemplatesView = new HomeTemplatesView(mActivity, typesLayout, templates, new OnResetCodeListener() {
             @Override
             public void onResetCode(String pageCode, String contentCode, String position) {
                 GoodsFragment.this.pageCode = pageCode;
@@ -1911,6 +1916,9 @@ public class GoodsFragment extends SpecialListFragment {
         super.onDestroy();
         super.stopTimer();
         EventBusUtils.unregister(this);
+        if (homeTemplatesView != null) {
+            homeTemplatesView.stopTime();
+        }
     }
 
     /**
