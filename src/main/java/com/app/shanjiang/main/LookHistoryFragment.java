@@ -67,9 +67,9 @@ public class LookHistoryFragment extends BaseFavorFragment implements IsCanRefre
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // A new binding is inflated on every call, apart from the reused view; getHistory reads
+        // The host screen's binding is found from the container on every call; getHistory reads
         // the tab layout from this binding.
-        parentBinding = DataBindingUtil.inflate(inflater, R.layout.activity_favor, container, false);
+        parentBinding = DataBindingUtil.findBinding(container);
         if (view != null) {
             final ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {

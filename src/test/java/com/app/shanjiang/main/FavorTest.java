@@ -94,4 +94,16 @@ public class FavorTest {
         assertTrue(Shop.texts(history.getAdapter().getView(0, null, history)).contains("法式碎花连衣裙"));
         assertTrue(!Shop.texts((View) history.getParent().getParent()).contains("去逛逛")); // no empty state over the rows
     }
+
+    /** Opened on the goods looked at: once they are listed, the title bar offers to clear them. */
+    @Test
+    public void historyOpenedOnItsTabOffersToClearItOnceListed() throws Exception {
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        FavorActivity favor = me.next(FavorActivity.class, R.id.layout_history);
+        ListView history = favor.findViewById(R.id.history_lv);
+        AppServer.waitFor(() -> history.getAdapter() != null && history.getAdapter().getCount() == 3);
+        TextView clear = favor.findViewById(R.id.text_action);
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        assertEquals(favor.getString(R.string.clear_empty), clear.getText().toString());
+    }
 }
