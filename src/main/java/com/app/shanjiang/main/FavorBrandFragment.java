@@ -88,7 +88,7 @@ public class FavorBrandFragment extends BaseFavorFragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        parentBinding = DataBindingUtil.inflate(inflater, R.layout.activity_favor,container,false);
+        parentBinding = DataBindingUtil.findBinding(container);
         // The root view is kept across calls. It is detached from its old parent before being
         // returned, because Android throws if a view that already has a parent is added again.
         if (view != null) {
