@@ -106,4 +106,29 @@ public class FavorTest {
         assertEquals(View.VISIBLE, clear.getVisibility());
         assertEquals(favor.getString(R.string.clear_empty), clear.getText().toString());
     }
+
+    /**
+     * Opened on the liked brands: once they are listed the title bar's delete action shows; it
+     * turns into 取消 in delete mode; the goods tab then shows its own delete action, no 取消.
+     */
+    @Test
+    public void theBrandsDeleteModeShowsInTheTitleBar() throws Exception {
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        FavorActivity favor = me.next(FavorActivity.class, R.id.layout_like_brand);
+        RecyclerView brands = favor.findViewById(R.id.brands_recyler);
+        View delete = favor.findViewById(R.id.btn_action);
+        TextView cancel = favor.findViewById(R.id.text_action);
+        AppServer.waitFor(() -> brands.getAdapter() != null);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        assertEquals(favor.getString(R.string.cancel), cancel.getText().toString());
+        assertEquals(View.INVISIBLE, delete.getVisibility());
+
+        ((ViewPager) favor.findViewById(R.id.favor_view_pager)).setCurrentItem(0);
+        RecyclerView goods = favor.findViewById(R.id.goods_recyler);
+        AppServer.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 6);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        assertEquals(View.GONE, cancel.getVisibility());
+    }
 }

@@ -29,10 +29,9 @@ public class FavoriteGoodsFragment extends BaseFavorFragment implements OnViewIt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favorite_goods, container, false);
-        // This second layout is inflated without attaching it to the container. It is only handed
-        // to the view model; the fragment returns the favorite-goods root.
-        ActivityFavorBinding activityFavorBinding = DataBindingUtil.inflate(inflater,
-                R.layout.activity_favor, container, false);
+        // The host screen's binding, found from the container, is only handed to the view model,
+        // which sets the screen's title bar; the fragment returns the favorite-goods root.
+        ActivityFavorBinding activityFavorBinding = DataBindingUtil.findBinding(container);
         FavoriteGoodsViewModel viewModel = new FavoriteGoodsViewModel(activityFavorBinding,
                 binding);
         binding.setViewModel(viewModel);
