@@ -424,9 +424,10 @@ public class NewUserAddrsActivity extends BaseActivity {
 						@Override
 						public void onClick() {
 							String addressId = null;
-							if(addsList.size() >= position) {
+							if(addsList.size() > position) {
 								addressId = addsList.get(position).getAddressId();
 								addsList.remove(position);
+								notifyDataSetChanged();
 							}
 							if(addsList.size() == 0){
 								text_no.setVisibility(View.VISIBLE);
@@ -436,7 +437,7 @@ public class NewUserAddrsActivity extends BaseActivity {
 							// deleted one. For example, deleting item 1 of 3 makes the old item 2
 							// the new default candidate. Deleting the last item leaves position
 							// equal to the size, so setDefaultAdress returns at its bounds check.
-							if(addressId.equals(defautAddressId)){
+							if(TextUtils.equals(addressId, defautAddressId)){
 								//表示删除了默认地址,下面设置新的默认地址
 								setDefaultAdress(position, false);
 							}else{
@@ -470,10 +471,18 @@ public class NewUserAddrsActivity extends BaseActivity {
 						protected  void handleDeleteResponse(BaseResponce baseResponce){
 							if (baseResponce != null && baseResponce.success()){
 								Toast.makeText(context, baseResponce.getMessage(), Toast.LENGTH_SHORT).show();
-								// The row was already removed locally before this request, so this
-								// only redraws after the server confirms.
+								// The row was already removed locally, and the list told, before
+								// this request; this redraws once more after the server confirms.
 								AddressAdapter.this.notifyDataSetChanged();
+							}else{
+								// The server kept the address, so the list is loaded again.
+								updateAdapter();
 							}
+						}
+
+						@Override
+						protected void onError(String errorMsg) {
+							updateAdapter();
 						}
 
 					});

@@ -25,9 +25,19 @@ import com.app.shanjiang.tools.StartApp;
 import com.app.shanjiang.user.activity.UserAddressDetailActivity;
 import com.app.shanjiang.wheel.WheelView;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,5 +169,55 @@ public class AddressListTest {
         assertEquals("2", result.getStringExtra("addressId"));
         assertArrayEquals(new String[]{"林妈妈", "上海市浦东新区世纪大道 200 号 12 楼", "13800000009", "只工作日送货（双休日、节假日不送）"},
                 result.getStringArrayExtra("addressInfo"));
+    }
+
+    /** A deleted row leaves the list at once; a tap on it before the list is drawn again deletes nothing more. */
+    @Test
+    public void aDeletedRowLeavesTheListAtOnceAndATapOnItsOldViewDeletesNothingMore() throws Exception {
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        NewUserAddrsActivity list = me.next(NewUserAddrsActivity.class, R.id.layout_address);
+        AppServer.waitFor(() -> rows(list).size() == 2);
+        ListView listView = list.findViewById(R.id.listView1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View last = listView.getChildAt(1);
+        last.findViewById(R.id.delete_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StartApp.agree(list));
+        assertEquals(1, listView.getCount()); // told at once, not only once the server has answered
+        last.findViewById(R.id.delete_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StartApp.agree(list));
+        AppServer.waitFor(() -> rows(list).size() == 1 && MeTab.store().find("addresses", "addressId", "2") == null);
+        assertTrue(rows(list).get(0), rows(list).get(0).contains("收货人：小林"));
+        assertTrue(MeTab.store().find("addresses", "addressId", "1") != null);
+    }
+
+    /** A delete that the server fails leaves the row listed, as the server still has it. */
+    @Test
+    public void aDeleteThatTheServerFailsLeavesTheRowListed() throws Exception {
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        NewUserAddrsActivity list = me.next(NewUserAddrsActivity.class, R.id.layout_address);
+        AppServer.waitFor(() -> rows(list).size() == 2);
+        MockWebServer failing = AppServer.start(); // fails the delete, hands the rest to the shop's server
+        failing.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getRequestLine().contains("delUsrAddress")) {
+                    return new MockResponse().setResponseCode(500);
+                }
+                try (Response shop = new OkHttpClient().newCall(new Request.Builder().url(request.getRequestLine().split(" ")[1]).build()).execute()) {
+                    return new MockResponse().setBody(shop.body().string());
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+        });
+        ListView listView = list.findViewById(R.id.listView1);
+        listView.getAdapter().getView(1, null, listView).findViewById(R.id.delete_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StartApp.agree(list));
+        AppServer.waitFor(() -> failing.getRequestCount() >= 2 && rows(list).size() == 2);
+        assertTrue(rows(list).get(1), rows(list).get(1).contains("上海市浦东新区世纪大道 200 号"));
+        failing.shutdown();
     }
 }
