@@ -172,7 +172,7 @@ public class RegisterFragment extends ContentFragment2 implements
 						// The message of any non-null response is shown; its success flag is not
 						// checked here.
 						if(responce !=null ) {
-							Toast.makeText(getActivity(), responce.getMessage(),
+							Toast.makeText(MainApp.getAppInstance(), responce.getMessage(),
 									Toast.LENGTH_SHORT).show();
 						}
 					}
@@ -420,9 +420,11 @@ public class RegisterFragment extends ContentFragment2 implements
 
 	@Override
 	public void onDestroy() {
-		// Cancelled so that no tick or finish callback touches the views after destroy.
+		// Cancelled and dropped so that no tick or finish callback, nor a code request that
+		// fails later, touches the views after destroy.
 		if (time != null) {
 			time.cancel();
+			time = null;
 		}
 		super.onDestroy();
 		// Exceptions from hiding the keyboard are logged, not thrown, so teardown continues.

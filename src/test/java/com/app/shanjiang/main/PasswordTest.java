@@ -13,9 +13,19 @@ import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.user.activity.PhoneLoginActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,5 +92,37 @@ public class PasswordTest {
         AppServer.waitFor(() -> Util.getLoginStatus(again));
         assertEquals("1", MainApp.getAppInstance().getUser_id());
         assertTrue("abc456".equals(MeTab.store().find("users", "userId", "1").getString("password")));
+    }
+
+    /**
+     * A code asked for on the sign-up form whose answer comes once the page is gone, a message or
+     * a failure, raises nothing (the app's error handler would end it).
+     */
+    @Test
+    public void aCodeAnswerAfterTheSignUpPageIsGoneRaisesNothing() throws Exception {
+        MeTab.open();
+        List<Throwable> raised = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(raised::add);
+        ActivityController<LoginActivity> page = Robolectric.buildActivity(LoginActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        type(page.get(), R.id.edit_hone, "13900000003");
+        page.get().findViewById(R.id.text_reset).performClick();
+        page.pause().stop().destroy();
+        AppServer.waitFor(() -> MeTab.store().find("smsCodes", "mobile", "13900000003") != null);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+
+        MockWebServer down = AppServer.start();
+        down.enqueue(new MockResponse().setResponseCode(500));
+        page = Robolectric.buildActivity(LoginActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        type(page.get(), R.id.edit_hone, "13900000003");
+        page.get().findViewById(R.id.text_reset).performClick();
+        page.pause().stop().destroy();
+        AppServer.waitFor(() -> down.getRequestCount() == 1);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        down.shutdown();
+        assertEquals("[]", raised.toString());
     }
 }
