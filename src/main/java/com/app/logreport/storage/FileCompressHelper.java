@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.zip.GZIPOutputStream;
 
 /**
@@ -16,12 +17,16 @@ public class FileCompressHelper {
 
     /**
      * 对文件进行 GZIP 压缩
+     *
+     * @return false when the zip could not be written whole: no zip is left and the source is as
+     * it was, to be compressed again later
      */
-    public static void compressFiles(File srcFile) {
+    public static boolean compressFiles(File srcFile) {
         // Missing or empty sources produce no output file.
         if (srcFile == null || !srcFile.exists() || srcFile.length() == 0) {
-            return;
+            return true;
         }
+        long srcLength = srcFile.length();
         // Appends the closing "{}]" first, so the compressed copy holds a complete JSON array;
         // this changes the source file too.
         FileIOHelper.writeFileEnd(srcFile);
@@ -34,6 +39,7 @@ public class FileCompressHelper {
         GZIPOutputStream gos = null;
         FileInputStream fis = null;
         FileOutputStream fos = null;
+        boolean compressed = false;
         try {
             //获取文件读写流
             fis = new FileInputStream(srcFile);
@@ -45,6 +51,7 @@ public class FileCompressHelper {
             while ((len = fis.read(byteArray, 0, byteArray.length)) != -1) {
                 gos.write(byteArray, 0, len);
             }
+            compressed = true;
         } catch (FileNotFoundException e) {
             Logger.e("compress:" + e.getMessage());
         } catch (IOException e) {
@@ -70,7 +77,20 @@ public class FileCompressHelper {
                 }
             } catch (Exception e) {
                 Logger.e("compress:" + e.getMessage());
+                compressed = false;
             }
+        }
+        if (!compressed) {
+            destFile.delete();
+            // Takes the end marker off again, so later logs and the next try append to a whole file.
+            try {
+                RandomAccessFile raf = new RandomAccessFile(srcFile, "rw");
+                raf.setLength(srcLength);
+                raf.close();
+            } catch (IOException e) {
+                Logger.e("compress:" + e.getMessage());
+            }
+            return false;
         }
         Logger.d("压缩后文件大小: " + destFile.length() + "Byte");
         // E.g. 10000 bytes compressed to 2000 logs 80.0%. srcFile.length() is nonzero here because
@@ -78,6 +98,7 @@ public class FileCompressHelper {
         Logger.d("压缩比: " + (((double) (srcFile.length() - destFile.length())) * 100) / ((double) srcFile.length()) + "%");
         Logger.d("压缩耗时: " + (System.currentTimeMillis() - startTime) + "毫秒");
         Logger.d("压缩文件名称: " + destFile.getName());
+        return true;
     }
 
 }
