@@ -2,6 +2,7 @@ package com.app.logreport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.app.logreport.utils.ContextUtils;
 import com.galnovel.statistics.bean.StatisticInfo;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -33,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -250,6 +253,30 @@ public class LogReportAPITest {
         assertEquals(1, single.size());
         assertEquals("1500000000005.txt.zip", single.get(0).getName());
         assertFalse(new File(logDir, "1500000000005.txt").exists());
+    }
+
+    @Test
+    public void aLogFileWhoseZipCannotBeWrittenIsKeptWholeAndZippedOnTheNextPass() throws Exception {
+        File logDir = FileUtils.getRootFile("1");
+        File log = new File(logDir, "1500000000000.txt");
+        writeLogFile(log);
+        // the zip cannot be written (a folder stands at its name), as on a full disk
+        File zip = new File(logDir, log.getName() + ".zip");
+        assertTrue(zip.mkdir() && new File(zip, "x").createNewFile());
+
+        assertNull(StorageManager.getInstance().getTargetFile("1"));
+        assertTrue(log.exists());
+        assertEquals("[{\"msg\":\"m\"},", new String(java.nio.file.Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8));
+
+        FileUtils.deleteFile(zip);
+        List<File> zips = StorageManager.getInstance().getTargetFile("1");
+        assertEquals(1, zips.size());
+        assertFalse(log.exists());
+        try (GZIPInputStream in = new GZIPInputStream(new FileInputStream(zips.get(0)))) {
+            JSONArray logs = JSON.parseArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertEquals("m", logs.getJSONObject(0).getString("msg"));
+            assertEquals(2, logs.size());
+        }
     }
 
     private static StatisticInfo biInfo(String level) {

@@ -74,16 +74,18 @@ public class Dispatcher {
         }
         if (targetFiles instanceof File) {
             File file = (File) targetFiles;
-            FileCompressHelper.compressFiles(file);
-            // The source is removed after compressing. An empty source is removed without
-            // producing a zip.
-            file.delete();
+            // The source is removed after compressing, and kept when its zip could not be
+            // written. An empty source is removed without producing a zip.
+            if (FileCompressHelper.compressFiles(file)) {
+                file.delete();
+            }
         } else if (targetFiles instanceof List) {
             List<File> list = (List<File>) targetFiles;
             for (File f : list) {
-                FileCompressHelper.compressFiles(f);
+                if (FileCompressHelper.compressFiles(f)) {
+                    f.delete();
+                }
             }
-            FileUtils.deleteFileList(list);
         }
         // The result is re-read from disk rather than built from the compressed list.
         return getZipFiles(targetFileRoot);
