@@ -19,7 +19,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galnovel.statistics.activity.AnalysisActivity;
 import com.galnovel.statistics.aop.annotation.ClickTrace;
+import com.galnovel.statistics.aop.annotation.ItemClickTrace;
 import com.galnovel.statistics.aop.aspect.PageAspect;
+import com.galnovel.statistics.aop.aspect.RecyclerAspect;
 import com.galnovel.statistics.aop.aspect.TraceAspect;
 import com.galnovel.statistics.bean.ConvertAnaysls;
 import com.galnovel.statistics.dao.CbdAnalysis;
@@ -48,6 +50,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 import org.junit.After;
 import org.junit.Before;
@@ -92,6 +95,13 @@ public class AnalysisManagerTest {
 
         @ClickTrace
         public void onCollect(View view, String shopId) {
+        }
+
+        int openedItem = -1;
+
+        @ItemClickTrace
+        public void onItemOpen(int position) {
+            openedItem = position;
         }
     }
 
@@ -242,6 +252,28 @@ public class AnalysisManagerTest {
         JSONObject params = JSON.parseObject(JSON.parseObject(lastBody()).getString("params"));
         assertEquals(fragment.getCurrentPageCode(), params.getString("c_page_code"));
         assertEquals(PAGE, params.getString("last_page_code"));
+    }
+
+    @Test
+    public void anItemClickWithoutAnItemViewStillRunsItsHandler() throws Throwable {
+        ShopActivity activity = startPage(ShopActivity.class);
+        Factory factory = new Factory("ShopActivity.java", ShopActivity.class);
+        JoinPoint.StaticPart click = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemOpen",
+                ShopActivity.class.getName(), "int", "position", "", "void"), 1);
+        ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) Factory.makeJP(click, activity, activity, 3);
+        // the woven method's own body, which proceed() runs
+        joinPoint.set$AroundClosure(new AroundClosure() {
+            @Override
+            public Object run(Object[] state) {
+                activity.onItemOpen(3);
+                return null;
+            }
+        });
+        RecyclerAspect.aspectOf().itemJoinPoint(joinPoint);
+
+        assertEquals(3, activity.openedItem);
+        // no item view: nothing to record
+        assertEquals(0, AnalysisManager.getDaoSession(app).getCbdAnayslsDao().count());
     }
 
     @Test

@@ -62,12 +62,13 @@ public class RecyclerAspect {
         }
 
         // The entries are built and saved before the original method runs, so they reflect the
-        // state before the handler changes anything.
+        // state before the handler changes anything. Without an item view nothing is saved, and
+        // the original method still runs.
         if (itemView != null) {
             statisticsEventAction(joinPoint, obj, adapter, itemView, position);
-            //执行原方法
-            joinPoint.proceed();
         }
+        //执行原方法
+        joinPoint.proceed();
     }
 
     /**
