@@ -87,6 +87,7 @@ public class UserLoginViewModel extends BaseViewModel<ActivityLoginBinding> {
                             // check.
                             loginResponce.setAutoLogin(true);
                             loginResponce.setUserId(loginResponce.getData());
+                            phone = loginResponce.getMobile();
                             loginResponce.setUserName(phone);
                             loginHolder.loginSuccData(phone, loginResponce);
                             // Records the one-tap login type in the user info cache.
