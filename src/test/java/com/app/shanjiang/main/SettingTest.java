@@ -8,16 +8,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
+import com.app.shanjiang.order.adapter.ProblemOrderListAdapter;
 import com.app.shanjiang.tools.AppServer;
 import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.user.activity.ProblemOrderActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,5 +132,21 @@ public class SettingTest {
         JSONObject sent = MeTab.store().list("complaints").getJSONObject(0);
         assertEquals("SO202611201", sent.getString("orderNo"));
         assertEquals("2", sent.getString("type"));
+    }
+
+    /** A row of the problem-order page that the list binds again to an order without goods shows no goods. */
+    @Test
+    public void aProblemOrderRowReboundToAnOrderWithoutGoodsShowsNone() throws Exception {
+        MeTab.signedIn("13800000001", "abc123");
+        ProblemOrderActivity orders = Robolectric.buildActivity(ProblemOrderActivity.class).setup().get();
+        AppServer.waitFor(() -> orders.findViewById(R.id.goods_layout) != null);
+        RecyclerView list = orders.findViewById(R.id.order_recyler);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ViewGroup goods = row.itemView.findViewById(R.id.goods_items_layout);
+        assertTrue(goods.getChildCount() > 0);
+        ProblemOrderListAdapter adapter = (ProblemOrderListAdapter) list.getAdapter();
+        adapter.getAdapterItem(1).setGoods(new ArrayList<>());
+        adapter.onBindViewHolder(row, 1); // as the list binds a recycled row to the next order
+        assertEquals(0, goods.getChildCount());
     }
 }

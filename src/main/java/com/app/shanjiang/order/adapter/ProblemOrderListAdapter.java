@@ -124,10 +124,10 @@ public class ProblemOrderListAdapter extends BindingRecyclerViewAdapter<OrderLis
 
             List<OrderGoodsModel> goods = item.getGoods();
 
+            // Rows are recycled, so goods views from the previous binding are removed before
+            // the new ones are inflated, also for an order without goods.
+            binding1.goodsItemsLayout.removeAllViews();
             if (goods != null && !goods.isEmpty()) {
-                // Rows are recycled, so goods views from the previous binding are removed before
-                // the new ones are inflated.
-                binding1.goodsItemsLayout.removeAllViews();
                 int goodsSize = goods.size();
                 for (OrderGoodsModel goodModel: goods){
                     ItemProblemOrderGoodsViewBinding itemOrderGoodsViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_problem_order_goods_view, binding1.goodsItemsLayout, true);
