@@ -361,7 +361,7 @@ public class OrderListDataModel implements Serializable, Cloneable {
 
     /*去付款*/
     public boolean paymentVisible() {
-        if (buttonVisible(OrderButton.CANCEL) && isPayTimeOut()) {
+        if (buttonVisible(OrderButton.PAY) && isPayTimeOut()) {
             return true;
         }
         return false;
