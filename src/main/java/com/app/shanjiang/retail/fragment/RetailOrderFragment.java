@@ -1,9 +1,11 @@
 package com.app.shanjiang.retail.fragment;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -21,6 +23,8 @@ import com.app.shanjiang.retail.model.RetailOrderDataModel;
 import com.app.shanjiang.retail.view.RetailPopDialog;
 import com.app.shanjiang.retail.viewmodel.RetailOrderFragmentViewModel;
 import com.app.shanjiang.viewmodel.BaseViewModel;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Instances are meant to come from newInstance, so the query type travels in the arguments and is
@@ -84,8 +88,13 @@ public class RetailOrderFragment extends BindingBaseFragment<FragmentRetailOrder
                             public void onClick() {
                                 Intent intent = new Intent();
                                 // ACTION_CALL places the call without the dialer's confirmation
-                                // screen. It requires the CALL_PHONE permission, and startActivity
-                                // throws SecurityException without it.
+                                // screen. It requires the CALL_PHONE permission, so without the
+                                // grant this click requests it and places no call; once granted,
+                                // the next click calls.
+                                if (!EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CALL_PHONE)) {
+                                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 8193);
+                                    return;
+                                }
                                 intent.setAction(Intent.ACTION_CALL);
                                 // The number is appended to the tel scheme as is, e.g. "123456"
                                 // gives "tel:123456".
