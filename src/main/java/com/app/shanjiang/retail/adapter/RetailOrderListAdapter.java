@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter.ItemViewArg;
 
 /**
  * Order list. Only ItemRetailOrderBinding rows get click wiring and a nested product list; other
- * layouts are bound by super alone.
+ * layouts are bound by super alone, and the end footer is not bound.
  */
 public class RetailOrderListAdapter extends BindingRecyclerViewAdapter<RetailOrderDataModel> {
 
@@ -95,7 +95,9 @@ public class RetailOrderListAdapter extends BindingRecyclerViewAdapter<RetailOrd
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         boolean isFooter = DataBindingUtil.getBinding(holder.itemView) instanceof OrderFooterBinding;
-        super.onBindViewHolder(holder, position, payloads);
+        // The end footer's binding takes an order-list model, not this list's, and shows no data,
+        // so the footer is not bound.
+        if (!isFooter) super.onBindViewHolder(holder, position, payloads);
     }
 
     /**
