@@ -1,8 +1,14 @@
 package com.app.shanjiang.retail;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.app.shanjiang.R;
@@ -10,6 +16,7 @@ import com.app.shanjiang.retail.activity.RetailActivity;
 import com.app.shanjiang.retail.activity.RetailOrderActivity;
 import com.app.shanjiang.retail.activity.RetailOrderDetailActivity;
 import com.app.shanjiang.retail.activity.UserRetailInfoActivity;
+import com.app.shanjiang.retail.fragment.RetailOrderFragment;
 import com.app.shanjiang.tools.AppServer;
 import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
@@ -19,6 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +63,53 @@ public class RetailOrderTest {
         List<String> shown = Shop.texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("法式碎花连衣裙"));
         assertTrue(shown.toString(), shown.contains("收货地址：上海市浦东新区世纪大道100号"));
+    }
+
+    /** The shop's page of all its orders, once they are listed, and the tab that shows them. */
+    private static RetailOrderActivity allOrders() throws Exception {
+        RetailActivity shop = RetailShopTest.openShop();
+        shop.findViewById(R.id.btn_usr_info).performClick();
+        UserRetailInfoActivity info = MeTab.next(shop, UserRetailInfoActivity.class);
+        info.findViewById(R.id.btn_all_order).performClick();
+        RetailOrderActivity all = MeTab.next(info, RetailOrderActivity.class);
+        AppServer.waitFor(() -> Shop.texts(all.getWindow().getDecorView()).contains("R202612160003"));
+        return all;
+    }
+
+    private static RetailOrderFragment shownTab(RetailOrderActivity page) {
+        for (android.support.v4.app.Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RetailOrderFragment && fragment.getUserVisibleHint() && fragment.getView() != null) {
+                return (RetailOrderFragment) fragment;
+            }
+        }
+        throw new AssertionError("no order tab shown");
+    }
+
+    /** The shop's three orders fill less than a page: the list ends with its footer, and its end loads no further page. */
+    @Test
+    public void ordersShorterThanAPageEndTheList() throws Exception {
+        RetailOrderFragment tab = shownTab(allOrders());
+        RecyclerView list = tab.getView().findViewById(R.id.order_recyler);
+        assertEquals(4, list.getAdapter().getItemCount()); // three orders and the end footer
+        assertFalse(tab.onBGARefreshLayoutBeginLoadingMore(tab.getView().findViewById(R.id.order_refresh_Layout)));
+    }
+
+    /** 联系售后's call asks for the phone permission first and places no call until it is granted. */
+    @Test
+    public void theAfterSaleCallAsksForThePhonePermission() throws Exception {
+        RetailOrderActivity all = allOrders();
+        RetailShopTest.rowOf(all.getWindow().getDecorView(), "R202612150001").findViewById(R.id.btn_shouhou).performClick();
+        RetailShopTest.inDialog(all, R.id.common_pop_dialog_sure_btn).performClick();
+        RetailShopTest.idle();
+        Intent asked = shadowOf(all).getNextStartedActivity(); // the permission's request
+        assertTrue(String.valueOf(asked), asked == null || !Intent.ACTION_CALL.equals(asked.getAction()));
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, shadowOf(all).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        RetailShopTest.rowOf(all.getWindow().getDecorView(), "R202612150001").findViewById(R.id.btn_shouhou).performClick();
+        RetailShopTest.inDialog(all, R.id.common_pop_dialog_sure_btn).performClick();
+        Intent call = shadowOf(all).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertTrue(call.getDataString(), call.getDataString().startsWith("tel:"));
     }
 }

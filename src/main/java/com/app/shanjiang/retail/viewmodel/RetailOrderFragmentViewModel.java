@@ -35,7 +35,8 @@ public class RetailOrderFragmentViewModel extends BaseRecyclerViewModel<RetailOr
 
     /**
      * This is the page number sent with the next request. It starts at 1, is reset to 1 on refresh
-     * and error, and loadMoreData loads only while it is positive.
+     * and error, is set to 0 by a page with fewer than pageSize orders, and loadMoreData loads only
+     * while it is positive.
      */
     private int nextPage = 1;
     private int pageSize = 30;
@@ -166,7 +167,7 @@ public class RetailOrderFragmentViewModel extends BaseRecyclerViewModel<RetailOr
                                 endLoadingMore();
                                 List<RetailOrderDataModel> moreModels = retailOrderModel.getData().getData();
                                 if (moreModels != null) items.addAll(moreModels);
-                                nextPage = nextPage + 1;
+                                nextPage = moreModels == null || moreModels.size() < pageSize ? 0 : nextPage + 1;
                                 if (nextPage == 0) addFooter(R.layout.order_footer, new RetailOrderDataModel());
                             } else {
                                 // Items and footers are cleared before the empty check, so an
@@ -180,8 +181,9 @@ public class RetailOrderFragmentViewModel extends BaseRecyclerViewModel<RetailOr
                                     setEmptyLayout(false);
                                     // nextPage advances only when the page had orders. For
                                     // example, page 1 with 30 orders makes the next request ask
-                                    // for page 2.
-                                    nextPage = nextPage + 1;
+                                    // for page 2; a page with fewer than pageSize orders is the
+                                    // last, and nextPage 0 ends the list with its footer.
+                                    nextPage = retailOrderModels.size() < pageSize ? 0 : nextPage + 1;
                                     items.addAll(retailOrderModel.getData().getData());
                                     if (nextPage == 0)
                                         addFooter(R.layout.order_footer, new RetailOrderDataModel());
@@ -232,7 +234,9 @@ public class RetailOrderFragmentViewModel extends BaseRecyclerViewModel<RetailOr
             if(response != null && "1".equals(response.getResult())){
                 if (loadMore) {
                     endLoadingMore();
-                    nextPage = nextPage + 1;
+                    List<RetailOrderDataModel> moreModels = response.getData().getData();
+                    if (moreModels != null) items.addAll(moreModels);
+                    nextPage = moreModels == null || moreModels.size() < pageSize ? 0 : nextPage + 1;
                     if (nextPage == 0) addFooter(R.layout.order_footer, new RetailOrderDataModel());
                 } else {
                     items.clear();
@@ -242,7 +246,7 @@ public class RetailOrderFragmentViewModel extends BaseRecyclerViewModel<RetailOr
                         setEmptyLayout(true);
                     } else {
                         setEmptyLayout(false);
-                        nextPage = nextPage + 1;
+                        nextPage = models.size() < pageSize ? 0 : nextPage + 1;
                         items.addAll(response.getData().getData());
                         if (nextPage == 0)
                             addFooter(R.layout.order_footer, new RetailOrderDataModel());
