@@ -40,7 +40,9 @@ public class ProductListAdapter extends BindingRecyclerViewAdapter<ProductListDa
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         boolean isFooter = DataBindingUtil.getBinding(holder.itemView) instanceof OrderFooterBinding;
-        super.onBindViewHolder(holder, position, payloads);
+        // The end footer's binding takes an order-list model, not this list's, and shows no data,
+        // so the footer is not bound.
+        if (!isFooter) super.onBindViewHolder(holder, position, payloads);
     }
 
 }
