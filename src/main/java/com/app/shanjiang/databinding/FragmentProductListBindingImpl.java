@@ -215,9 +215,9 @@ public class FragmentProductListBindingImpl extends FragmentProductListBinding  
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                // Passes null for the adapter factory, item ids and view holder factory. Items and
-                // itemViews may also be null when there is no view model.
-                com.app.shanjiang.bindingconfig.BindingConfig.setAdapter(this.orderRecyler, com.app.shanjiang.bindingconfig.BindingConfig.toItemViewArg(viewModelItemViews), viewModelItems, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+                // Installs ProductListAdapter and passes null for the item ids and view holder
+                // factory. Items and itemViews may also be null when there is no view model.
+                com.app.shanjiang.bindingconfig.BindingConfig.setAdapter(this.orderRecyler, com.app.shanjiang.bindingconfig.BindingConfig.toItemViewArg(viewModelItemViews), viewModelItems, com.app.shanjiang.bindingconfig.BindingConfig.toRecyclerViewAdapterFactory("com.app.shanjiang.retail.adapter.ProductListAdapter"), (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // Runs after the listener has been set on the included binding, so it applies in this same
         // pass.

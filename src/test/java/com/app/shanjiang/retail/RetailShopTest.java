@@ -138,6 +138,26 @@ public class RetailShopTest {
         return shop;
     }
 
+    /** The select-product list scrolled to its end: the next page is empty, so the list ends with its footer and asks for no further page. */
+    @Test
+    public void theSelectProductListEndsWithItsFooter() throws Exception {
+        RetailActivity shop = openShop();
+        shop.findViewById(R.id.btn_select_product).performClick();
+        AppServer.waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
+        com.app.shanjiang.retail.activity.RetailSelectProductActivity choose = MeTab.next(shop, com.app.shanjiang.retail.activity.RetailSelectProductActivity.class);
+        AppServer.waitFor(() -> Shop.texts(choose.getWindow().getDecorView()).contains("高腰阔腿牛仔裤"));
+        com.app.shanjiang.retail.fragment.ProductListFragment tab = (com.app.shanjiang.retail.fragment.ProductListFragment) choose.getBaseFragment();
+        android.support.v7.widget.RecyclerView list = tab.getView().findViewById(R.id.order_recyler);
+        cn.bingoogolapple.refreshlayout.BGARefreshLayout refresh = tab.getView().findViewById(R.id.order_refresh_Layout);
+        int products = list.getAdapter().getItemCount();
+        assertTrue(tab.onBGARefreshLayoutBeginLoadingMore(refresh));
+        AppServer.waitFor(() -> list.getAdapter().getItemCount() == products + 1); // the products and the end footer
+        list.scrollToPosition(products);
+        idle();
+        assertTrue(list.findViewHolderForAdapterPosition(products) != null);
+        assertFalse(tab.onBGARefreshLayoutBeginLoadingMore(refresh));
+    }
+
     /** A user who is no member, as the data file has every user: the opening page offers the SVIP membership, no shop; the offer opens the member center. */
     @Test
     public void aNonMemberIsOfferedTheMembershipAndNoShop() throws Exception {
