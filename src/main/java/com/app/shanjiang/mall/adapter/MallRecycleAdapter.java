@@ -280,10 +280,9 @@ public class MallRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         return ITEM_TYPE_CONTENT_TEMPLATES_TYPE6;
                     } else {
                         // Any other template subtype is encoded as 200 plus its image count.
-                        // onCreateViewHolder reads the count back from the last decimal digit, so
-                        // 3 images give type 203 and a holder with 3 image views. Only counts 0 to
-                        // 9 survive that round trip.
-                        return ITEM_TYPE_CONTENT_TEMPLATES + bean.getTemplateItemSize();
+                        // onCreateViewHolder takes 200 off again, so 3 images give type 203 and a
+                        // holder with 3 image views.
+                        return ITEM_TYPE_CONTENT_TEMPLATES + bean.getTemplateItem().size();
                     }
                 } else if (bean.getType() == 4) {//单品
                     return ITEM_TYPE_CONTENT_GOODS;
@@ -451,11 +450,8 @@ public class MallRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case ITEM_TYPE_CONTENT_TEMPLATES_TYPE6://品牌制造模板
                 return new BrandStyleTemplateViewHolder((HomeTypeItem6Binding) DataBindingUtil.inflate(mLayoutInflater, R.layout.home_type_item6, parent, false));
             default://通用处理
-                // 取viewType的最后一位作为图片个数
-                String key = String.valueOf(viewType);
-                int length = key.length();
-                String value = key.substring(length - 1, length);
-                return new CurrencyTemplateViewHolder(mLayoutInflater.inflate(R.layout.home_type_item, parent, false), Integer.parseInt(value));
+                // viewType减去模板基数作为图片个数
+                return new CurrencyTemplateViewHolder(mLayoutInflater.inflate(R.layout.home_type_item, parent, false), viewType - ITEM_TYPE_CONTENT_TEMPLATES);
         }
     }
 

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.adapter.MyPagerAdapter;
 import com.app.shanjiang.main.HomeActivity;
@@ -25,6 +27,7 @@ import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.mall.activity.MallClassifyActivity;
 import com.app.shanjiang.mall.adapter.MallRecycleAdapter;
 import com.app.shanjiang.mall.model.MallTemplateDataBean;
+import com.app.shanjiang.mall.model.MallTemplateItemBean;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.tools.Shop;
 import com.app.shanjiang.tools.StartApp;
@@ -167,6 +170,47 @@ public class MallHomeTest {
         assertEquals(3, list.getChildCount());
         assertTrue(list.getChildAt(0) == banner && list.getChildAt(1) == entries);
         assertEquals("品牌特卖", ((TextView) list.getChildAt(2).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** A template of the plain kind (tType 0) with ten pictures shows all ten in its row. */
+    @Test
+    public void aTemplateOfTenPicturesShowsThemAll() throws Exception {
+        ShopServer server = Shop.start();
+        JSONArray items = new JSONArray();
+        for (int i = 1; i <= 10; i++) {
+            JSONObject item = new JSONObject(true);
+            item.put("name", "好店" + i);
+            item.put("imgUrl", "/img/tpl-shop" + i + ".png");
+            item.put("wh", "72:100");
+            item.put("type", 2);
+            item.put("link", "501");
+            items.add(item);
+        }
+        JSONObject template = new JSONObject(true);
+        template.put("title", "十家好店");
+        template.put("tType", 0);
+        template.put("items", items);
+        server.store.list("mallTemplates").add(template);
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MallTemplateFragment page = MallTemplateFragment.newInstance(UserDialogFragment.Sex.ALL, false);
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Shop.waitFor(() -> page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.mall_recyler)).getAdapter() != null
+                && ((MallRecycleAdapter) ((RecyclerView) page.getView().findViewById(R.id.mall_recyler)).getAdapter()).getContentItemCount() > 0);
+        RecyclerView list = page.getView().findViewById(R.id.mall_recyler);
+        MallRecycleAdapter adapter = (MallRecycleAdapter) list.getAdapter();
+        int headers = adapter.getItemCount() - adapter.getContentItemCount();
+        int row = -1;
+        for (int i = 0; i < adapter.getContentItemCount(); i++) {
+            if (adapter.getItem(i).getType() == 3 && adapter.getItem(i).getTemplateItem().size() == 10) {
+                row = headers + i;
+            }
+        }
+        assertTrue(row >= 0);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(row));
+        adapter.onBindViewHolder(holder, row);
+        ViewGroup pictures = (ViewGroup) holder.itemView;
+        assertEquals(10, pictures.getChildCount());
+        assertEquals("好店10", ((MallTemplateItemBean) pictures.getChildAt(9).getTag()).getName());
     }
 
     /** The app's one-second listeners (MainApp.mTs), which run each second until removed. */
