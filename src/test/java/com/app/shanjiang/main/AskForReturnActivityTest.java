@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
@@ -23,6 +25,7 @@ import com.app.shanjiang.photo.SelectPhotoActivityTest;
 import com.app.shanjiang.tools.AppServer;
 import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.view.dialog.CommonPopDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -158,5 +161,22 @@ public class AskForReturnActivityTest {
         assertEquals("顺丰速运", ((com.app.shanjiang.model.CauseBean) sentBy.getAdapter().getItem(1)).getDesc());
         AppServer.waitFor(() -> ((ViewGroup) again.findViewById(R.id.layout_status_name)).getChildCount() == 5);
         assertEquals(again.findViewById(R.id.iv_status1).getTop(), again.findViewById(R.id.iv_status5).getTop()); // the steps side by side, each name over its own
+    }
+
+    /** A return that costs what friends helped to withdraw of the order's deposit is asked for once its warning is agreed to. */
+    @Test
+    public void aReturnThatCostsTheHelpedDepositIsWarnedOfFirst() throws Exception {
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        UserOrderDetailActivity detail = Robolectric.buildActivity(UserOrderDetailActivity.class,
+                new Intent(me.home, UserOrderDetailActivity.class).putExtra("order_no", "SO202611201")).setup().get();
+        AppServer.waitFor(() -> ((ViewGroup) detail.findViewById(R.id.dynamic_layout)).getChildCount() > 0);
+        ((ViewGroup) detail.findViewById(R.id.dynamic_layout)).getChildAt(0).findViewById(R.id.tv_return).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonPopDialog warning = (CommonPopDialog) detail.getSupportFragmentManager().findFragmentByTag(CommonPopDialog.class.getName());
+        TextView body = warning.getView().findViewById(R.id.common_pop_dialog_content);
+        assertEquals("退货后将扣除好友助力的¥20.00，确定退货吗？", body.getText().toString());
+        assertEquals(14 * detail.getResources().getDisplayMetrics().scaledDensity, body.getTextSize(), 0.01f);
+        warning.getView().findViewById(R.id.common_pop_dialog_sure_btn).performClick();
+        MeTab.next(detail, AskForReturnActivity.class);
     }
 }

@@ -145,7 +145,7 @@ public class CommonPopDialog extends BaseFragmentDialog<DialogCommonPopBinding> 
         return this;
     }
 
-    public CommonPopDialog setBodyMessageSize(@ColorRes int mBodyColor) {
+    public CommonPopDialog setBodyMessageColor(@ColorRes int mBodyColor) {
         this.mBodyColor = mBodyColor;
         return this;
     }
