@@ -29,8 +29,8 @@ public class PageAspect {
     @Before("execution(@com.galnovel.statistics.aop.annotation.PageCreateTrace * *(..))")
     public void onPageCreateJoinPoint(JoinPoint joinPoint) {
         Object target = joinPoint.getTarget();
-        if (target instanceof AnalysisSwipeBackActivity) {
-            AnalysisSwipeBackActivity activity = (AnalysisSwipeBackActivity) target;
+        if (target instanceof AnalysisActivity) {
+            AnalysisActivity activity = (AnalysisActivity) target;
             if (activity.isPageAspect() && !TextUtils.isEmpty(activity.getCurrentPageCode())) {
                 activity.setLastPageCode(AnalysisManager.getLastPageCode());
             }
@@ -49,8 +49,8 @@ public class PageAspect {
     public void onPageResumeJoinPoint(JoinPoint joinPoint) {
         Object target = joinPoint.getTarget();
         String currentPageCode = null;
-        if (target instanceof AnalysisSwipeBackActivity && ((AnalysisSwipeBackActivity) target).isPageAspect()) {
-            currentPageCode = ((AnalysisSwipeBackActivity) target).getCurrentPageCode();
+        if (target instanceof AnalysisActivity && ((AnalysisActivity) target).isPageAspect()) {
+            currentPageCode = ((AnalysisActivity) target).getCurrentPageCode();
         } else if (target instanceof AnalysisFragment && ((AnalysisFragment) target).isPageAspect()) {
             currentPageCode = ((AnalysisFragment) target).getCurrentPageCode();
         }
