@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -252,6 +253,30 @@ public class AnalysisManagerTest {
         JSONObject params = JSON.parseObject(JSON.parseObject(lastBody()).getString("params"));
         assertEquals(fragment.getCurrentPageCode(), params.getString("c_page_code"));
         assertEquals(PAGE, params.getString("last_page_code"));
+    }
+
+    @Test
+    public void aPageOnThePlainBaseTakesTheLastPageOnCreateAndItsPlaceOnResume() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"result\":\"1\"}"));
+        ShopActivity activity = startPage(ShopActivity.class);
+        // the page is opened from the home page, whose page action is sent already
+        String home = "{\"page\":\"01000000000\"}";
+        AnalysisManager.setLastPageCode(home);
+        AnalysisManager.setPageActionParams(null);
+        Factory factory = new Factory("AnalysisActivity.java", AnalysisActivity.class);
+        JoinPoint.StaticPart create = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate",
+                AnalysisActivity.class.getName(), "android.os.Bundle", "savedInstanceState", "", "void"), 1);
+        JoinPoint.StaticPart resume = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResume",
+                AnalysisActivity.class.getName(), "", "", "", "void"), 2);
+
+        PageAspect.aspectOf().onPageCreateJoinPoint(Factory.makeJP(create, activity, activity, (Bundle) null));
+        assertEquals(home, activity.getLastPageCode());
+        PageAspect.aspectOf().onPageResumeJoinPoint(Factory.makeJP(resume, activity, activity));
+        assertEquals(PAGE, AnalysisManager.getLastPageCode());
+        AnalysisManager.requestPageActionHttp();
+        JSONObject params = JSON.parseObject(JSON.parseObject(nextRequest().getBody().readUtf8()).getString("params"));
+        assertEquals(PAGE, params.getString("c_page_code"));
+        assertEquals(home, params.getString("last_page_code"));
     }
 
     @Test
