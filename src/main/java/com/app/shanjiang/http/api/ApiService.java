@@ -222,8 +222,9 @@ public interface ApiService {
     @POST("version/Address/editAddress")
     Observable<BaseResponce> editAddress(@QueryMap Map<String, Object> params, @FieldMap Map<String, Object> fields);
 
-    @GET("version/Users/editPass")
-    Observable<BaseResponce> editPass(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("version/Users/editPass")
+    Observable<BaseResponce> editPass(@FieldMap Map<String, String> params);
 
     @GET("version/Order/express")
     Observable<DeliveryDataResponce> express(@QueryMap Map<String, String> params);
@@ -234,8 +235,9 @@ public interface ApiService {
     @GET("version/Users/feedback")
     Observable<BaseResponce> feedback(@QueryMap Map<String, String> params);
 
-    @GET("version/Users/findpass")
-    Observable<BaseResponce> findpass(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("version/Users/findpass")
+    Observable<BaseResponce> findpass(@FieldMap Map<String, String> params);
 
     @GET("version/Brand/flashBrand")
     Observable<BaseBean> flashBrand(@QueryMap Map<String, String> params);
@@ -576,6 +578,7 @@ public interface ApiService {
     @GET("version/Goods/bargainList")
     Observable<BargainListBean> bargainList();
 
-    @GET("version/Users/reg")
-    Observable<LoginResponce> reg(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("version/Users/reg")
+    Observable<LoginResponce> reg(@FieldMap Map<String, String> params);
 }
