@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.app.shanjiang.R;
@@ -17,14 +18,17 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -124,5 +128,39 @@ public class PasswordTest {
         ShadowLooper.idleMainLooper();
         down.shutdown();
         assertEquals("[]", raised.toString());
+    }
+
+    /** A sign-up, a reset and a change of password send the passwords in a form body, not in the URL. */
+    @Test
+    public void passwordsGoInTheFormBodyNotInTheUrl() throws Exception {
+        MeTab.open();
+        MockWebServer server = AppServer.start();
+        for (int i = 0; i < 3; i++) {
+            server.enqueue(new MockResponse().setBody("{\"result\":\"0\",\"message\":\"\"}"));
+        }
+        LoginActivity signUp = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        type(signUp, R.id.edit_hone, "13900000003");
+        type(signUp, R.id.check_code, "123456");
+        type(signUp, R.id.edit_password, "secret1");
+        signUp.findViewById(R.id.button_reg).performClick();
+        ModiPwdActivity change = Robolectric.buildActivity(ModiPwdActivity.class).setup().get();
+        type(change, R.id.editText1, "secret2");
+        type(change, R.id.editText2, "secret3");
+        change.findViewById(R.id.button_reg).performClick();
+        ForgetPwdActivity reset = Robolectric.buildActivity(ForgetPwdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ForgetPwdActivity.class).putExtra("phone", "13800000001")).setup().get();
+        type(reset, R.id.editText2, "123456");
+        type(reset, R.id.editText3, "secret4");
+        type(reset, R.id.editText4, "secret4");
+        reset.findViewById(R.id.button1).performClick();
+        AppServer.waitFor(() -> server.getRequestCount() == 3);
+        for (String action : new String[] {"Users/reg", "Users/editPass", "Users/findpass"}) {
+            RecordedRequest sent = server.takeRequest(10, TimeUnit.SECONDS);
+            assertTrue(sent.getRequestLine(), sent.getRequestLine().contains(action));
+            assertFalse(sent.getRequestLine(), sent.getRequestLine().contains("secret"));
+            assertTrue(action, sent.getBody().readUtf8().contains("password=secret"));
+        }
+        server.shutdown();
     }
 }
