@@ -120,7 +120,7 @@ public class NewUserAddrsActivity extends BaseActivity {
 		}
 
 		// Guards against a position equal to or past the size, which the delete path produces when
-		// the last row is removed.
+		// a row drawn before an earlier removal is deleted.
 		if(addressList.size()<=position){
 			return;
 		}
@@ -436,10 +436,10 @@ public class NewUserAddrsActivity extends BaseActivity {
 							// After the removal, position points at the item that followed the
 							// deleted one. For example, deleting item 1 of 3 makes the old item 2
 							// the new default candidate. Deleting the last item leaves position
-							// equal to the size, so setDefaultAdress returns at its bounds check.
+							// equal to the size, so the item before it is the candidate instead.
 							if(TextUtils.equals(addressId, defautAddressId)){
 								//表示删除了默认地址,下面设置新的默认地址
-								setDefaultAdress(position, false);
+								setDefaultAdress(position == addsList.size() ? position - 1 : position, false);
 							}else{
 								//非当前默认的地址，则直接设置当前的收货地址即可
 								if(addressList != null && !addressList.isEmpty()){

@@ -171,6 +171,28 @@ public class AddressListTest {
                 result.getStringArrayExtra("addressInfo"));
     }
 
+    /** The default deleted from the last row: the row before it becomes the default, and the page hands that address back. */
+    @Test
+    public void theDefaultDeletedFromTheLastRowHandsTheRowBeforeItBack() throws Exception {
+        MeTab me = MeTab.signedIn("13800000001", "abc123");
+        NewUserAddrsActivity list = me.next(NewUserAddrsActivity.class, R.id.layout_address);
+        AppServer.waitFor(() -> rows(list).size() == 2);
+        ListView listView = list.findViewById(R.id.listView1);
+        listView.performItemClick(listView.getAdapter().getView(1, null, listView), 1, 1);
+        AppServer.waitFor(() -> shadowOf(list).getResultIntent() != null);
+        assertEquals("2", shadowOf(list).getResultIntent().getStringExtra("addressId"));
+
+        listView.getAdapter().getView(1, null, listView).findViewById(R.id.delete_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StartApp.agree(list));
+        AppServer.waitFor(() -> "1".equals(shadowOf(list).getResultIntent().getStringExtra("addressId"))
+                && MeTab.store().find("addresses", "addressId", "2") == null);
+        assertArrayEquals(new String[]{"小林", "浙江省杭州市西湖区文三路 100 号 3 幢 501 室", "13800000001", "工作日、双休日与节假日均可送货"},
+                shadowOf(list).getResultIntent().getStringArrayExtra("addressInfo"));
+        assertEquals(1, rows(list).size());
+        assertTrue(MeTab.store().find("addresses", "addressId", "1").getBooleanValue("isDefault"));
+    }
+
     /** A deleted row leaves the list at once; a tap on it before the list is drawn again deletes nothing more. */
     @Test
     public void aDeletedRowLeavesTheListAtOnceAndATapOnItsOldViewDeletesNothingMore() throws Exception {
