@@ -164,6 +164,13 @@ public class ShowLikeFragment extends BaseFragment implements IsCanRefresh,
 								parseJson(refresh, response, isClear);
 							}catch(Exception e){
 								e.printStackTrace();
+								// parseJson completes the refresh only for a page it read; a
+								// refused or unreadable answer completes it here.
+								if (isClear) {
+									refresh.onHeaderRefreshComplete();
+								} else {
+									refresh.onFooterRefreshComplete();
+								}
 							}
 							layoutLoading.loadingCompleted();
 						}
@@ -175,7 +182,7 @@ public class ShowLikeFragment extends BaseFragment implements IsCanRefresh,
 			return;
 		}
 		if (response.getInt("result") != 1) {
-			return;
+			throw new Exception("result " + response.get("result"));
 		}
 		JSONObject data = response.getJSONObject("data");
 		if(isShowMe){

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,12 +22,15 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.ReleaseSingleActivity;
 import com.app.shanjiang.main.SelectSingleActivity;
+import com.app.shanjiang.main.ShowLikeFragment;
 import com.app.shanjiang.order.enums.BaskSingleTypeEnum;
 import com.app.shanjiang.tools.AppServer;
 import com.app.shanjiang.tools.MeTab;
 import com.app.shanjiang.tools.Shop;
+import com.app.shanjiang.view.PullToRefreshView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Test;
@@ -151,5 +155,27 @@ public class BaskSingleActivityTest {
         AppServer.waitFor(() -> store.list("baskOrders").size() == 4);
         JSONObject added = store.list("baskOrders").getJSONObject(3);
         assertEquals("2003 200312 SO202611201", added.getString("goodsId") + " " + added.getString("specId") + " " + added.getString("orderNo"));
+    }
+
+    /**
+     * 我的晒单 in its older list (ShowLikeFragment), which reads the posts under "data": a pull on it
+     * that the server answers without that field ends, the header's spinner put away.
+     */
+    @Test
+    public void aPullOnTheOlderListThatItCannotReadEnds() throws Exception {
+        Shop.start();
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShowLikeFragment page = new ShowLikeFragment(screen, 1);
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        View loading = page.getView().findViewById(R.id.loading);
+        AppServer.waitFor(() -> loading.getVisibility() == View.GONE);
+        PullToRefreshView pull = page.getView().findViewById(R.id.scrollView1);
+        View spinner = pull.getChildAt(0).findViewById(R.id.layoutLoading); // the header's
+        // a pull let go with the header in full (the empty list takes no drag), as onTouchEvent ends one
+        Method release = PullToRefreshView.class.getDeclaredMethod("headerRefreshing");
+        release.setAccessible(true);
+        release.invoke(pull);
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        AppServer.waitFor(() -> spinner.getVisibility() == View.GONE);
     }
 }
