@@ -161,7 +161,7 @@ final class Account {
         user.put("password", password);
         user.put("referrer", request.get("referrer_phone", ""));
         user.put("token", UUID.randomUUID().toString().replace("-", ""));
-        return signedIn(user);
+        return signedIn(user).fluentPut("uid", user.getString("userId")); // the sign-up form reads the id as uid
     }
 
     /** Whether a phone has a user whose password can be reset. */
