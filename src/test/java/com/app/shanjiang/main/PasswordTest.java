@@ -98,6 +98,25 @@ public class PasswordTest {
         assertTrue("abc456".equals(MeTab.store().find("users", "userId", "1").getString("password")));
     }
 
+    /** A new phone signs up on the sign-in page's 注册 tab with the code texted to it, and is signed in. */
+    @Test
+    public void aNewPhoneSignsUpAndIsSignedIn() throws Exception {
+        MeTab me = MeTab.open();
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LoginActivity.class).putExtra("type", 1)).setup().get(); // as ModiPwdActivity opens it
+        page.findViewById(R.id.button2).performClick();
+        ShadowLooper.idleMainLooper();
+        type(page, R.id.edit_hone, "13900000003");
+        page.findViewById(R.id.text_reset).performClick();
+        AppServer.waitFor(() -> MeTab.store().find("smsCodes", "mobile", "13900000003") != null);
+        type(page, R.id.check_code, MeTab.store().find("smsCodes", "mobile", "13900000003").getString("code"));
+        type(page, R.id.edit_password, "secret1");
+        page.findViewById(R.id.button_reg).performClick();
+        AppServer.waitFor(page::isFinishing);
+        assertEquals(MeTab.store().find("users", "mobile", "13900000003").getString("userId"), MainApp.getAppInstance().getUser_id());
+        AppServer.waitFor(() -> me.texts().contains("139****0003"));
+    }
+
     /**
      * A code asked for on the sign-up form whose answer comes once the page is gone, a message or
      * a failure, raises nothing (the app's error handler would end it).
