@@ -176,6 +176,7 @@ public class AskForReturnActivityTest {
         TextView body = warning.getView().findViewById(R.id.common_pop_dialog_content);
         assertEquals("退货后将扣除好友助力的¥20.00，确定退货吗？", body.getText().toString());
         assertEquals(14 * detail.getResources().getDisplayMetrics().scaledDensity, body.getTextSize(), 0.01f);
+        assertTrue(body.getWidth() > 0 && warning.getView().findViewById(R.id.common_pop_dialog_sure_btn).getWidth() > 0);
         warning.getView().findViewById(R.id.common_pop_dialog_sure_btn).performClick();
         MeTab.next(detail, AskForReturnActivity.class);
     }
